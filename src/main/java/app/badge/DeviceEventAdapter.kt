@@ -1,0 +1,35 @@
+package app.badge
+
+import app.task.BaseViewModel
+import com.drataza.phone.network.resp.BadgeDeviceResp
+import com.drataza.phone.network.resp.GetUserResp
+import com.google.crypto.tink.internal.launchRequest
+
+internal class DeviceEventAdapter(
+    private val receiver: BaseViewModel,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * kind selects what happens: 0 updates the name, 1 the device name, 2 the enabled flag and 3
+     * the selected staff member. Any other kind removes the badge device through
+     * RecordListViewModel.
+     */
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            0, 1 -> {
+                val value = arg as String
+                when (kind) {
+                    0 -> (receiver as TaskFormViewModel).nameState.update(value)
+                    else -> (receiver as TaskFormViewModel).deviceNameState.update(value)
+                }
+            }
+            2 -> (receiver as TaskFormViewModel).enabledState.update((arg as Boolean))
+            3 -> (receiver as TaskFormViewModel).selectedState.update((arg as GetUserResp))
+            else -> {
+                val badge = arg as BadgeDeviceResp
+                val rvm = receiver as RecordListViewModel
+                rvm.launchRequest(ErrorToastHandler(rvm, 0), RemoveBadgeDeviceAction(rvm, badge, null))
+            }
+        }
+    }
+}

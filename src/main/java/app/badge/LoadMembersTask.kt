@@ -1,0 +1,20 @@
+package app.badge
+
+import app.task.BaseViewModel
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadMembersTask(private val viewModel: TaskFormViewModel) {
+  public suspend fun execute() {
+    BaseViewModel.showLoading(viewModel)
+    val resp = withContext(Dispatchers.IO) { viewModel.repository.getUserList() }
+    viewModel.hideLoading()
+    if(resp.success)
+      // A successful response with null data clears the list instead of keeping the previous
+      // items.
+      viewModel.itemsState.value = resp.data?: listOf()
+    else
+      ToastUtils.showShort("获取人员信息失败:${resp.msg}")
+  }
+}

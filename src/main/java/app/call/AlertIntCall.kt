@@ -1,0 +1,21 @@
+package app.call
+
+class AlertIntCall(
+    private val client: SettingsViewModel,
+    private val firstCount: String,
+    private val secondCount: String,
+    private val thirdCount: String,
+    private val fourthCount: String
+) {
+    suspend operator fun invoke(): Response {
+        // toInt throws NumberFormatException on blank, non-numeric or out-of-Int-range input, so
+        // nothing is posted then.
+        val value = mapOf(
+            "alerted1_1" to firstCount.toInt(),
+            "alerted1_2" to secondCount.toInt(),
+            "alerted2_1" to thirdCount.toInt(),
+            "alerted2_2" to fourthCount.toInt()
+        )
+        return client.repository.api.postAlertInt(value)
+    }
+}

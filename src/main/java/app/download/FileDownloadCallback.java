@@ -1,0 +1,87 @@
+package app.download;
+
+import app.monitor2.FileNameUtils;
+import app.task.DownloadErrorHandler;
+
+import i7.o0_2;
+import i7.r0_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Handles the result of a download request. On success it streams the response body into a file
+ * under targetDir. It posts progress and the file path to model.task.
+ */
+public final class FileDownloadCallback implements i7.f_2 {
+
+    public final DownloadErrorHandler model;
+    public final File targetDir;
+    public final String fileName;
+
+    public FileDownloadCallback(DownloadErrorHandler model, File targetDir, String fileName) {
+        this.model = model;
+        this.targetDir = targetDir;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final void b(IOException e) {
+        DownloadErrorHandler model = this.model;
+        model.onDownloadError("网络失败");
+    }
+
+    @Override
+    public final void a(o0_2 response) {
+        DownloadErrorHandler model = this.model;
+        u7.f_2 in = null;
+        FileOutputStream out = null;
+        r0_2 body = response.o;
+        // When there is no body, this reports an error and creates no file.
+        if (body == null) {
+            model.onDownloadError("响应体为空");
+            return;
+        }
+        try {
+            in = body.j().B();
+            long total = body.g();
+            byte[] buf = new byte[2048];
+            int len;
+            long sum = 0L;
+            File f = new File(targetDir, FileNameUtils.toFileName(fileName));
+            out = new FileOutputStream(f);
+            while ((len = in.read(buf)) != -1) {
+                out.write(buf, 0, len);
+                sum += len;
+                // Progress is the percentage of bytes read so far. For example, 512 of 2048 gives
+                // 25. An unknown or zero length keeps progress at 0.
+                int progress = total > 0 ? (int) (1.0f * sum / total * 100) : 0;
+                String path = f.getAbsolutePath();
+                model.task.apkPath = path;
+                model.task.progressHolder.progress.postValue(progress);
+            }
+            out.flush();
+            // 重置下载标志位
+            model.task.downloadCall = null;
+            model.task.progressHolder.completed.postValue("");
+        } catch (Exception e) {
+            model.onDownloadError(e.getMessage());
+        } finally {
+            // Each stream closes in its own try, so a failure closing the input still lets the
+            // output close.
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException ignore) {
+            }
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException ignore) {
+            }
+        }
+    }
+}

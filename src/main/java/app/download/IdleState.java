@@ -1,0 +1,9 @@
+package app.download;
+
+/**
+ * Single shared instance. Use instance rather than constructing new ones.
+ */
+public final class IdleState extends LambdaFunction0 {
+
+    public static final IdleState instance = new IdleState();
+}

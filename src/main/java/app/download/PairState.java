@@ -1,0 +1,9 @@
+package app.download;
+
+/**
+ * Exactly two shared instances exist: first and second.
+ */
+public final class PairState extends LambdaFunction0 {
+    public static final PairState first = new PairState();
+    public static final PairState second = new PairState();
+}

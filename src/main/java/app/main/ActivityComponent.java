@@ -1,0 +1,197 @@
+package app.main;
+
+/**
+ * Holds one ProviderBinding for each index from 0 to 56. Each is created with the app component,
+ * this component, its index, and 1.
+ */
+public final class ActivityComponent implements s5.g_2, w5.a_2 {
+  public final AppComponent component;
+
+  public ProviderBinding provider0;
+
+  public ProviderBinding provider1;
+
+  public ProviderBinding provider2;
+
+  public ProviderBinding provider3;
+
+  public ProviderBinding provider4;
+
+  public ProviderBinding provider5;
+
+  public ProviderBinding provider6;
+
+  public ProviderBinding provider7;
+
+  public ProviderBinding provider8;
+
+  public ProviderBinding provider9;
+
+  public ProviderBinding provider10;
+
+  public ProviderBinding provider11;
+
+  public ProviderBinding provider12;
+
+  public ProviderBinding provider13;
+
+  /**
+   * Typed as x5.e_2 rather than ProviderBinding because the value stored may be the wrapper built
+   * around the binding.
+   */
+  public x5.e_2 provider15;
+
+  public ProviderBinding provider14;
+
+  public ProviderBinding provider16;
+
+  public ProviderBinding provider17;
+
+  public ProviderBinding provider18;
+
+  public ProviderBinding provider19;
+
+  public ProviderBinding provider20;
+
+  public ProviderBinding provider21;
+
+  public ProviderBinding provider22;
+
+  public ProviderBinding provider23;
+
+  public ProviderBinding provider24;
+
+  public ProviderBinding provider25;
+
+  public ProviderBinding provider26;
+
+  public ProviderBinding provider27;
+
+  public ProviderBinding provider28;
+
+  public ProviderBinding provider29;
+
+  public ProviderBinding provider30;
+
+  public ProviderBinding provider31;
+
+  public ProviderBinding provider32;
+
+  public ProviderBinding provider33;
+
+  public ProviderBinding provider34;
+
+  public ProviderBinding provider35;
+
+  public ProviderBinding provider36;
+
+  public ProviderBinding provider37;
+
+  public ProviderBinding provider38;
+
+  public ProviderBinding provider39;
+
+  public ProviderBinding provider40;
+
+  public ProviderBinding provider41;
+
+  public ProviderBinding provider42;
+
+  public ProviderBinding provider43;
+
+  public ProviderBinding provider44;
+
+  public ProviderBinding provider45;
+
+  public ProviderBinding provider46;
+
+  public ProviderBinding provider47;
+
+  public ProviderBinding provider48;
+
+  public ProviderBinding provider49;
+
+  public ProviderBinding provider50;
+
+  public ProviderBinding provider51;
+
+  public ProviderBinding provider52;
+
+  public ProviderBinding provider53;
+
+  public ProviderBinding provider54;
+
+  public ProviderBinding provider55;
+
+  public ProviderBinding provider56;
+
+  public ActivityComponent(AppComponent component, ComponentScope scopeProvider) {
+    this.component = component;
+    // Each field's number must equal the index it passes; the fourth argument is 1 for every
+    // binding.
+    provider0 = new ProviderBinding(component, this, 0, 1);
+    provider1 = new ProviderBinding(component, this, 1, 1);
+    provider2 = new ProviderBinding(component, this, 2, 1);
+    provider3 = new ProviderBinding(component, this, 3, 1);
+    provider4 = new ProviderBinding(component, this, 4, 1);
+    provider5 = new ProviderBinding(component, this, 5, 1);
+    provider6 = new ProviderBinding(component, this, 6, 1);
+    provider7 = new ProviderBinding(component, this, 7, 1);
+    provider8 = new ProviderBinding(component, this, 8, 1);
+    provider9 = new ProviderBinding(component, this, 9, 1);
+    provider10 = new ProviderBinding(component, this, 10, 1);
+    provider11 = new ProviderBinding(component, this, 11, 1);
+    provider12 = new ProviderBinding(component, this, 12, 1);
+    provider13 = new ProviderBinding(component, this, 13, 1);
+    ProviderBinding binding15 = new ProviderBinding(component, this, 15, 1);
+    // Viewing the binding through x5.e_2 lets the instanceof checks compile. Index 15 is the only
+    // binding that may be wrapped; every other field holds the bare binding.
+    x5.e_2 unwrapped = binding15;
+    // Wrap in a single-check provider unless it is already cached
+    provider15 = !(unwrapped instanceof x5.g_2) && !(unwrapped instanceof x5.a_2) ? new x5.g_2(binding15) : unwrapped;
+    // provider14 is created after provider15, and this order does not change which index either
+    // field receives.
+    provider14 = new ProviderBinding(component, this, 14, 1);
+    provider16 = new ProviderBinding(component, this, 16, 1);
+    provider17 = new ProviderBinding(component, this, 17, 1);
+    provider18 = new ProviderBinding(component, this, 18, 1);
+    provider19 = new ProviderBinding(component, this, 19, 1);
+    provider20 = new ProviderBinding(component, this, 20, 1);
+    provider21 = new ProviderBinding(component, this, 21, 1);
+    provider22 = new ProviderBinding(component, this, 22, 1);
+    provider23 = new ProviderBinding(component, this, 23, 1);
+    provider24 = new ProviderBinding(component, this, 24, 1);
+    provider25 = new ProviderBinding(component, this, 25, 1);
+    provider26 = new ProviderBinding(component, this, 26, 1);
+    provider27 = new ProviderBinding(component, this, 27, 1);
+    provider28 = new ProviderBinding(component, this, 28, 1);
+    provider29 = new ProviderBinding(component, this, 29, 1);
+    provider30 = new ProviderBinding(component, this, 30, 1);
+    provider31 = new ProviderBinding(component, this, 31, 1);
+    provider32 = new ProviderBinding(component, this, 32, 1);
+    provider33 = new ProviderBinding(component, this, 33, 1);
+    provider34 = new ProviderBinding(component, this, 34, 1);
+    provider35 = new ProviderBinding(component, this, 35, 1);
+    provider36 = new ProviderBinding(component, this, 36, 1);
+    provider37 = new ProviderBinding(component, this, 37, 1);
+    provider38 = new ProviderBinding(component, this, 38, 1);
+    provider39 = new ProviderBinding(component, this, 39, 1);
+    provider40 = new ProviderBinding(component, this, 40, 1);
+    provider41 = new ProviderBinding(component, this, 41, 1);
+    provider42 = new ProviderBinding(component, this, 42, 1);
+    provider43 = new ProviderBinding(component, this, 43, 1);
+    provider44 = new ProviderBinding(component, this, 44, 1);
+    provider45 = new ProviderBinding(component, this, 45, 1);
+    provider46 = new ProviderBinding(component, this, 46, 1);
+    provider47 = new ProviderBinding(component, this, 47, 1);
+    provider48 = new ProviderBinding(component, this, 48, 1);
+    provider49 = new ProviderBinding(component, this, 49, 1);
+    provider50 = new ProviderBinding(component, this, 50, 1);
+    provider51 = new ProviderBinding(component, this, 51, 1);
+    provider52 = new ProviderBinding(component, this, 52, 1);
+    provider53 = new ProviderBinding(component, this, 53, 1);
+    provider54 = new ProviderBinding(component, this, 54, 1);
+    provider55 = new ProviderBinding(component, this, 55, 1);
+    provider56 = new ProviderBinding(component, this, 56, 1);
+  }
+}

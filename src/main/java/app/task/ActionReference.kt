@@ -1,0 +1,167 @@
+package app.task
+
+import app.handler.ResultHandler
+import app.pop.listener.UiEventHandler
+import com.blankj.utilcode.util.ToastUtils
+import com.google.crypto.tink.internal.v_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Arity 0 and flags 0; the owner class, name and signature come from target(actionId) and should
+ * name the member runAction calls for the same id.
+ */
+class ActionReference(receiver: BaseViewModel, val actionId: Int) :
+    FunctionReferenceImpl(
+        0,
+        receiver,
+        target(actionId).first,
+        target(actionId).second,
+        target(actionId).third,
+        0,
+    ),
+    Function0<Unit> {
+    /**
+     * Lets the object be passed wherever a () -> Unit is expected.
+     */
+    override fun invoke() = runAction()
+
+    /**
+     * Each branch casts receiver to one view model type. A receiver of another type throws
+     * ClassCastException.
+     */
+    fun runAction() {
+        when (actionId) {
+            0 -> {
+                val vm = receiver as TextListStateHolder
+                v_2.A(
+                    vm,
+                    UiEventHandler(vm, 2),
+                    UrgeDishCoroutine(
+                        vm
+                    )
+                )
+            }
+
+            1 -> {
+                val vm = receiver as HastenMealViewModel
+                v_2.A(vm, ResultHandler(12), LaunchTask(vm))
+            }
+
+            2 -> {
+                val vm = receiver as SearchViewModel2
+                // An empty keyword only shows a toast, so nothing else runs for this id.
+                if (vm.keyword.isEmpty()) {
+                    ToastUtils.showShort("缺少记录ID")
+                } else {
+                    v_2.A(vm, ErrorToastCallback(vm, 0), ConfirmActionLambda(vm))
+                }
+            }
+
+            // Ids 3 and 4 behave the same and carry the same target triple.
+            3 -> (receiver as SearchViewModel3).refresh()
+            4 -> (receiver as SearchViewModel3).refresh()
+            5 -> {
+                val vm = receiver as ListViewModel
+                v_2.A(vm, OperationFailureHandler(vm, 0), LoadOrderAction(vm))
+            }
+
+            6 -> {
+                val vm = receiver as SingleListViewModel
+                v_2.A(vm, ErrorToastHandler4(vm, 1), FetchPersonnelLambda(vm))
+            }
+
+            7 -> {
+                val vm = receiver as DeskViewModel
+                v_2.A(vm, OperationErrorHandler(vm, 2), LoadDeskListAction(vm))
+            }
+
+            8 -> {
+                val vm = receiver as ListViewModel2
+                v_2.A(vm, DivisionErrorHandler(vm, 1), FetchZoneLambda(vm))
+            }
+
+            9 -> {
+                val vm = receiver as SearchViewModel
+                v_2.A(vm, UiEventHandler(vm, 23), HastenMealLoader(vm))
+            }
+
+            10 -> {
+                val vm = receiver as PatrolStateHolder
+                // Fields are checked in order and only the first blank one is reported, so the
+                // name check wins when both are blank.
+                when {
+                    vm.nameState.value.isBlank() -> ToastUtils.showShort("请选择桌位")
+                    vm.codeState.value.isBlank() -> ToastUtils.showShort("请输入问题描述")
+                    else -> v_2.A(vm, UploadErrorToast(vm, 1), SubmitPatrolCoroutine(vm))
+                }
+            }
+
+            // Ids 11 and 12 behave the same and carry the same target triple.
+            11 -> (receiver as DishSearchViewModel).refresh()
+            12 -> (receiver as DishSearchViewModel).refresh()
+            13 -> {
+                val vm = receiver as ChannelListViewModel
+                v_2.A(vm, UiEventHandler(vm, 25), ConfirmTableAction(vm))
+            }
+
+            14 -> {
+                val vm = receiver as AppUpdateViewModel
+                v_2.A(vm, ErrorToastHandler2(vm, 1), ExitFlowAction(vm))
+            }
+
+            15 -> {
+                val vm = receiver as SharedItemsViewModel
+                v_2.A(vm, MapErrorHandler(vm, 0), LoadTableList(vm))
+            }
+
+            16 -> {
+                val vm = receiver as FormViewModel
+                // Same pattern as id 10: the first blank field shows a toast and stops the submit.
+                when {
+                    vm.firstTextState.value.isBlank() -> ToastUtils.showShort("需要输入桌号")
+                    vm.secondTextState.value.isBlank() -> ToastUtils.showShort("请选择菜品")
+                    else -> v_2.A(vm, ErrorToastHandler5(vm, 1), PatrolSubmitTask(vm))
+                }
+            }
+
+            else -> {
+                // Id 17 and any id outside 0..16 land here and need a MealVoiceViewModel receiver.
+                val vm = receiver as MealVoiceViewModel
+                v_2.A(
+                    vm,
+                    UpdateFailureHandler(vm, 1), LoadConfigAction(
+                        vm
+                    )
+                )
+            }
+        }
+    }
+
+    companion object {
+        // Owner class, name and JVM signature of the member the reference is bound to.
+        private fun target(actionId: Int): Triple<Class<*>, String, String> {
+            // Called three times per construction and returns the same triple for a given id.
+            return when (actionId) {
+                0 -> Triple(TextListStateHolder::class.java, "confirm", "confirm()V")
+                1 -> Triple(HastenMealViewModel::class.java, "hastenMealList", "hastenMealList()V")
+                2 -> Triple(SearchViewModel2::class.java, "complete", "complete()V")
+                3 -> Triple(SearchViewModel3::class.java, "refresh", "refresh()V")
+                4 -> Triple(SearchViewModel3::class.java, "refresh", "refresh()V")
+                5 -> Triple(ListViewModel::class.java, "load", "load()V")
+                6 -> Triple(SingleListViewModel::class.java, "load", "load()V")
+                7 -> Triple(DeskViewModel::class.java, "load", "load()V")
+                8 -> Triple(ListViewModel2::class.java, "load", "load()V")
+                9 -> Triple(SearchViewModel::class.java, "load", "load()V")
+                10 -> Triple(PatrolStateHolder::class.java, "submit", "submit()V")
+                11 -> Triple(DishSearchViewModel::class.java, "refresh", "refresh()V")
+                12 -> Triple(DishSearchViewModel::class.java, "refresh", "refresh()V")
+                13 -> Triple(ChannelListViewModel::class.java, "confirm", "confirm()V")
+                14 -> Triple(AppUpdateViewModel::class.java, "doExitLogin", "doExitLogin()V")
+                15 -> Triple(SharedItemsViewModel::class.java, "load", "load()V")
+                16 -> Triple(FormViewModel::class.java, "submit", "submit()V")
+                17 -> Triple(MealVoiceViewModel::class.java, "load", "load()V")
+                else -> Triple(TextListStateHolder::class.java, "confirm", "confirm()V")
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.task
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Reads the activity's default factory each time it is invoked, not at construction.
+ */
+class ComponentViewModelFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+
+}

@@ -1,0 +1,38 @@
+package app.task
+
+import androidx.compose.ui.contentcapture.a_2
+import app.jalmeria.AppDispatchers
+import app.monitor2.CoroutineUtils
+import app.ui.FlowBusRegistry
+import com.blankj.utilcode.util.ToastUtils
+import com.drataza.phone.data.HomeTableEntity
+import com.drataza.phone.network.resp.BaseResponse
+
+/**
+ * 提交当前表格的选定，成功后通知刷新表格
+ */
+suspend fun ConfirmTableAction(viewModel: ChannelListViewModel) {
+    viewModel.showLoading()
+    val tables: Iterable<HomeTableEntity> = viewModel.secondState.value
+    // Sends every table in secondState, even when the list is empty.
+    val ids = tables.map { it.id }
+    val result: BaseResponse<*> = CoroutineUtils.withDispatcher(AppDispatchers.io) {
+        viewModel.repository.selectTables(ids)
+    }
+    // Hidden before the result check, so both branches leave loading closed.
+    viewModel.hideLoading()
+
+    if (!result.success) {
+        ToastUtils.showShort(a_2.j("选定失败:", result.msg))
+        return
+    }
+
+    // Listeners on refresh_table reload only after a successful selection.
+    val bus = FlowBusRegistry.getEventBus("refresh_table")
+    bus.post("")
+
+    // 成功后的业务逻辑
+    ToastUtils.showShort("选定成功!")
+    // tryEmit does not suspend, and its result is ignored.
+    viewModel.channel.tryEmit(Unit)
+}

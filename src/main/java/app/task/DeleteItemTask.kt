@@ -1,0 +1,22 @@
+package app.task
+
+import app.jalmeria.AppDispatchers
+import com.blankj.utilcode.util.ToastUtils
+import com.google.crypto.tink.internal.v_2
+import kotlinx.coroutines.withContext
+
+private suspend fun deleteItemTask(viewModel: SingleListViewModel, id: String) {
+    viewModel.showLoading("正在删除...")
+    val response = withContext(AppDispatchers.IO) {
+        viewModel.repository.deleteMaintenanceRecord(id)
+    }
+    // Loading is hidden before the result is checked, so both outcomes clear it.
+    viewModel.hideLoading()
+    // Records reload only after a successful delete.
+    if (response.success) {
+        ToastUtils.showShort("删除成功")
+        v_2.A(viewModel, ErrorToastHandler4(viewModel, 1), ReloadRecordsJob(viewModel, null))
+    } else {
+        ToastUtils.showShort("删除失败:${response.msg}")
+    }
+}

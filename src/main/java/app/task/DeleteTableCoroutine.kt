@@ -1,0 +1,40 @@
+package app.task
+
+import app.monitor2.CoroutineUtils
+import app.jalmeria.AppDispatchers
+import com.blankj.utilcode.util.ToastUtils
+import com.drataza.phone.network.resp.BaseResponse
+import com.google.crypto.tink.internal.v_2
+
+/**
+ * 删除桌台的协程代理
+ * 封装了删除逻辑：显示Loading -> 调用接口 -> 隐藏Loading -> 成功刷新/失败Toast
+ */
+class DeleteTableCoroutine(
+    private val owner: ListViewModel,
+    private val tableName: String
+) {
+    /**
+     * The table is identified by name; loading is hidden on both outcomes, and the order list
+     * reloads only after success.
+     */
+    suspend fun run() {
+        // 1. 显示加载提示
+        owner.setMessage("正在删除...")
+
+        // 2. 发起网络请求
+        val resp = CoroutineUtils.runOn(AppDispatchers.io, OrderQueryAction(owner, tableName)) as BaseResponse
+
+        // 3. 隐藏加载提示
+        owner.hideLoading()
+
+        // 4. 处理结果
+        if (resp.success) {
+            ToastUtils.showShort("删除成功!")
+            // 刷新列表
+            v_2.A(owner, OperationFailureHandler(owner, 0), LoadOrderAction(owner))
+        } else {
+            ToastUtils.showShort("删除失败:"+resp.msg)
+        }
+    }
+}

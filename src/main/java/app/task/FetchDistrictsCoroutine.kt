@@ -1,0 +1,19 @@
+package app.task
+
+import app.jalmeria.AppDispatchers
+import app.monitor2.CoroutineUtils
+import com.blankj.utilcode.util.ToastUtils
+
+class FetchDistrictsCoroutine(
+    private val owner: DeskViewModel
+){
+    suspend operator fun invoke(): Unit {
+        val response = CoroutineUtils.withContext(AppDispatchers.io, LoadSessionAction(owner))
+        if (response.success) {
+            // Success with null data empties the districts; on failure the current list is kept.
+            owner.districtsState.value = response.data ?: emptyList()
+        } else {
+            ToastUtils.showShort("获取分区信息失败:${response.msg}")
+        }
+    }
+}

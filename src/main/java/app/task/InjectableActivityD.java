@@ -1,0 +1,79 @@
+package app.task;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import factories.ViewModelFactories;
+
+import injection.ComponentManagerOwner;
+
+import managers.ComponentManager;
+import managers.ExtrasHolder;
+
+/**
+ * Base activity that lazily owns a ComponentManager and keeps view-model creation extras in its
+ * holder until destroy.
+ */
+public abstract class InjectableActivityD extends ComponentActivity implements ComponentManagerOwner {
+    public ExtrasHolder extrasHolder;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivityD() {
+        // Added in the constructor so the listener fires once a context exists.
+        addOnContextAvailableListener(new ActivityContextInjector(this, 4));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The first check avoids locking after creation, and the second check under the lock stops
+        // two threads from each building a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is set only when the application owns components. Otherwise onDestroy has
+        // nothing to clear.
+        if (getApplication() instanceof ComponentManagerOwner) {
+            if (this.componentManager == null) {
+                synchronized (this.componentLock) {
+                    if (this.componentManager == null) {
+                        this.componentManager = new ComponentManager(this);
+                    }
+                }
+            }
+            ExtrasHolder holder = this.componentManager.getExtrasHolder();
+            this.extrasHolder = holder;
+            if (holder.needsExtras()) {
+                this.extrasHolder.creationExtras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The stored extras are released after destroy so the holder no longer refers to them.
+        super.onDestroy();
+        ExtrasHolder extrasHolder = this.extrasHolder;
+        if (extrasHolder != null) {
+            extrasHolder.creationExtras = null;
+        }
+    }
+}

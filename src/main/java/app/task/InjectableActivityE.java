@@ -1,0 +1,81 @@
+package app.task;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.main.ActivityInjector;
+
+import factories.ViewModelFactories;
+
+import injection.ComponentManagerOwner;
+
+import managers.ComponentManager;
+import managers.ExtrasHolder;
+
+/**
+ * Base activity that lazily owns a ComponentManager and keeps view-model creation extras in its
+ * holder until destroy.
+ */
+public abstract class InjectableActivityE extends ComponentActivity implements ComponentManagerOwner {
+    public ExtrasHolder extrasHolder;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivityE() {
+        // Registered in the constructor so the listener runs as soon as a context is available.
+        addOnContextAvailableListener(new ActivityInjector(this, 10));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the manager, and the lock keeps it
+        // from being created twice.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is set up only when the application owns components. Otherwise extrasHolder
+        // stays null.
+        if (getApplication() instanceof ComponentManagerOwner) {
+            if (this.componentManager == null) {
+                synchronized (this.componentLock) {
+                    if (this.componentManager == null) {
+                        this.componentManager = new ComponentManager(this);
+                    }
+                }
+            }
+            ExtrasHolder holder = this.componentManager.getExtrasHolder();
+            this.extrasHolder = holder;
+            if (holder.needsExtras()) {
+                this.extrasHolder.creationExtras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The extras are cleared after destroy so the holder does not keep this activity's data.
+        super.onDestroy();
+        ExtrasHolder extrasHolder = this.extrasHolder;
+        if (extrasHolder != null) {
+            extrasHolder.creationExtras = null;
+        }
+    }
+}

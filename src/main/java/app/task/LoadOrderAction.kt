@@ -1,0 +1,26 @@
+package app.task
+
+import androidx.compose.ui.contentcapture.a_2
+import app.jalmeria.AppDispatchers
+import app.monitor2.CoroutineUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.drataza.phone.network.resp.BaseResponse
+
+/**
+ * Shows loading, fetches order details on the IO dispatcher, then publishes the list or a toast.
+ */
+internal class LoadOrderAction(private val owner: ListViewModel) {
+    suspend operator fun invoke() {
+        BaseViewModel.showLoading(owner)
+        val response = CoroutineUtils.withContext(AppDispatchers.IO) {
+            RepoCallLambda(owner)()
+        } as BaseResponse<*>
+        // Runs before the success check, so it happens on both outcomes.
+        owner.getUsername()
+        if (response.success) {
+            owner.getItemsState().value = response.data as List<OrderDetail>? ?: emptyList<OrderDetail>()
+        } else {
+            ToastUtils.showShort(a_2.j("获取失败:", response.msg))
+        }
+    }
+}

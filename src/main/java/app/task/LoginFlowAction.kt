@@ -1,0 +1,72 @@
+package app.task
+
+import android.view.Gravity
+import app.jalmeria.AppDispatchers
+import app.monitor2.CoroutineUtils
+import app.prefs.SettingsStore
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.drataza.phone.network.req.LoginReq
+import com.drataza.phone.network.resp.BaseResponse
+import com.drataza.phone.network.resp.LoginResp
+import com.drataza.phone.network.resp.UserBaseInfoResp
+
+/**
+ * 登录动作：处理登录数据持久化与用户信息拉取流程
+ * @param state 登录所用的 ViewModel
+ * @param mobile 登录账号
+ * @param password 登录密码
+ * @param rememberMe 是否记住账号密码
+ */
+suspend fun LoginFlowAction(state: ChannelViewModel, mobile: String, password: String, rememberMe: Boolean) {
+    state.showLoading()
+    // Toasts and storage writes below all run inside this IO block.
+    CoroutineUtils.withDispatcher(AppDispatchers.io) {
+        val res: BaseResponse<LoginResp> =
+            state.repository.requestAccessToken(LoginReq(mobile, password, DeviceUtils.getUniqueDeviceId()))
+        if (!res.success) {
+            // msg 为空白时使用默认提示
+            val msg = res.msg
+            val errTip = if (msg.isBlank()) "登录失败" else msg
+            ToastUtils.make().setGravity(Gravity.TOP, 0, 120).show(errTip)
+            // Leaves only the block, so hideLoading below still runs.
+            return@withDispatcher
+        }
+
+        // 记忆密码持久化
+        if (rememberMe) {
+            SettingsStore.loginUsername = mobile
+            SettingsStore.saveLoginPassword(password)
+        } else {
+            // Clearing both drops any previously remembered account.
+            SettingsStore.loginUsername = ""
+            SettingsStore.saveLoginPassword("")
+        }
+
+        // 保存登录凭证
+        val loginResp = res.data
+        // Missing fields are stored as empty strings, overwriting the previous session.
+        SettingsStore.saveAccessToken(loginResp?.accessToken ?: "")
+        SettingsStore.kv.encode("MQTT_USERNAME", loginResp?.username ?: "")
+        SettingsStore.hotelCode = loginResp?.hotelCode ?: ""
+        SettingsStore.kv.encode("MQTT_USER_ID", loginResp?.userId ?: "")
+
+        // 拉取用户基本信息与酒店名称
+        val infoRes: BaseResponse<UserBaseInfoResp> = state.repository.getUserBaseInfo()
+        // Success is signalled only when this request succeeds, even if its data is null.
+        if (infoRes.success) {
+            infoRes.data?.let { info ->
+                SettingsStore.kv.encode("USER_HOTEL_NAME", info.hotelName)
+                SettingsStore.kv.encode("USER_REAL_NAME", info.realName)
+                SettingsStore.kv.encode("USER_IS_ADMIN", info.isAdmin)
+                SettingsStore.kv.encode("USER_IS_SETTING_ADMIN", info.isSettingAdmin)
+            }
+            // 通知登录成功
+            state.eventChannel.tryEmit(Unit)
+        } else {
+            // The token stays saved here, but no success event is emitted.
+            ToastUtils.showShort(infoRes.msg ?: "获取用户信息失败")
+        }
+    }
+    state.hideLoading()
+}

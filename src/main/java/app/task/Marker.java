@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Marker interface that declares no members, so implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Marker interface with no members. It adds no behaviour to implementers.
+ */
+public interface ScreenMarker {
+}

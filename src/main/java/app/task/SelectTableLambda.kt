@@ -1,0 +1,15 @@
+package app.task
+
+import com.drataza.phone.network.req.SelectTableBeanReq
+
+class SelectTableLambda(
+    private val viewModel: ChannelListViewModel,
+    private val tableIds: List<Any>
+) {
+    /**
+     * tableIds is passed on as given; an empty list is not rejected here.
+     */
+    suspend fun invoke() = viewModel.repository.setUserTable(
+        SelectTableBeanReq(tableIds)
+    )
+}

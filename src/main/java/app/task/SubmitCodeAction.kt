@@ -1,0 +1,19 @@
+package app.task
+
+import com.drataza.phone.network.resp.BaseResponse
+
+internal class SubmitCodeAction(
+    private val repo: DataViewModel,
+    private val account: String,
+    private val password: String,
+    private val phone: String,
+) {
+    suspend operator fun invoke(): BaseResponse<*> {
+        // Both must be non-blank; otherwise the phone lookup runs, even when the phone is blank.
+        // Example: account "a" and password " " use the phone path.
+        if (account.isNotBlank() && password.isNotBlank()) {
+            return repo.getRepository().getCustomerOverTimeTableDetail(account, password)
+        }
+        return repo.getRepository().getOverTimeTableDetail(phone)
+    }
+}

@@ -1,0 +1,15 @@
+package app.task
+
+import kotlinx.coroutines.CoroutineScope
+
+class SubmitOrderLambda(
+    private val viewModel: DateRangeFilterViewModel,
+    private val startTime: String,
+    private val endTime: String
+) {
+    /**
+     * Queries the table operation log between startTime and endTime for the view model's period.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) =
+            viewModel.repository.findTableOperateLog(startTime, endTime,viewModel.period)
+}

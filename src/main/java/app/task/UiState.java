@@ -1,0 +1,8 @@
+package app.task;
+
+/**
+ * Marker interface with no members; implementers share no methods.
+ */
+public interface UiState {
+
+}

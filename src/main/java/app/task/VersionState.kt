@@ -1,0 +1,11 @@
+package app.task
+
+import com.drataza.phone.network.resp.LastVersionResp
+
+/**
+ * version may be null, and hasNewVersion is stored independently of it.
+ */
+data class VersionState(
+    val hasNewVersion: Boolean,
+    val version: LastVersionResp?
+)

@@ -1,0 +1,56 @@
+package app.voice
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.drataza.phone.ui.visit.VoiceSessionListActivity
+
+/**
+ * Compose content for the session list screen, fed from the activity's view model flows.
+ */
+internal class SessionListContent(private val activity: VoiceSessionListActivity, private val filterType: String?) {
+    @Composable
+    operator fun invoke() {
+        val viewModel = activity.viewModel
+        val list = viewModel.listFlow.collectAsStateWithLifecycle().value
+        val dishMap = viewModel.mapFlow.collectAsStateWithLifecycle().value
+        val processedMap = viewModel.keyedFlow.collectAsStateWithLifecycle().value
+        val expandedIds = viewModel.setFlow.collectAsStateWithLifecycle().value
+        val currentUsername = viewModel.keywordFlow.collectAsStateWithLifecycle().value
+        val msg = viewModel.timeFlow.collectAsStateWithLifecycle().value
+        val totalBadge = viewModel.toastFlow.collectAsStateWithLifecycle().value
+        // A null or unknown filter type falls back to the generic title.
+        val title = when (filterType) {
+            "positive" -> "好评客访"
+            "negative" -> "差评客访"
+            "severe_negative" -> "严重差评客访"
+            "neutral" -> "中性客访"
+            "mixed" -> "混合客访"
+            else -> "客访记录"
+        }
+        // Arguments are positional, so their order must match the screen's parameters. Both
+        // negative filters share the negative flag, and remember keeps each action instance across
+        // recompositions.
+        voiceSessionListScreen(
+            title,
+            list,
+            expandedIds,
+            activity.audioPlayer.playingId.longValue,
+            currentUsername,
+            filterType == null,
+            processedMap,
+            (filterType == "negative" || filterType == "severe_negative"),
+            dishMap,
+            { activity.finish() },
+            { activity.handleCardClick(it) },
+            { first, second -> activity.handleCheckClick(first, second) },
+            { first, second -> activity.handleConfirmCheckSheet(first, second) },
+            msg,
+            totalBadge,
+            viewModel::startNaming,
+            remember(viewModel) { ViewModelActionRef(viewModel, 0) },
+            viewModel::updateTableName,
+            remember(viewModel) { ViewModelActionRef(viewModel, 1) }
+        )
+    }
+}

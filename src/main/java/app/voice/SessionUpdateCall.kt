@@ -1,0 +1,17 @@
+package app.voice
+
+import com.drataza.phone.network.req.VoiceSessionUpdateTableReq
+
+class SessionUpdateCall(
+    private val controller: VoiceViewModel,
+    private val sessionId: Long,
+    private val content: String,
+) {
+    /**
+     * Sends this session's id and content to the host's table update and returns its result.
+     */
+    suspend operator fun invoke() =
+        controller.host.updateVoiceSessionTable(
+            VoiceSessionUpdateTableReq(sessionId, content)
+        )
+}

@@ -1,0 +1,33 @@
+package app.voice
+
+import com.drataza.phone.ui.visit.VoiceSessionListActivity
+import com.google.crypto.tink.internal.v_2
+
+internal class VoiceSessionListCallback(
+    val activity: VoiceSessionListActivity,
+    val clickType: Int,
+) {
+    operator fun invoke(
+        recordId: Long,
+        sessionId: String,
+    ) {
+        // clickType 0 plays the recording; every other value, not only 1, takes the mark-handled
+        // path.
+        when (clickType) {
+            0 -> {
+                activity.audioPlayer.play(recordId, sessionId)
+            }
+
+            else -> {
+                val defaultValue = VoiceSessionListActivity.defaultValue
+                val viewModel = activity.viewModel
+                // The record is marked handled through the view model with its id and session.
+                v_2.A(
+                    viewModel,
+                    ViewModelCloseHandler(viewModel, 1),
+                    MarkHandledLambda(viewModel, recordId, sessionId),
+                )
+            }
+        }
+    }
+}

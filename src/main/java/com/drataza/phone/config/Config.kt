@@ -1,0 +1,114 @@
+package com.drataza.phone.config
+
+import android.content.Context
+import com.blankj.utilcode.util.GsonUtils
+import com.drataza.phone.network.resp.SysConfigResp
+import com.drataza.phone.network.resp.UserInfoResp
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.flow.MutableStateFlow
+
+object Config {
+    private const val SYSTEM_CONFIG = "SYSTEM_CONFIG"
+    private const val ACCESS_TOKEN = "ACCESS_TOKEN"
+    private const val SET_COLUM = "SET_COLUM"
+    private const val LOGIN_USERNAME = "LOGIN_USERNAME"
+    private const val LOGIN_PASSWORD = "LOGIN_PASSWORD"
+    private const val REMEMBER_PASSWORD = "REMEMBER_PASSWORD"
+    private const val USER_INFO = "USER_INFO"
+
+    private lateinit var kv: MMKV
+
+    fun load(context: Context) {
+        MMKV.initialize(context);
+        kv = MMKV.defaultMMKV()
+    }
+
+    val systemConfigFlow by lazy {
+        MutableStateFlow(systemConfig)
+    }
+    var systemConfig: SysConfigResp
+        get() {
+            val s = kv.decodeString(SYSTEM_CONFIG, "")
+            if (s.isBlank()) {
+                return SysConfigResp("1", "开", "开", "10", "已超时，请关注", "开", "开", "35", "大桌第一次提醒", "25", "30", "小桌第一次提醒", "20", "30", "小桌第二次提醒", "40", "大桌第二次提醒", "海鲜", "面点", "自定义", "1", "开", "开", "开", "开", "关", "关", "15", "菜齐", "起菜", "面", "自", "关")
+            }
+            return Gson().fromJson(s, SysConfigResp::class.java)
+        }
+        set(value) {
+            kv.encode(SYSTEM_CONFIG, Gson().toJson(value))
+            systemConfigFlow.value = value
+        }
+    var rememberPassword: Boolean
+        get() {
+            return kv.decodeBool(REMEMBER_PASSWORD, false)
+        }
+        set(value) {
+            kv.encode(REMEMBER_PASSWORD, value)
+        }
+    var accessToken: String
+        get() {
+            return kv.decodeString(ACCESS_TOKEN) ?: ""
+        }
+        set(value) {
+            kv.encode(ACCESS_TOKEN, value)
+        }
+
+    var username: String
+        get() {
+            return kv.decodeString(LOGIN_USERNAME) ?: ""
+        }
+        set(value) {
+            kv.encode(LOGIN_USERNAME, value)
+        }
+    var password: String
+        get() {
+            return kv.decodeString(LOGIN_PASSWORD) ?: ""
+        }
+        set(value) {
+            kv.encode(LOGIN_PASSWORD, value)
+        }
+
+     val setColumFlow by lazy {
+         MutableStateFlow(setColum)
+     }
+    var setColum: Int
+        get() {
+            return kv.decodeInt(SET_COLUM, 4)
+        }
+        set(value) {
+            setColumFlow.value = value;
+            kv.encode(SET_COLUM, value)
+        }
+
+    var setSystemTextSize: Int
+        get() {
+            return kv.decodeInt("setSystemTextSize", 16)
+        }
+        set(value) {
+            kv.encode("setSystemTextSize", value)
+        }
+
+
+    var userInfo: UserInfoResp
+        get() {
+            val s = kv.decodeString(USER_INFO, "")
+            if (s.isBlank()) {
+                return UserInfoResp()
+            }
+            return GsonUtils.fromJson(s, UserInfoResp::class.java)
+        }
+        set(value) {
+            kv.encode(USER_INFO, GsonUtils.toJson(value))
+        }
+
+
+    var selectZone: String
+        get() {
+            return kv.decodeString("selectZone") ?: "全部"
+        }
+        set(value) {
+            kv.encode("selectZone", value)
+        }
+
+}

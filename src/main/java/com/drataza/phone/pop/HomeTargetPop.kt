@@ -1,0 +1,78 @@
+package com.drataza.phone.pop
+
+import app.ui.ListAdapters
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.e_2
+import com.drataza.phone.R
+import com.drataza.phone.data.HomeTableEntity
+import com.google.android.material.button.MaterialButton
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import app.databinding.ListItemBinding
+import app.pop.listener.HomeTableDiffCallback
+import app.pop.listener.HomeTargetItemInflater
+
+class HomeTargetPop(
+    activity: AppCompatActivity,
+    var list: List<HomeTableEntity>, private val onSelect: (HomeTableEntity, HomeTargetPop) -> Unit
+) : CenterPopupView(activity) {
+    private lateinit var binding: ListItemBinding
+
+    /**
+     * Stays 0 until a click with view type 1, so confirming without one picks the first entry.
+     */
+    var selectIndex = 0
+
+    private val adapter = ListAdapters.createAdapter(
+        HomeTableDiffCallback(),
+        HomeTargetItemInflater,
+        { _, position, viewType ->
+            when (viewType) {
+                // Clicks of any other view type leave the selection unchanged.
+                1 -> selectIndex = position
+            }
+        }
+    )
+
+    protected override fun getImplLayoutId(): Int {
+        return R.layout.pop_home_target
+    }
+
+    override fun getMaxWidth(): Int {
+        return if (popupInfo == null) {
+            0
+        } else if (popupInfo.maxWidth == 0) (XPopupUtils.getAppWidth(getContext()) * .7f).toInt() else popupInfo.maxWidth
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val root = popupImplView
+        // id of the first view that could not be found, reported if binding fails
+        var missingId = R.id.btn_confirm
+        val confirmButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.btn_confirm)
+        if (confirmButton != null) {
+            missingId = R.id.mRv
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.mRv)
+            if (recyclerView != null) {
+                binding = ListItemBinding(root as ConstraintLayout, confirmButton, recyclerView)
+                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+                recyclerView.adapter = adapter
+                // The rows shown come from list at creation, but confirm reads list at click time,
+                // so reassigning list changes what is picked without changing what is shown.
+                adapter.submitList(list)
+                e_2.r(binding.secondaryView as MaterialButton) {
+                    // An empty list or an index past its end sends nothing; the popup is not
+                    // dismissed here.
+                    list.getOrNull(selectIndex)?.let { onSelect(it, this) }
+                }
+                return
+            }
+        }
+        val resourceName = root.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

@@ -1,0 +1,81 @@
+package com.drataza.phone.pop
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.e_2
+import com.drataza.phone.R
+import com.drataza.phone.ui.ParameterSettingActivity
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import app.databinding.FormBinding
+import kotlin.jvm.functions.Function4
+import app.pop.listener.SetAlertTimePopListener
+import app.prefs.SettingsStore
+import app.task.DialogSubmitAction
+
+/**
+ * Popup with four text fields filled from sysConfig's alerted values. Listener index 0 is attached
+ * to cancel and index 1 to the confirm button.
+ */
+class SetAlertTimePop(
+    activity: ParameterSettingActivity,
+    callback: DialogSubmitAction
+) : CenterPopupView(activity) {
+
+    @JvmField
+    val callback: Function4<*, *, *, *, *> = callback
+
+    lateinit var binding: FormBinding
+
+
+    override fun getImplLayoutId(): Int = R.layout.pop_set_timeout_alert
+
+    /**
+     * A non-zero popupInfo.maxWidth wins; otherwise 95% of app width, e.g. 720 px gives 684.
+     */
+    override fun getMaxWidth(): Int {
+        val info = popupInfo ?: return 0
+        return info.maxWidth.takeIf { it != 0 } ?: (XPopupUtils.getAppWidth(context) * .95f).toInt()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val root = popupImplView
+
+        // Throws when a required view is missing from the layout
+        fun <T : View> findRequired(id: Int): T =
+            ViewBindings.findChildViewById<T>(root, id)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+        val cancelButton = findRequired<MaterialButton>(R.id.btn_cancel)
+        val confirmButton = findRequired<MaterialButton>(R.id.btn_confirm)
+        val bigAlert1Text = findRequired<TextInputEditText>(R.id.et_big_alert1)
+        val bigAlert2Text = findRequired<TextInputEditText>(R.id.et_big_alert2)
+        val smallAlert1Text = findRequired<TextInputEditText>(R.id.et_small_alert1)
+        val smallAlert2Text = findRequired<TextInputEditText>(R.id.et_small_alert2)
+        // Binding property names do not match the views. The casts below expect secondDivider,
+        // statusText and firstDivider to hold edit texts, and resetButton takes the confirm
+        // listener.
+        binding = FormBinding(
+            root as LinearLayout, cancelButton, confirmButton,
+            bigAlert1Text, bigAlert2Text, smallAlert1Text, smallAlert2Text, 1
+        )
+
+        // 取消按钮的点击事件
+        e_2.r(cancelButton, SetAlertTimePopListener(this, 0))
+
+        // 使用 SettingsStore 读取配置值
+        (binding.secondDivider as TextInputEditText).setText(SettingsStore.sysConfig().alerted1_1)
+        (binding.statusText as TextInputEditText).setText(SettingsStore.sysConfig().alerted1_2)
+        // alerted1_* fill the first two fields and alerted2_* the last two. A changed binding
+        // order breaks the casts.
+        binding.inputField.setText(SettingsStore.sysConfig().alerted2_1)
+        (binding.firstDivider as TextInputEditText).setText(SettingsStore.sysConfig().alerted2_2)
+
+        // 确认按钮的点击事件
+        e_2.r(binding.resetButton, SetAlertTimePopListener(this, 1))
+    }
+}

@@ -1,0 +1,31 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.task.HastenMealDetailContent
+import app.task.InjectableActivityA
+import app.task.SelectionViewModel
+
+/**
+ * 催菜详情页
+ */
+class HastenMealDetailActivity : InjectableActivityA() {
+
+    private val viewModel: SelectionViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The key here is "tableId", not "table_id". A missing extra gives an empty keyword.
+        val tableId = intent.getStringExtra("tableId") ?: ""
+        // Without the "all" extra, all mode is on.
+        val isAllMode = intent.getBooleanExtra("all", true)
+        viewModel.keyword = tableId
+        enableEdgeToEdge()
+        setContent {
+            HastenMealDetailContent(activity = this, allSelected = isAllMode)
+        }
+    }
+
+}

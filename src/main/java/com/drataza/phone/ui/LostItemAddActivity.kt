@@ -1,0 +1,31 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import main.DataModuleComposables
+import app.task.ComponentHostActivityTwo
+import app.task.EventStateHolder
+
+/**
+ * 添加失物招领页面
+ */
+class LostItemAddActivity : ComponentHostActivityTwo() {
+
+    /**
+     * viewModels() ties this view model to the activity, so it survives configuration changes such
+     * as rotation.
+     */
+    private val viewModel: EventStateHolder by viewModels()
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            DataModuleComposables(activity = this, screenIndex = 10)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import main.DataModuleComposables
+import viewmodel.InjectableActivityTwo
+import app.task.SearchViewModel3
+
+/**
+ * 失物招领列表页
+ */
+class LostItemListActivity : InjectableActivityTwo() {
+
+    /**
+     * viewModels() ties this view model to the activity, so it survives configuration changes such
+     * as rotation.
+     */
+    private val viewModel: SearchViewModel3 by viewModels()
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            DataModuleComposables(activity = this, screenIndex = 12)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.task.HiltBaseActivity
+import app.task.RepositoryHolder
+
+class PersonnelManagementActivity : HiltBaseActivity() {
+
+    /**
+     * Created lazily on first access and kept across configuration changes while this activity
+     * stays alive.
+     */
+    private val viewModel by viewModels<RepositoryHolder>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent { PersonnelManagementWindow(this) }
+    }
+}

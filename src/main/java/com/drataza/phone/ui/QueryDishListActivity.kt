@@ -1,0 +1,21 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.task.BaseInjectedActivity
+import app.task.ListViewModel
+
+class QueryDishListActivity : BaseInjectedActivity() {
+    /**
+     * Scoped to this activity, so rotation returns the same ListViewModel instead of a new one.
+     */
+    private val viewModel by viewModels<ListViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent { QueryDishListContent(this) }
+    }
+}

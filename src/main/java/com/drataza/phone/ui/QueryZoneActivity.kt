@@ -1,0 +1,27 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import main.DataModuleComposables
+import app.task.InjectableBaseActivity
+import app.task.ListViewModel2
+
+/**
+ * No intent extras are read here. The view model comes lazily from viewModels() and is kept across
+ * configuration changes.
+ */
+class QueryZoneActivity : InjectableBaseActivity() {
+
+    val viewModel: ListViewModel2 by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        enableEdgeToEdge()
+        setContent {
+            DataModuleComposables()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.task.BaseFragmentActivity2
+import app.task.OrderSpeedViewModel
+import app.task.ScreenContent
+
+class ReportOrderSpeedActivity : BaseFragmentActivity2() {
+
+    private val viewModel by viewModels<OrderSpeedViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        val type = intent.getStringExtra("type") ?: "1"
+        // The key is spelled "is_over_tim". Senders must use that exact key, or overTime stays
+        // false.
+        val overTime = intent.getBooleanExtra("is_over_tim", false)
+        // Only the exact value "small_table_type" sets smallTable. A missing or different value
+        // gives false.
+        val smallTable = intent.getStringExtra("table_type") == "small_table_type"
+        val startDate = intent.getStringExtra("start_date") ?: ""
+        val endDate = intent.getStringExtra("end_date") ?: ""
+        setContent {
+            ScreenContent(
+                this,
+                type = type,
+                overTime = overTime,
+                smallTable = smallTable,
+                startDate = startDate,
+                endDate = endDate
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.task.InjectableActivityTwo2
+import app.task.ItemEditor
+import app.task.ScreenContentLambda
+
+class ReportTableTimeByDateActivity : InjectableActivityTwo2() {
+    private val viewModel by viewModels<ItemEditor>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        val type = intent.getStringExtra("type") ?: "1"
+        // The key is read as "is_over_tim". Absent extras give type "1", overTime false and empty
+        // dates, passed in this positional order.
+        val overTime = intent.getBooleanExtra("is_over_tim", false)
+        val startDate = intent.getStringExtra("start_date") ?: ""
+        val endDate = intent.getStringExtra("end_date") ?: ""
+        setContent { ScreenContentLambda(this, type, overTime, startDate, endDate) }
+    }
+
+    companion object
+}

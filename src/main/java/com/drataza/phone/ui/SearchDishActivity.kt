@@ -1,0 +1,22 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.task.InjectableActivityFour2
+import app.task.SearchViewModel
+
+class SearchDishActivity : InjectableActivityFour2() {
+
+    /**
+     * Created lazily and scoped to this activity, so it survives configuration changes.
+     */
+    private val viewModel by viewModels<SearchViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent { SearchDishContent(this) }
+    }
+}

@@ -1,0 +1,40 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import com.google.crypto.tink.internal.v_2
+import app.handler.ResultHandler
+import app.task.InjectableComponentActivityAlt
+import app.task.LoadTablesAction
+import app.task.PatrolStateHolder
+import app.task.ScreenLambda
+
+class SelectOpenTablePatrolAddActivity : InjectableComponentActivityAlt() {
+
+    val viewModel: PatrolStateHolder by viewModels()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without the extra, the patrol type defaults to "餐前". The same value goes to the view
+        // model's label and to ScreenLambda.
+        val patrolType = intent.getStringExtra("extra_patrol_type") ?: "餐前"
+        val activityViewModel = viewModel
+        activityViewModel.apply {
+            label = patrolType
+        }
+
+        enableEdgeToEdge()
+        setContent {
+            ScreenLambda(patrolType = patrolType)
+        }
+        // This is the same instance as activityViewModel, because viewModels() caches it after
+        // first access.
+        val selectTableVM = viewModel
+        v_2.A(selectTableVM, ResultHandler(24), LoadTablesAction(selectTableVM, null))
+    }
+
+    companion object
+}

@@ -1,0 +1,27 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.task.DishSearchViewModel
+import app.task.InjectableActivityTwo
+
+class SelectOpenTablePatrolListActivity : InjectableActivityTwo() {
+    private val viewModel by viewModels<DishSearchViewModel>()
+
+    fun dishSearchViewModel() = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val mealPeriod = intent.getStringExtra("extra_patrol_type")
+            ?: "餐前"
+        // Set before setContent so the first composition sees it. A missing extra defaults to
+        // "餐前", and it is set again on every recreation.
+        dishSearchViewModel().mealPeriod = mealPeriod
+        enableEdgeToEdge()
+        setContent { SelectOpenTablePatrolContent(this, mealPeriod) }
+    }
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.drataza.phone.ui
+
+/**
+ * Adds nothing beyond RootViewModel.
+ */
+class TableMappingViewModel : RootViewModel()

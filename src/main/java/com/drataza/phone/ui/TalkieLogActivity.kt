@@ -1,0 +1,54 @@
+package com.drataza.phone.ui
+
+import android.media.MediaPlayer
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.compose.runtime.mutableIntStateOf
+import app.task.ActivityContentLambda
+import app.task.CallbackDispatcher3
+import app.task.FetchListTask
+import app.task.ReportFilterViewModel
+import app.task.ScopedInjectActivity
+import com.google.crypto.tink.internal.v_2
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TalkieLogActivity : ScopedInjectActivity() {
+
+    val viewModel: ReportFilterViewModel by viewModels()
+
+    // 当前播放的项目索引
+    val playingIndex = mutableIntStateOf(-1)
+    var mediaPlayer: MediaPlayer? = null
+
+    // 播放暂停封装
+    fun stopPlayback() {
+        mediaPlayer?.apply {
+            // stop and release are tried separately, so a failing stop still lets release run.
+            try { stop() } catch (e: Exception) { e.message }
+            try { release() } catch (e: Exception) { e.message }
+        }
+        mediaPlayer = null
+        // -1 marks that no item is playing.
+        playingIndex.intValue = -1
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        enableEdgeToEdge()
+
+        setContent { ActivityContentLambda() }
+
+        val model = viewModel
+        v_2.A(model, CallbackDispatcher3(model, 0), FetchListTask(model, null))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The player is released with the activity so playback does not outlive the screen.
+        stopPlayback()
+    }
+}

@@ -1,0 +1,28 @@
+package com.drataza.phone.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.task.ActivityContentLambda
+import app.task.HiltActivityB
+import app.task.ReportViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 区域管理页面
+ */
+@AndroidEntryPoint
+class ZoneManagerActivity : HiltActivityB() {
+
+    private val viewModel: ReportViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        enableEdgeToEdge()
+
+        // The screen only sets content; nothing is loaded in onCreate.
+        setContent { ActivityContentLambda() }
+    }
+}

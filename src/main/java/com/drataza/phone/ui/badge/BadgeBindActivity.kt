@@ -1,0 +1,31 @@
+package com.drataza.phone.ui.badge
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.badge.BaseInjectActivityOne
+import app.badge.LoadMembersTask
+import app.badge.MemberErrorToastHandler
+import app.badge.TaskFormViewModel
+import app.task.ActivityContentLambda
+import com.google.crypto.tink.internal.v_2
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BadgeBindActivity : BaseInjectActivityOne() {
+
+    val viewModel: TaskFormViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent { ActivityContentLambda() }
+
+        // 加载成员列表
+        val model = viewModel
+        // This repeats on every onCreate, including re-creation. viewModels() returns the
+        // surviving view model, so the same instance receives each reload.
+        v_2.A(model, MemberErrorToastHandler(model, 1), LoadMembersTask(model, null))
+    }
+}

@@ -1,0 +1,31 @@
+package com.drataza.phone.ui.badge
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.badge.BaseInjectActivityTwo
+import app.badge.ErrorToastHandler
+import app.badge.LoadListLambda
+import app.badge.RecordListViewModel
+import app.task.ActivityContentLambda
+import com.google.crypto.tink.internal.v_2
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BadgeListActivity : BaseInjectActivityTwo() {
+
+    private val viewModel: RecordListViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent { ActivityContentLambda() }
+
+        // 加载工牌列表
+        val model = viewModel
+        // The load runs on each onCreate, so rotating the screen fetches the list again into the
+        // retained view model.
+        v_2.A(model, ErrorToastHandler(model, 1), LoadListLambda(model, null))
+    }
+}

@@ -1,0 +1,45 @@
+package com.drataza.phone.ui.badge
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import app.badge.BadgeManagementContent
+import com.drataza.phone.R
+import com.drataza.phone.data.SettingMenuEntity
+
+/**
+ * 工牌管理页面（菜单列表）
+ *
+ * 包含三个功能入口：工牌列表、工牌绑定、语音记录
+ */
+class BadgeManagementActivity : ComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        enableEdgeToEdge()
+
+        // Three entries, in the order named in the class comment. The list is rebuilt on every
+        // onCreate.
+        val menuItems = listOf(
+            SettingMenuEntity(
+                title = "工牌列表",
+                icon = R.drawable.ic_badge_list,
+                iconColor = 0xFF228B24.toInt()
+            ),
+            SettingMenuEntity(
+                title = "工牌绑定",
+                icon = R.drawable.ic_badge_bind,
+                iconColor = 0xFF1693E6.toInt()
+            ),
+            SettingMenuEntity(
+                title = "语音记录",
+                icon = R.drawable.ic_badge_voice,
+                iconColor = 0xFF228B24.toInt()
+            )
+        )
+        
+        setContent { BadgeManagementContent(menuItems) }       
+    }
+}

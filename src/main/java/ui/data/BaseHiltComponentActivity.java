@@ -1,0 +1,80 @@
+package ui.data;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.task.ActivityContextInjector;
+
+/**
+ * This base activity creates one component manager on first use. Between onCreate and onDestroy it
+ * gives the extras holder the default view-model creation extras.
+ */
+public abstract class BaseHiltComponentActivity extends ComponentActivity implements w5.b {
+    public t5.i_2 extrasHolder;
+    public volatile t5.b componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltComponentActivity() {
+        // The listener is added in the constructor so it is registered before onCreate delivers
+        // the context.
+        addOnContextAvailableListener(new ActivityContextInjector(this, 17));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object a() {
+        // The volatile field lets this unlocked check see a fully built manager. The second check
+        // under the lock keeps creation to one instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new t5.b(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Object application = getApplication();
+        // If the application is not a w5.b, extrasHolder stays null, and onDestroy guards against
+        // that.
+        if (application instanceof w5.b) {
+            // This repeats the check from a(), so both paths end up with the same manager.
+            if (this.componentManager == null) {
+                synchronized (this.componentLock) {
+                    if (this.componentManager == null) {
+                        this.componentManager = new t5.b(this);
+                    }
+                }
+            }
+            t5.i_2 extrasHolderCreateExtrasHolder = this.componentManager.c();
+            this.extrasHolder = extrasHolderCreateExtrasHolder;
+            // Hands the default creation extras to the holder when it needs them.
+            if (extrasHolderCreateExtrasHolder.a()) {
+                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        t5.i_2 extrasHolder = this.extrasHolder;
+        if (extrasHolder != null) {
+            // Clearing the extras on destroy means the holder no longer refers to them once the
+            // activity ends.
+            extrasHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ui.data
+
+import com.drataza.phone.network.resp.BaseResponse
+import com.drataza.phone.network.resp.OverTimeOverviewResp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FetchBaseResponseLambda(
+    val repo: ReportViewModel,
+    val storeId: String,
+    val date: String,
+) {
+    /**
+     * Any exception thrown by the fetch becomes null. The message is read but discarded, so
+     * callers must treat a null overview as an unavailable result.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): BaseResponse<OverTimeOverviewResp>? {
+            return runCatching {
+                withContext(Dispatchers.IO) {
+                    repo.fetchOverTimeOverview(
+                        storeId = storeId,
+                        businessDay = date,
+                    )
+                }
+            }.onFailure { throwable ->
+                throwable.message
+            }.getOrNull()
+        }
+    }

@@ -1,0 +1,26 @@
+package ui.data;
+
+import c7.MutableStateFlow;
+import c7.ReadOnlyStateFlow;
+
+import kotlin.collections.CollectionsKt;
+
+import app.download.HotelApiService;
+
+import app.task.BaseViewModel;
+
+public final class ListViewModel extends BaseViewModel {
+    public final HotelApiService repository;
+    public final MutableStateFlow stateFlow;
+    public final ReadOnlyStateFlow readOnlyStateFlow;
+
+    /**
+     * Built from an empty list, unlike the sibling view models, which pass null. Readers use
+     * readOnlyStateFlow; stateFlow is the writable source it wraps.
+     */
+    public ListViewModel(HotelApiService apiService) {
+        this.repository = apiService;
+        stateFlow = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
+        readOnlyStateFlow = new ReadOnlyStateFlow(stateFlow);
+    }
+}

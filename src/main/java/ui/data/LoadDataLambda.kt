@@ -1,0 +1,41 @@
+package ui.data
+
+import app.jalmeria.AppDispatchers
+import app.jalmeria.CoroutineScope
+import app.monitor2.CoroutineUtils
+import com.blankj.utilcode.util.ToastUtils
+
+internal class LoadDataLambda(
+    private val viewModel: QueryViewModel,
+    private val key: String,
+    private val value: String
+) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        // Both requests start before either is awaited, so they run concurrently; only the second
+        // is guarded.
+        val async = CoroutineUtils.async(coroutineScope, AppDispatchers.io, SuspendRequestLambda(this.viewModel, this.key, this.value))
+        val future = CoroutineUtils.async(coroutineScope, null, SafeRequestLambda(this.viewModel, this.key, this.value))
+        val baseResponse = async.await()
+        val baseResponse2 = future.await()
+        val vm = this.viewModel
+        vm.run {
+            // Cleared before the success check, so a failed load leaves no stale items.
+            clearItems()
+        }
+        if (baseResponse.success) {
+            this.viewModel.keyword.setValue(this.key)
+            this.viewModel.startDate.setValue(this.value)
+            // The end date is taken from the first response's data.
+            this.viewModel.endDate.setValue(baseResponse.data)
+            // A failed or null secondary result falls back to an empty list, so items is never
+            // null.
+            var list = if (baseResponse2?.success == true) baseResponse2?.data else null
+            if (list == null) {
+                list = emptyList()
+            }
+            this.viewModel.items.setValue(list)
+        } else {
+            ToastUtils.showShort(baseResponse.msg ?: "获取催菜数据失败")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ui.data
+
+/**
+ * Returns null for every input, including null.
+ */
+object NullLambda : (Any?) -> Any? {
+    override fun invoke(it: Any?) = null
+}

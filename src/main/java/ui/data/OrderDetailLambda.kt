@@ -1,0 +1,34 @@
+package ui.data
+
+import app.task.BaseViewModel
+import com.blankj.utilcode.util.ToastUtils
+import com.drataza.phone.network.resp.BaseResponse
+import app.monitor2.r5_2
+import app.jalmeria.u0_2
+
+class OrderDetailLambda(
+    private val owner: OrderViewModel2,
+    private val orderId: String
+) {
+    suspend operator fun invoke() {
+        BaseViewModel.showLoading(owner)
+        val response = r5_2.E0(u0_2.b) {
+            FetchOrderLambda(
+                owner,
+                orderId
+            )()
+        } as BaseResponse<*>
+        // Loading is hidden before checking success, so both outcomes end with it off.
+        owner.hideLoading()
+        if (response.getSuccess()) {
+            // Null data becomes an empty list, which clears the adapter.
+            val data = response.getData() as List<*>?
+            val orders = data ?: emptyList<Any?>()
+            owner.adapter.setItems(orders)
+        } else {
+            val msg = response.getMsg()
+            // A fixed message is shown when the server sends none.
+            ToastUtils.showShort(msg ?: "获取订单详情失败", *emptyArray<Any>())
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ui.data
+
+class SuspendRequestLambda(
+    private val viewModel: QueryViewModel,
+    private val key: String,
+    private val value: String,
+) {
+    /**
+     * Each call passes the key and value fixed at construction to getHastenOverview.
+     */
+    suspend operator fun invoke() = viewModel.repository.getHastenOverview(key = key, value = value)
+}

@@ -1,0 +1,24 @@
+package ui.data
+
+import com.blankj.utilcode.util.ToastUtils
+import app.monitor2.CoroutineUtils
+import viewmodel.showLoading
+
+class UrgeRecordsLoader(
+    private val viewModel: ListViewModel,
+    private val start: String,
+    private val end: String,
+) {
+    suspend fun load() {
+        viewModel.showLoading()
+        val response = CoroutineUtils.withIo(z6.u0_2.b) { viewModel.repository.getUrgeRecords(start, end) }
+        // Reached only if the repository call returns; an exception skips hideLoading.
+        viewModel.hideLoading()
+        if (response.success) {
+            // Null data becomes an empty list, so collectors never see null here.
+            viewModel.stateFlow.emit(response.data ?: emptyList())
+        } else {
+            ToastUtils.showShort(response.msg ?: "获取催菜记录失败")
+        }
+    }
+}

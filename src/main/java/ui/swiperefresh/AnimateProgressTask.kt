@@ -1,0 +1,19 @@
+package ui.swiperefresh
+
+import androidx.compose.animation.core.animate
+import androidx.compose.runtime.MutableState
+
+class AnimateProgressTask(
+  public val state: SwipeRefreshState,
+  public val arrowHeightPx: Int,
+  public val offsetPx: Float,
+  public val progress: MutableState<Float>
+) {
+  public suspend fun execute() {
+    // While refreshing, progress animates to arrow height plus offset. Otherwise it animates back
+    // to zero.
+    animate(progressValue(progress), if(state.isRefreshing) arrowHeightPx + offsetPx else 0.0f) { value, _ ->
+      progress.value = value
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package ui.swiperefresh
+
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+class GraphicsLayerUpdater(
+  public val offsetPx: Int,
+  public val shouldScale: Boolean,
+  public val state: SwipeRefreshState,
+  public val distancePx: Float,
+  public val progress: MutableState<Float>
+) : (GraphicsLayerScope) -> Unit {
+  public override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
+    // At zero progress the layer sits offsetPx above its laid-out position.
+    graphicsLayerScope.translationY = progressValue(progress) - offsetPx
+    // Scale with the pull progress only while not refreshing
+    val scale = if(shouldScale && !state.isRefreshing) LinearOutSlowInEasing.transform(progressValue(progress) / distancePx.coerceAtLeast(1.0f)).coerceIn(0.0f, 1.0f) else 1.0f
+    graphicsLayerScope.scaleX = scale
+    graphicsLayerScope.scaleY = scale
+  }
+}

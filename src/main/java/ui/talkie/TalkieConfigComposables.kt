@@ -1,0 +1,64 @@
+package ui.talkie
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.components.LoadingOverlay
+
+@Composable
+fun SwitchRow(text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    val cs = MaterialTheme.colorScheme
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
+        Row(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 16.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            // Weight 1 gives the label all leftover width, pushing the switch to the row's end.
+            Text(text, modifier = Modifier.weight(1f), color = cs.onSurface,
+                style = MaterialTheme.typography.bodyLarge)
+            Switch(checked = checked, onCheckedChange = onCheckedChange)
+        }
+        Box(Modifier.fillMaxWidth().height(1.dp).background(cs.outline))
+    }
+}
+
+@Composable
+fun TalkieConfigScreen(
+    options: List<Pair<String, Boolean>>,
+    message: String,
+    onBack: () -> Unit,
+    onLoad: () -> Unit,
+    onCheckedChange: (String, Boolean) -> Unit
+) {
+    // Keyed on Unit, so onLoad runs once when the screen enters composition, not on each
+    // recomposition.
+    LaunchedEffect(Unit) { onLoad() }
+    Scaffold(topBar = { TopBar(onBack) }) { values ->
+        Box(Modifier.fillMaxSize().padding(values), contentAlignment = Alignment.TopStart) {
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                // Rows are keyed by position; the label is what tells the caller which option
+                // changed, so labels should be distinct.
+                items(options) { (label, checked) ->
+                    SwitchRow(label, checked) { onCheckedChange(label, it) }
+                }
+            }
+        }
+        // Emitted after the list within the scaffold content, so the overlay is drawn above it.
+        LoadingOverlay.showLoading(message)
+    }
+}
