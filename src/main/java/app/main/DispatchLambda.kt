@@ -37,7 +37,7 @@ internal class DispatchLambda(
                     SettingsStore.setHotelCode(bean.hotelCode ?: "")
                     // A null or blank name leaves the stored name unchanged.
                     bean.hotelName?.takeIf { it.isNotBlank() }?.let {
-                        SettingsStore.kv.encode("USER_HOTEL_NAME", it)
+                        SettingsStore.mmkv.encode("USER_HOTEL_NAME", it)
                     }
                     activity.mqttManager.reconnectIfNeeded(SettingsStore.getHotelCode(), SettingsStore.getUserId(), SettingsStore.getUsername())
                 }

@@ -25,7 +25,7 @@ internal class MainCallbacks(
                 // under USER_HOTEL_NAME is used, else an empty string.
                 val sel = beans.find { it.hotelCode == SettingsStore.getHotelCode() }
                 activity.hotelName.value = sel?.hotelName
-                    ?: (SettingsStore.kv.decodeString("USER_HOTEL_NAME", "") ?: "")
+                    ?: (SettingsStore.mmkv.decodeString("USER_HOTEL_NAME", "") ?: "")
             }
             1 -> { // version check
                 val state = value as VersionState

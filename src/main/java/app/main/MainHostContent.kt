@@ -39,7 +39,7 @@ internal class MainHostContent(
         Column(modifier = Modifier.Companion.padding(values)) {
             activity.MainHeader(
                 hotelName = activity.hotelName.value,
-                userName = SettingsStore.kv.decodeString("USER_REAL_NAME", "") ?: "",
+                userName = SettingsStore.mmkv.decodeString("USER_REAL_NAME", "") ?: "",
                 mqttConnected = activity.mqttConnected.value,
                 onOpenMenu = {
                     // 处理打开抽屉

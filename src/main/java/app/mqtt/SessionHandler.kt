@@ -40,8 +40,8 @@ class SessionHandler(
         SettingsStore.setLoginUsername("")
         SettingsStore.saveLoginPassword("")
         SettingsStore.setHotelCode("")
-        SettingsStore.kv.encode("MQTT_USER_ID", "")
-        SettingsStore.kv.encode("MQTT_USERNAME", "")
+        SettingsStore.mmkv.encode("MQTT_USER_ID", "")
+        SettingsStore.mmkv.encode("MQTT_USERNAME", "")
         ToastUtils.showShort(message.message.ifEmpty { "该账号已在其他设备登录，请重新登录" })
         // The 2000 ms pause keeps the toast on screen before login starts and the other activities
         // finish.

@@ -3,13 +3,16 @@ package app.task;
 import androidx.lifecycle.ViewModel;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.crypto.tink.internal.v_2;
+
+import app.ui.ViewModelLaunchKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class BaseViewModel extends ViewModel {
     // Current loading message, null when nothing is loading.
-    public final c7.i1_2 message = v_2.c(null);
+    public final MutableStateFlow<String> message = StateFlowKt.MutableStateFlow(null);
 
     /**
      * A null or empty detail gives str followed by " 失败". Otherwise both parts go to the helper
@@ -19,7 +22,7 @@ public abstract class BaseViewModel extends ViewModel {
         if ((str2 == null || str2.length() == 0 ? 1 : 0) != 0) {
             str2 = str.concat(" 失败");
         } else {
-            str2 = androidx.compose.foundation.b.n(str, " 失败: ", str2);
+            str2 = str + " 失败: " + str2;
         }
         ToastUtils.showShort(str2, new Object[0]);
     }
@@ -32,12 +35,24 @@ public abstract class BaseViewModel extends ViewModel {
         baseViewModel.setMessage("正在加载中");
     }
 
+    public final void showLoading() {
+        showLoading(this);
+    }
+
+    public final void showLoading(String str) {
+        setMessage(str);
+    }
+
+    public final void hideLoading() {
+        clearMessage();
+    }
+
     public final void clearMessage() {
-        this.message.i(null);
+        this.message.setValue(null);
     }
 
     public final void setMessage(String str) {
-        this.message.i(str);
+        this.message.setValue(str);
     }
 
     /**
@@ -45,6 +60,6 @@ public abstract class BaseViewModel extends ViewModel {
      * reverse of this signature.
      */
     public final void request(String str, Function1 function1, Function1 function12) {
-        v_2.A(this, new RequestErrorHandler(0, str, this), new SyncSysConfigAction(this, str, function12, function1, null));
+        ViewModelLaunchKt.launchRequest(this, new RequestErrorHandler(0, str, this), new SyncSysConfigAction(this, str, function12, function1));
     }
 }

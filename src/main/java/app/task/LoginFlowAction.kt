@@ -47,19 +47,19 @@ suspend fun LoginFlowAction(state: ChannelViewModel, mobile: String, password: S
         val loginResp = res.data
         // Missing fields are stored as empty strings, overwriting the previous session.
         SettingsStore.saveAccessToken(loginResp?.accessToken ?: "")
-        SettingsStore.kv.encode("MQTT_USERNAME", loginResp?.username ?: "")
+        SettingsStore.mmkv.encode("MQTT_USERNAME", loginResp?.username ?: "")
         SettingsStore.hotelCode = loginResp?.hotelCode ?: ""
-        SettingsStore.kv.encode("MQTT_USER_ID", loginResp?.userId ?: "")
+        SettingsStore.mmkv.encode("MQTT_USER_ID", loginResp?.userId ?: "")
 
         // 拉取用户基本信息与酒店名称
         val infoRes: BaseResponse<UserBaseInfoResp> = state.repository.getUserBaseInfo()
         // Success is signalled only when this request succeeds, even if its data is null.
         if (infoRes.success) {
             infoRes.data?.let { info ->
-                SettingsStore.kv.encode("USER_HOTEL_NAME", info.hotelName)
-                SettingsStore.kv.encode("USER_REAL_NAME", info.realName)
-                SettingsStore.kv.encode("USER_IS_ADMIN", info.isAdmin)
-                SettingsStore.kv.encode("USER_IS_SETTING_ADMIN", info.isSettingAdmin)
+                SettingsStore.mmkv.encode("USER_HOTEL_NAME", info.hotelName)
+                SettingsStore.mmkv.encode("USER_REAL_NAME", info.realName)
+                SettingsStore.mmkv.encode("USER_IS_ADMIN", info.isAdmin)
+                SettingsStore.mmkv.encode("USER_IS_SETTING_ADMIN", info.isSettingAdmin)
             }
             // 通知登录成功
             state.eventChannel.tryEmit(Unit)

@@ -1,11 +1,12 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
 import app.prefs.SettingsStore
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 import com.drataza.phone.network.resp.SysConfigResp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Sends a config change, then updates the locally stored config only if the server reports
@@ -16,11 +17,11 @@ internal class SyncSysConfigAction(
     private val actionName: String,
     private val onSuccess: (SysConfigResp) -> Unit,
     private val onRequest: suspend () -> Any?,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         loading.setMessage("正在" + actionName + "...")
         try {
-            val response = CoroutineUtils.withContext(AppDispatchers.IO) { InvokeBlockSuspend(onRequest)() } as BaseResponse<*>
+            val response = withContext(Dispatchers.IO) { InvokeBlockSuspend(onRequest)() } as BaseResponse<*>
             if (response.success) {
                 val cfg = SettingsStore.getSysConfig()
                 // onSuccess runs before the save, so any change it makes to cfg is stored.
@@ -32,7 +33,7 @@ internal class SyncSysConfigAction(
             }
         } finally {
             // Sits in finally, so it runs even when the request throws.
-            loading.getUsername()
+            loading.clearMessage()
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.json.JSONObject
-import x7.u_2
+import retrofit2.HttpException
 
 /**
  * Works as the CoroutineExceptionHandler element of a context: each uncaught exception is logged
@@ -17,12 +17,12 @@ internal class ViewModelExceptionHandler(
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         AppLog.error(viewModel.javaClass.simpleName, "ViewModel.launch 未处理异常", exception)
-        // Reading the u_2 body or parsing it as JSON may fail. Either failure yields an empty
+        // Reading the HttpException body or parsing it as JSON may fail. Either failure yields an empty
         // string, so the exception passes on unchanged.
-        val enrichedError = if (exception is u_2) {
+        val enrichedError = if (exception is HttpException) {
             // Use the "msg" field of the error body, if any, as the message
             val errorBody = try {
-                exception.f?.c?.l() ?: ""
+                exception.response()?.errorBody()?.string() ?: ""
             } catch (_: Exception) { "" }
             val msg = try {
                 JSONObject(errorBody).optString("msg", "")

@@ -20,7 +20,7 @@ internal class StateSetter(
             3 -> {
                 val rememberPassword = value as Boolean
                 state.value = rememberPassword
-                SettingsStore.kv.encode("REMEMBER_PASSWORD", rememberPassword)
+                SettingsStore.mmkv.encode("REMEMBER_PASSWORD", rememberPassword)
             }
             4 -> state.value = value as String
             5 -> state.value = value as String

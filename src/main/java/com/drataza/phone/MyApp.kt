@@ -49,7 +49,7 @@ class MyApp : InjectedApplication() {
         MMKV.initialize(this)
         // MMKV must be initialised before defaultMMKV(); every kv read and write below depends on
         // this.
-        SettingsStore.kv = MMKV.defaultMMKV()
+        SettingsStore.mmkv = MMKV.defaultMMKV()
         
         //加密存储
         if (SharedPrefs.preferences == null) {
@@ -70,19 +70,19 @@ class MyApp : InjectedApplication() {
         }
 
         // 字段修复, 并清空旧数据格式
-        if (!SettingsStore.kv.containsKey("SET_COLUMN")) {
+        if (!SettingsStore.mmkv.containsKey("SET_COLUMN")) {
             // Copies "SET_COLUM" into "SET_COLUMN" and removes the old key, so this runs at most
             // once. An existing "SET_COLUMN" value is never overwritten.
-            if (SettingsStore.kv.containsKey("SET_COLUM")) {
-                val oldColumns = SettingsStore.kv.decodeInt("SET_COLUM", 4)
-                SettingsStore.kv.encode("SET_COLUMN", oldColumns)
-                SettingsStore.kv.removeValueForKey("SET_COLUM")
+            if (SettingsStore.mmkv.containsKey("SET_COLUM")) {
+                val oldColumns = SettingsStore.mmkv.decodeInt("SET_COLUM", 4)
+                SettingsStore.mmkv.encode("SET_COLUMN", oldColumns)
+                SettingsStore.mmkv.removeValueForKey("SET_COLUM")
             }
         }
 
         //初始化流
         //系统配置
-        val sysConfigJson = SettingsStore.kv.decodeString("SYSTEM_CONFIG", "")
+        val sysConfigJson = SettingsStore.mmkv.decodeString("SYSTEM_CONFIG", "")
         // A blank or unparsable stored config falls back to defaultSysConfig instead of failing
         // startup.
         SettingsStore.sysConfigHolder.value = if (sysConfigJson.isNullOrBlank()) {
@@ -95,9 +95,9 @@ class MyApp : InjectedApplication() {
             }
         }
         //列数
-        SettingsStore.columnCount.value = SettingsStore.kv.decodeInt("SET_COLUMN", 4)
+        SettingsStore.columnCount.value = SettingsStore.mmkv.decodeInt("SET_COLUMN", 4)
         //用户信息
-        val userInfoJson = SettingsStore.kv.decodeString("USER_INFO", "")
+        val userInfoJson = SettingsStore.mmkv.decodeString("USER_INFO", "")
         // A blank or unparsable user record becomes an empty UserInfoResp.
         SettingsStore.userInfo.value = if (userInfoJson.isNullOrBlank()) {
             UserInfoResp()
@@ -109,19 +109,19 @@ class MyApp : InjectedApplication() {
             }
         }
         //用户选择的区域
-        SettingsStore.zoneFilter.value = SettingsStore.kv.decodeString("selectZone") ?: "全部"
+        SettingsStore.zoneFilter.value = SettingsStore.mmkv.decodeString("selectZone") ?: "全部"
         //文本大小
-        if (!SettingsStore.kv.containsKey("SET_SYSTEM_TEXT_SCALE")) {
+        if (!SettingsStore.mmkv.containsKey("SET_SYSTEM_TEXT_SCALE")) {
             // Runs only while the new key is absent. The old key is left in place.
-            val oldPx = SettingsStore.kv.decodeInt("setSystemTextSize", 16)
+            val oldPx = SettingsStore.mmkv.decodeInt("setSystemTextSize", 16)
             // Rounds to the nearest 10 percent of 16 px. For example, 18 gives 1800/16=112, then
             // (112+5)/10*10=110. The result is clamped to the first and last entries of
             // textScales.
             val newScale = ((oldPx * 100 / 16 + 5) / 10 * 10)
                 .coerceIn(SettingsStore.textScales.first(), SettingsStore.textScales.last())
-            SettingsStore.kv.encode("SET_SYSTEM_TEXT_SCALE", newScale)
+            SettingsStore.mmkv.encode("SET_SYSTEM_TEXT_SCALE", newScale)
         }
-        SettingsStore.textScaleHolder.value = SettingsStore.kv.decodeInt("SET_SYSTEM_TEXT_SCALE", 100)
+        SettingsStore.textScaleHolder.value = SettingsStore.mmkv.decodeInt("SET_SYSTEM_TEXT_SCALE", 100)
 
         try {
             val config = PerfConfig().apply {
