@@ -7,7 +7,9 @@ import java.nio.file.Files
 def props = project.properties
 def base = project.basedir
 def out = new File(props['app.src'])
-def listed = new File(base, 'build-support/not-in-build.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
+// -Dnot.in.build=FILE reads another list (an empty one compiles the whole tree, to see all errors)
+def listFile = session.userProperties['not.in.build'] ?: new File(base, 'build-support/not-in-build.txt').path
+def listed = new File(listFile).readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
 out.deleteDir()
 int n = 0
 [[new File(base, 'src/main/java'), listed], [new File(base, 'stubs/src'), [] as Set]].each { root, skip ->
