@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 /**
  * Get paired devices (async).
  */
-private suspend fun BluetoothSettingsActivity.getPairedDevices(): Set<BluetoothDevice> {
+internal suspend fun BluetoothSettingsActivity.getPairedDevices(): Set<BluetoothDevice> {
     // Suspends until the service returns the paired set, so callers must run in a coroutine.
     return bluetoothService.getPairedDevicesAsync()
 }

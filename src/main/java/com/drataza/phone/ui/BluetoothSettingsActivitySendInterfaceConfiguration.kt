@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Send interface configuration using blocking protocol (SET_IP:interface:ip:subnet:gateway)
  * Uses sendAndReceive to wait for SUCCESS/ERROR response from 接收端.
  */
-private suspend fun BluetoothSettingsActivity.sendInterfaceConfiguration(
+internal suspend fun BluetoothSettingsActivity.sendInterfaceConfiguration(
     interfaceName: String,
     ip: String,
     subnet: String,
@@ -44,7 +44,7 @@ private suspend fun BluetoothSettingsActivity.sendInterfaceConfiguration(
             }
         } else {
             // No response
-            if (bluetoothService.isConnected) {
+            if (bluetoothService.isConnected()) {
                 // 发送成功但未收到确认响应
                 toast(this, "接口配置已发送，但未收到确认")
                 binding.tvStatus.text = "接口配置已发送，但未收到确认"

@@ -7,7 +7,7 @@ import com.drataza.phone.ui.BluetoothSettingsActivity.BluetoothDeviceWrapper
 /**
  * 点击列表项时连接对应的蓝牙设备
  */
-private class DeviceClickHandler(
+internal class DeviceClickHandler(
     private val activity: BluetoothSettingsActivity,
     private val deviceWrapper: BluetoothDeviceWrapper
 ) : (View) -> Unit {

@@ -8,7 +8,7 @@ import com.drataza.phone.databinding.ItemBluetoothDeviceBinding
 /**
  * 蓝牙设备列表项的ViewBinding创建函数
  */
-private object DeviceItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemBluetoothDeviceBinding {
+internal object DeviceItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemBluetoothDeviceBinding {
     /**
      * Matches ViewBinding's inflate signature, so it can be passed wherever such a factory is
      * expected.

@@ -11,7 +11,7 @@ internal suspend fun BluetoothSettingsActivity.sendNetworkConfiguration(ip: Stri
             // 发送网络配置命令
             val response = withContext(Dispatchers.IO) {
                 // 发送命令并等待应答
-                bluetoothService.requestNetworkResponse(configCommand)
+                sendNetworkResponse(configCommand)
             }
 
             // The button is restored before the reply is inspected, so every outcome leaves it
@@ -22,22 +22,22 @@ internal suspend fun BluetoothSettingsActivity.sendNetworkConfiguration(ip: Stri
             if (response != null) {
                 // SUCCESS is checked first, so a reply containing both words counts as success.
                 if (response.contains("SUCCESS", ignoreCase = true)) {
-                    toast("网络配置已成功应用")
+                    toast(this, "网络配置已成功应用")
                     binding.tvStatus.text = "网络配置已成功应用"
                 } else if (response.contains("ERROR", ignoreCase = true)) {
-                    toast("配置失败: $response")
+                    toast(this, "配置失败: $response")
                     binding.tvStatus.text = "配置失败: $response"
                 } else {
-                    toast("收到响应: $response")
+                    toast(this, "收到响应: $response")
                     binding.tvStatus.text = "收到响应: $response"
                 }
             } else {
                 // 检查连接是否仍然有效
                 if (bluetoothService.isConnected()) {
-                    toast("网络配置已发送，但未收到确认")
+                    toast(this, "网络配置已发送，但未收到确认")
                     binding.tvStatus.text = "网络配置已发送，但未收到确认"
                 } else {
-                    toast("发送失败，连接已断开")
+                    toast(this, "发送失败，连接已断开")
                     binding.tvStatus.text = "发送失败，连接已断开"
                     // The device record is cleared only when there is no reply and the link is
                     // down.
@@ -47,7 +47,7 @@ internal suspend fun BluetoothSettingsActivity.sendNetworkConfiguration(ip: Stri
         } catch (e: Exception) {
             binding.btnSubmit.isEnabled = true
             binding.btnSubmit.text = "发送配置"
-            toast("发送配置异常: ${e.message}")
+            toast(this, "发送配置异常: ${e.message}")
             binding.tvStatus.text = "发送配置异常: ${e.message}"
         }
 }

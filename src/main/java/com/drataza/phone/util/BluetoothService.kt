@@ -113,6 +113,8 @@ class BluetoothService(private val context: Context) {
                 when (newState) {
                     BluetoothProfile.STATE_CONNECTED -> {
                         Log.d(TAG, "已连接到GATT服务器")
+                        // Recorded here, so the wait in connect() sees the link as up.
+                        connectedDevice = gatt.device
                         // Characteristic lookup and notification setup only happen from
                         // onServicesDiscovered, so nothing can be sent until discovery has
                         // finished.
