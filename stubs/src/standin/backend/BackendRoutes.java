@@ -154,6 +154,9 @@ final class BackendRoutes {
         r.on("POST", "api/data-analysis/voice/session-feedback/handle", h::handleSessionFeedback);
         r.on("POST", "api/ai-recording/session/updateTable", h::updateSessionTable);
         r.on("GET", "api/data-analysis/voice/ai-analysis", h::voiceAnalysis);
+        r.on("GET", "api/data-analysis/voice/category-rank", c -> h.categoryRank(c, "negative"));
+        r.on("GET", "api/data-analysis/voice/positive-category-rank", c -> h.categoryRank(c, "positive"));
+        r.on("GET", "api/data-analysis/voice/dish-stats", h::dishStats);
         // surveys and recordings
         r.on("GET", "api/hotelSurveyResponse/hotelCode", c -> s.of("surveys", c.hotelCode()));
         r.on("GET", "json/hotelRecording/findByHotelCode", c -> obj("labels", s.list("recordingLabels").isEmpty()
@@ -1168,6 +1171,52 @@ final class BackendRoutes {
         negativeByCategory.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
                 .forEach(e -> text.append("\n").append(e.getKey()).append("：差评 ").append(e.getValue()).append(" 条"));
         return obj("analysis", text.toString());
+    }
+
+    /** Feedback of one sentiment grouped by category, most mentioned first. */
+    private Object categoryRank(Call c, String sentiment) {
+        Map<String, List<JsonObject>> byCategory = new LinkedHashMap<>();
+        int total = 0;
+        for (JsonObject f : inRange(c, "voiceFeedbacks", "visitTime")) {
+            if (sentimentGroup(str(f, "sentiment")).equals(sentiment)) {
+                byCategory.computeIfAbsent(str(f, "categoryId"), k -> new ArrayList<>()).add(f);
+                total++;
+            }
+        }
+        List<List<JsonObject>> groups = new ArrayList<>(byCategory.values());
+        groups.sort(Comparator.comparingInt((List<JsonObject> g) -> g.size()).reversed());
+        JsonArray out = new JsonArray();
+        int rank = 1;
+        for (List<JsonObject> g : groups) {
+            JsonObject first = g.get(0);
+            out.add(obj("rank", rank++, "categoryId", str(first, "categoryId").isEmpty() ? null : num(first, "categoryId"),
+                    "categoryCode", str(first, "categoryCode"), "categoryName", str(first, "categoryName"),
+                    "feedbackCount", g.size(), "share", BackendReports.percent(g.size(), total),
+                    "avgSeverity", g.stream().mapToLong(f -> num(f, "severity")).average().orElse(0),
+                    "unresolvedCount", g.stream().filter(f -> !str(f, "resolvedStatus").equals("resolved")).count()));
+        }
+        return out;
+    }
+
+    /** Negative feedback that names a dish, grouped by dish. */
+    private Object dishStats(Call c) {
+        Map<String, List<JsonObject>> byDish = new LinkedHashMap<>();
+        int total = 0;
+        for (JsonObject f : inRange(c, "voiceFeedbacks", "visitTime")) {
+            if (sentimentGroup(str(f, "sentiment")).equals("negative") && !str(f, "dishNameRaw").isEmpty()) {
+                byDish.computeIfAbsent(str(f, "dishNameRaw"), k -> new ArrayList<>()).add(f);
+                total++;
+            }
+        }
+        List<List<JsonObject>> groups = new ArrayList<>(byDish.values());
+        groups.sort(Comparator.comparingInt((List<JsonObject> g) -> g.size()).reversed());
+        JsonArray items = new JsonArray();
+        int rank = 1;
+        for (List<JsonObject> g : groups) {
+            items.add(obj("rank", rank++, "feedbackId", num(g.get(0), "id"), "dishName", str(g.get(0), "dishNameRaw"),
+                    "negativeCount", g.size(), "share", BackendReports.percent(g.size(), total)));
+        }
+        return obj("totalMentionCount", total, "items", items);
     }
 
     private static int countNeutral(List<JsonObject> feedbacks) {

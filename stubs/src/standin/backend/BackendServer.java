@@ -244,7 +244,7 @@ public final class BackendServer {
             } catch (Failure f) {
                 answer = envelope(false, 500, f.getMessage(), null);
             } catch (Exception e) {
-                answer = envelope(false, 500, "服务器错误: " + e, null);
+                answer = envelope(false, 500, "服务器错误: " + e.getClass().getSimpleName(), null);
             }
             sendJson(exchange, answer);
         }
