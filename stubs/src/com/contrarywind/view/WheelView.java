@@ -51,6 +51,7 @@ public class WheelView extends View {
     }
 
     public void setCurrentItem(int currentItem) {
+        if (adapter != null) currentItem = Math.max(0, Math.min(currentItem, adapter.getItemsCount() - 1));
         this.currentItem = currentItem;
         invalidate();
     }
