@@ -6,17 +6,18 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.task.ActivityContextInjector;
-import s5.ViewModelFactories;
-import t5.ComponentManager;
-import t5.ExtrasHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its component manager lazily and keeps view model creation extras
  * until the activity is destroyed.
  */
-public abstract class BaseInjectActivityTwo extends ComponentActivity implements w5.b {
-    public volatile ComponentManager componentManager;
-    public ExtrasHolder extrasHolder;
+public abstract class BaseInjectActivityTwo extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder extrasHolder;
     public boolean injected = false;
     public final Object lock = new Object();
 
@@ -25,41 +26,41 @@ public abstract class BaseInjectActivityTwo extends ComponentActivity implements
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops a() and onCreate from each building one.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Only an application that itself implements w5.b gets the manager and extras wiring.
+        // Only an application that itself implements GeneratedComponentManager<Object> gets the manager and extras wiring.
         // Otherwise onCreate skips it and extrasHolder stays null.
-        if (getApplication() instanceof w5.b) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManager == null) {
                 synchronized (this.lock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new ComponentManager(this);
+                        this.componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            ExtrasHolder holder = this.componentManager.getExtrasHolder();
+            SavedStateHandleHolder holder = this.componentManager.getSavedStateHandleHolder();
             this.extrasHolder = holder;
-            if (holder.needsExtras()) {
-                this.extrasHolder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,9 +70,9 @@ public abstract class BaseInjectActivityTwo extends ComponentActivity implements
         super.onDestroy();
         // Clears the stored extras on destroy so the holder does not keep them after the activity
         // is gone.
-        ExtrasHolder extrasHolder = this.extrasHolder;
+        SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

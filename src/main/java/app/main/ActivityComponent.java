@@ -1,10 +1,28 @@
 package app.main;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds one ProviderBinding for each index from 0 to 56. Each is created with the app component,
  * this component, its index, and 1.
  */
-public final class ActivityComponent implements s5.g_2, w5.a_2 {
+public final class ActivityComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   public final AppComponent component;
 
   public ProviderBinding provider0;
@@ -36,10 +54,10 @@ public final class ActivityComponent implements s5.g_2, w5.a_2 {
   public ProviderBinding provider13;
 
   /**
-   * Typed as x5.e_2 rather than ProviderBinding because the value stored may be the wrapper built
+   * Typed as the provider interface rather than ProviderBinding because the value stored may be the wrapper built
    * around the binding.
    */
-  public x5.e_2 provider15;
+  public dagger.internal.Provider<Object> provider15;
 
   public ProviderBinding provider14;
 
@@ -144,11 +162,11 @@ public final class ActivityComponent implements s5.g_2, w5.a_2 {
     provider12 = new ProviderBinding(component, this, 12, 1);
     provider13 = new ProviderBinding(component, this, 13, 1);
     ProviderBinding binding15 = new ProviderBinding(component, this, 15, 1);
-    // Viewing the binding through x5.e_2 lets the instanceof checks compile. Index 15 is the only
+    // Viewing the binding through the provider interface lets the instanceof checks compile. Index 15 is the only
     // binding that may be wrapped; every other field holds the bare binding.
-    x5.e_2 unwrapped = binding15;
+    dagger.internal.Provider<Object> unwrapped = binding15;
     // Wrap in a single-check provider unless it is already cached
-    provider15 = !(unwrapped instanceof x5.g_2) && !(unwrapped instanceof x5.a_2) ? new x5.g_2(binding15) : unwrapped;
+    provider15 = SingleCheck.provider(unwrapped);
     // provider14 is created after provider15, and this order does not change which index either
     // field receives.
     provider14 = new ProviderBinding(component, this, 14, 1);
@@ -193,5 +211,66 @@ public final class ActivityComponent implements s5.g_2, w5.a_2 {
     provider54 = new ProviderBinding(component, this, 54, 1);
     provider55 = new ProviderBinding(component, this, 55, 1);
     provider56 = new ProviderBinding(component, this, 56, 1);
+  }
+
+  /** Each view model's provider under its class name; DefaultViewModelFactories' factory reads it. */
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    ProviderBinding[] providers = {provider0, provider1, provider2, provider3, provider4, provider5,
+        provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13,
+        provider14, null, provider16, provider17, provider18, provider19, provider20, provider21,
+        provider22, provider23, provider24, provider25, provider26, provider27, provider28,
+        provider29, provider30, provider31, provider32, provider33, provider34, provider35,
+        provider36, provider37, provider38, provider39, provider40, provider41, provider42,
+        provider43, provider44, provider45, provider46, provider47, provider48, provider49,
+        provider50, provider51, provider52, provider53, provider54, provider55, provider56};
+    Map<String, Provider<ViewModel>> map = new HashMap<>();
+    for (int i = 0; i < ProviderBinding.KEYS.length; i++) {
+      if (ProviderBinding.KEYS[i] != null) {
+        map.put(ProviderBinding.KEYS[i], (Provider) providers[i]);
+      }
+    }
+    return LazyClassKeyMap.of(map);
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
+  }
+
+  /** ViewModelCBuilder: DefaultViewModelFactories' factory builds one component per view model. */
+  public static final class Builder implements ViewModelComponentBuilder {
+    public final AppComponent component;
+
+    public final ComponentScope scope;
+
+    public SavedStateHandle savedStateHandle;
+
+    public ViewModelLifecycle viewModelLifecycle;
+
+    public Builder(AppComponent component, ComponentScope scope) {
+      this.component = component;
+      this.scope = scope;
+    }
+
+    @Override
+    public Builder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public Builder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ActivityComponent(component, scope);
+    }
   }
 }

@@ -18,36 +18,35 @@ import app.task.EmptyListenerContract;
 import app.task.ForceUpdateEntryPoint;
 import app.task.HastenMealEntryPoint;
 import app.task.HotelRecordingEntryPoint;
-import app.task.InjectedChasingDishesActivity;
-import app.task.InjectedCuiCaiProfileActivity;
-import app.task.InjectedCustomReportActivity;
-import app.task.InjectedCustomReportTimeActivity;
-import app.task.InjectedDishManagementActivity;
-import app.task.InjectedForceUpdateActivity;
-import app.task.InjectedHastenMealActivity;
-import app.task.InjectedHastenMealDetailActivity;
-import app.task.InjectedHotelRecordingActivity;
-import app.task.InjectedLoginActivity;
-import app.task.InjectedLostItemAddActivity;
-import app.task.InjectedLostItemDetailActivity;
-import app.task.InjectedLostItemListActivity;
-import app.task.InjectedOpenTablePatrolDetailActivity;
-import app.task.InjectedOperationListActivity;
-import app.task.InjectedOrderProfileActivity;
-import app.task.InjectedOverTimeProfileActivity;
-import app.task.InjectedParameterSettingActivity;
-import app.task.InjectedPersonnelManagementActivity;
-import app.task.InjectedQueryDishListActivity;
-import app.task.InjectedQueryMemberActivity;
-import app.task.InjectedQueryTableActivity;
-import app.task.InjectedQueryZoneActivity;
-import app.task.InjectedReportActivity;
-import app.task.InjectedReportDishTableOverTimeActivity;
-import app.task.InjectedReportOrderSpeedActivity;
-import app.task.InjectedReportTableTimeByDateActivity;
-import app.task.InjectedSearchDishActivity;
-import app.task.InjectedSelectOpenTablePatrolAddActivity;
-import app.task.LostItemEntryPoint;
+import app.task.InjectableActivityOne2;
+import app.task.InjectableActivityThree2;
+import app.task.InjectableComponentActivity2;
+import app.task.InjectableActivity4;
+import app.task.InjectableActivityOne;
+import app.task.InjectableActivityThree;
+import app.task.InjectableActivity;
+import app.task.InjectableActivityA;
+import app.task.InjectableActivityC;
+import app.task.InjectableActivityE;
+import app.task.ComponentHostActivityTwo;
+import app.task.DeferredInjectActivity;
+import viewmodel.InjectableActivityTwo;
+import app.task.HiltActivityA;
+import app.task.HiltActivityC;
+import app.task.HiltActivityD;
+import app.task.InjectableActivity2;
+import app.task.InjectableAppCompatActivity2;
+import app.task.HiltBaseActivity;
+import app.task.BaseInjectedActivity;
+import app.task.InjectableActivity3;
+import app.task.InjectableComponentActivity;
+import app.task.InjectableBaseActivity;
+import app.task.HiltBaseActivity2;
+import app.task.HiltBaseFragmentActivity;
+import app.task.BaseComponentActivity;
+import app.task.InjectableActivityTwo2;
+import app.task.InjectableActivityFour2;
+import app.task.InjectableComponentActivityAlt;
 import app.task.MarkerInterfaceA;
 import app.task.MarkerInterfaceC;
 import app.task.MarkerInterfaceFour;
@@ -138,7 +137,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     base.injected = true;
                     // The one object returned by a() is used as both ItemIndexer and
                     // ComponentModule, so the component must implement both types.
-                    ItemIndexer injector = (ItemIndexer) base.a();
+                    ItemIndexer injector = (ItemIndexer) base.generatedComponent();
                     MainActivity mainActivity = (MainActivity) base;
                     ComponentModule componentModule = (ComponentModule) injector;
                     // This reads through appComponent, so MainActivity and LoginActivity both get
@@ -152,10 +151,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             // From here on, each case casts a() to its own entry-point interface. The cast must
             // match what the activity's component returns, otherwise ClassCastException is thrown.
             case 1: {
-                InjectedChasingDishesActivity base = (InjectedChasingDishesActivity) this.activity;
+                InjectableActivityOne2 base = (InjectableActivityOne2) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    ChasingDishesEntryPoint entryPoint = (ChasingDishesEntryPoint) base.a();
+                    ChasingDishesEntryPoint entryPoint = (ChasingDishesEntryPoint) base.generatedComponent();
                     ChasingDishesActivity target = (ChasingDishesActivity) base;
                     // This only ensures a() returned a non-null entry point, since getClass throws
                     // NullPointerException on null. The target activity gets no fields.
@@ -165,10 +164,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 2: {
-                InjectedCuiCaiProfileActivity base = (InjectedCuiCaiProfileActivity) this.activity;
+                InjectableActivityThree2 base = (InjectableActivityThree2) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    CuiCaiProfileEntryPoint entryPoint = (CuiCaiProfileEntryPoint) base.a();
+                    CuiCaiProfileEntryPoint entryPoint = (CuiCaiProfileEntryPoint) base.generatedComponent();
                     CuiCaiProfileActivity target = (CuiCaiProfileActivity) base;
                     entryPoint.getClass();
                 }
@@ -176,10 +175,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 3: {
-                InjectedCustomReportActivity base = (InjectedCustomReportActivity) this.activity;
+                InjectableComponentActivity2 base = (InjectableComponentActivity2) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    CustomReportEntryPoint entryPoint = (CustomReportEntryPoint) base.a();
+                    CustomReportEntryPoint entryPoint = (CustomReportEntryPoint) base.generatedComponent();
                     CustomReportActivity target = (CustomReportActivity) base;
                     entryPoint.getClass();
                 }
@@ -187,10 +186,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 4: {
-                InjectedCustomReportTimeActivity base = (InjectedCustomReportTimeActivity) this.activity;
-                if (!base.injected) {
-                    base.injected = true;
-                    CustomReportTimeEntryPoint entryPoint = (CustomReportTimeEntryPoint) base.a();
+                InjectableActivity4 base = (InjectableActivity4) this.activity;
+                if (!base.injectionDone) {
+                    base.injectionDone = true;
+                    CustomReportTimeEntryPoint entryPoint = (CustomReportTimeEntryPoint) base.generatedComponent();
                     CustomReportTimeActivity target = (CustomReportTimeActivity) base;
                     entryPoint.getClass();
                 }
@@ -198,10 +197,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 5: {
-                InjectedDishManagementActivity base = (InjectedDishManagementActivity) this.activity;
+                InjectableActivityOne base = (InjectableActivityOne) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    DishManagementEntryPoint entryPoint = (DishManagementEntryPoint) base.a();
+                    DishManagementEntryPoint entryPoint = (DishManagementEntryPoint) base.generatedComponent();
                     DishManagementActivity target = (DishManagementActivity) base;
                     entryPoint.getClass();
                 }
@@ -209,10 +208,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 6: {
-                InjectedForceUpdateActivity base = (InjectedForceUpdateActivity) this.activity;
+                InjectableActivityThree base = (InjectableActivityThree) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    ForceUpdateEntryPoint entryPoint = (ForceUpdateEntryPoint) base.a();
+                    ForceUpdateEntryPoint entryPoint = (ForceUpdateEntryPoint) base.generatedComponent();
                     ForceUpdateActivity target = (ForceUpdateActivity) base;
                     entryPoint.getClass();
                 }
@@ -220,10 +219,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 7: {
-                InjectedHastenMealActivity base = (InjectedHastenMealActivity) this.activity;
+                InjectableActivity base = (InjectableActivity) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    HastenMealEntryPoint entryPoint = (HastenMealEntryPoint) base.a();
+                    HastenMealEntryPoint entryPoint = (HastenMealEntryPoint) base.generatedComponent();
                     HastenMealActivity target = (HastenMealActivity) base;
                     entryPoint.getClass();
                 }
@@ -231,10 +230,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 8: {
-                InjectedHastenMealDetailActivity base = (InjectedHastenMealDetailActivity) this.activity;
+                InjectableActivityA base = (InjectableActivityA) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    VisitScreenContent entryPoint = (VisitScreenContent) base.a();
+                    VisitScreenContent entryPoint = (VisitScreenContent) base.generatedComponent();
                     HastenMealDetailActivity target = (HastenMealDetailActivity) base;
                     entryPoint.getClass();
                 }
@@ -242,10 +241,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 9: {
-                InjectedHotelRecordingActivity base = (InjectedHotelRecordingActivity) this.activity;
+                InjectableActivityC base = (InjectableActivityC) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    HotelRecordingEntryPoint entryPoint = (HotelRecordingEntryPoint) base.a();
+                    HotelRecordingEntryPoint entryPoint = (HotelRecordingEntryPoint) base.generatedComponent();
                     HotelRecordingActivity target = (HotelRecordingActivity) base;
                     entryPoint.getClass();
                 }
@@ -253,12 +252,12 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 10: {
-                InjectedLoginActivity base = (InjectedLoginActivity) this.activity;
+                InjectableActivityE base = (InjectableActivityE) this.activity;
                 if (!base.injected) {
                     // Login gets only the connection manager and no dialog state, unlike
                     // MainActivity.
                     base.injected = true;
-                    TraceHolder entryPoint = (TraceHolder) base.a();
+                    TraceHolder entryPoint = (TraceHolder) base.generatedComponent();
                     // The entry point must also be a ComponentModule, because the field is read
                     // through its appComponent.
                     ComponentModule componentModule = (ComponentModule) entryPoint;
@@ -268,10 +267,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 11: {
-                InjectedLostItemAddActivity base = (InjectedLostItemAddActivity) this.activity;
-                if (!base.injected) {
-                    base.injected = true;
-                    ActionCallback entryPoint = (ActionCallback) base.a();
+                ComponentHostActivityTwo base = (ComponentHostActivityTwo) this.activity;
+                if (!base.injectionDone) {
+                    base.injectionDone = true;
+                    ActionCallback entryPoint = (ActionCallback) base.generatedComponent();
                     LostItemAddActivity target = (LostItemAddActivity) base;
                     entryPoint.getClass();
                 }
@@ -279,10 +278,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 12: {
-                InjectedLostItemDetailActivity base = (InjectedLostItemDetailActivity) this.activity;
+                DeferredInjectActivity base = (DeferredInjectActivity) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    ScreenMarker entryPoint = (ScreenMarker) base.a();
+                    ScreenMarker entryPoint = (ScreenMarker) base.generatedComponent();
                     LostItemDetailActivity target = (LostItemDetailActivity) base;
                     entryPoint.getClass();
                 }
@@ -290,10 +289,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 13: {
-                InjectedLostItemListActivity base = (InjectedLostItemListActivity) this.activity;
+                InjectableActivityTwo base = (InjectableActivityTwo) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    MarkerInterfaceTwo entryPoint = (MarkerInterfaceTwo) base.a();
+                    MarkerInterfaceTwo entryPoint = (MarkerInterfaceTwo) base.generatedComponent();
                     LostItemListActivity target = (LostItemListActivity) base;
                     entryPoint.getClass();
                 }
@@ -301,10 +300,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 14: {
-                InjectedOpenTablePatrolDetailActivity base = (InjectedOpenTablePatrolDetailActivity) this.activity;
+                HiltActivityA base = (HiltActivityA) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    MarkerInterfaceA entryPoint = (MarkerInterfaceA) base.a();
+                    MarkerInterfaceA entryPoint = (MarkerInterfaceA) base.generatedComponent();
                     OpenTablePatrolDetailActivity target = (OpenTablePatrolDetailActivity) base;
                     entryPoint.getClass();
                 }
@@ -312,10 +311,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 15: {
-                InjectedOperationListActivity base = (InjectedOperationListActivity) this.activity;
+                HiltActivityC base = (HiltActivityC) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    TagMarker entryPoint = (TagMarker) base.a();
+                    TagMarker entryPoint = (TagMarker) base.generatedComponent();
                     OperationListActivity target = (OperationListActivity) base;
                     entryPoint.getClass();
                 }
@@ -323,10 +322,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 16: {
-                InjectedOrderProfileActivity base = (InjectedOrderProfileActivity) this.activity;
+                HiltActivityD base = (HiltActivityD) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    MarkerInterfaceThree entryPoint = (MarkerInterfaceThree) base.a();
+                    MarkerInterfaceThree entryPoint = (MarkerInterfaceThree) base.generatedComponent();
                     OrderProfileActivity target = (OrderProfileActivity) base;
                     entryPoint.getClass();
                 }
@@ -334,10 +333,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 17: {
-                InjectedOverTimeProfileActivity base = (InjectedOverTimeProfileActivity) this.activity;
+                InjectableActivity2 base = (InjectableActivity2) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    MarkerInterfaceC entryPoint = (MarkerInterfaceC) base.a();
+                    MarkerInterfaceC entryPoint = (MarkerInterfaceC) base.generatedComponent();
                     OverTimeProfileActivity target = (OverTimeProfileActivity) base;
                     entryPoint.getClass();
                 }
@@ -345,10 +344,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 18: {
-                InjectedParameterSettingActivity base = (InjectedParameterSettingActivity) this.activity;
+                InjectableAppCompatActivity2 base = (InjectableAppCompatActivity2) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    MarkerInterfaceFour entryPoint = (MarkerInterfaceFour) base.a();
+                    MarkerInterfaceFour entryPoint = (MarkerInterfaceFour) base.generatedComponent();
                     ParameterSettingActivity target = (ParameterSettingActivity) base;
                     entryPoint.getClass();
                 }
@@ -356,10 +355,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 19: {
-                InjectedPersonnelManagementActivity base = (InjectedPersonnelManagementActivity) this.activity;
+                HiltBaseActivity base = (HiltBaseActivity) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    UiState entryPoint = (UiState) base.a();
+                    UiState entryPoint = (UiState) base.generatedComponent();
                     PersonnelManagementActivity target = (PersonnelManagementActivity) base;
                     entryPoint.getClass();
                 }
@@ -367,10 +366,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 20: {
-                InjectedQueryDishListActivity base = (InjectedQueryDishListActivity) this.activity;
+                BaseInjectedActivity base = (BaseInjectedActivity) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    PlaceholderMarker entryPoint = (PlaceholderMarker) base.a();
+                    PlaceholderMarker entryPoint = (PlaceholderMarker) base.generatedComponent();
                     QueryDishListActivity target = (QueryDishListActivity) base;
                     entryPoint.getClass();
                 }
@@ -378,10 +377,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 21: {
-                InjectedQueryMemberActivity base = (InjectedQueryMemberActivity) this.activity;
+                InjectableActivity3 base = (InjectableActivity3) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    QueryMemberEntryPoint entryPoint = (QueryMemberEntryPoint) base.a();
+                    QueryMemberEntryPoint entryPoint = (QueryMemberEntryPoint) base.generatedComponent();
                     QueryMemberActivity target = (QueryMemberActivity) base;
                     entryPoint.getClass();
                 }
@@ -389,10 +388,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 22: {
-                InjectedQueryTableActivity base = (InjectedQueryTableActivity) this.activity;
+                InjectableComponentActivity base = (InjectableComponentActivity) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    DishStateListener entryPoint = (DishStateListener) base.a();
+                    DishStateListener entryPoint = (DishStateListener) base.generatedComponent();
                     QueryTableActivity target = (QueryTableActivity) base;
                     entryPoint.getClass();
                 }
@@ -400,10 +399,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 23: {
-                InjectedQueryZoneActivity base = (InjectedQueryZoneActivity) this.activity;
+                InjectableBaseActivity base = (InjectableBaseActivity) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    EmptyListenerContract entryPoint = (EmptyListenerContract) base.a();
+                    EmptyListenerContract entryPoint = (EmptyListenerContract) base.generatedComponent();
                     QueryZoneActivity target = (QueryZoneActivity) base;
                     entryPoint.getClass();
                 }
@@ -411,10 +410,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 24: {
-                InjectedReportActivity base = (InjectedReportActivity) this.activity;
+                HiltBaseActivity2 base = (HiltBaseActivity2) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    ReportListener entryPoint = (ReportListener) base.a();
+                    ReportListener entryPoint = (ReportListener) base.generatedComponent();
                     ReportActivity target = (ReportActivity) base;
                     entryPoint.getClass();
                 }
@@ -422,10 +421,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 25: {
-                InjectedReportDishTableOverTimeActivity base = (InjectedReportDishTableOverTimeActivity) this.activity;
+                HiltBaseFragmentActivity base = (HiltBaseFragmentActivity) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    ReportDishTableOverTimeEntryPoint entryPoint = (ReportDishTableOverTimeEntryPoint) base.a();
+                    ReportDishTableOverTimeEntryPoint entryPoint = (ReportDishTableOverTimeEntryPoint) base.generatedComponent();
                     ReportDishTableOverTimeActivity target = (ReportDishTableOverTimeActivity) base;
                     entryPoint.getClass();
                 }
@@ -433,10 +432,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 26: {
-                InjectedReportOrderSpeedActivity base = (InjectedReportOrderSpeedActivity) this.activity;
+                BaseComponentActivity base = (BaseComponentActivity) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    WarmLaunchRecord entryPoint = (WarmLaunchRecord) base.a();
+                    WarmLaunchRecord entryPoint = (WarmLaunchRecord) base.generatedComponent();
                     ReportOrderSpeedActivity target = (ReportOrderSpeedActivity) base;
                     entryPoint.getClass();
                 }
@@ -444,10 +443,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 27: {
-                InjectedReportTableTimeByDateActivity base = (InjectedReportTableTimeByDateActivity) this.activity;
+                InjectableActivityTwo2 base = (InjectableActivityTwo2) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    UiEvent2 entryPoint = (UiEvent2) base.a();
+                    UiEvent2 entryPoint = (UiEvent2) base.generatedComponent();
                     ReportTableTimeByDateActivity target = (ReportTableTimeByDateActivity) base;
                     entryPoint.getClass();
                 }
@@ -455,10 +454,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             }
 
             case 28: {
-                InjectedSearchDishActivity base = (InjectedSearchDishActivity) this.activity;
+                InjectableActivityFour2 base = (InjectableActivityFour2) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    SearchDishEntryPoint entryPoint = (SearchDishEntryPoint) base.a();
+                    SearchDishEntryPoint entryPoint = (SearchDishEntryPoint) base.generatedComponent();
                     SearchDishActivity target = (SearchDishActivity) base;
                     entryPoint.getClass();
                 }
@@ -468,10 +467,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             // Every caseIndex not listed lands here. An out-of-range index fails on this cast
             // unless the activity is a SelectOpenTablePatrolAddActivity.
             default: {
-                InjectedSelectOpenTablePatrolAddActivity base = (InjectedSelectOpenTablePatrolAddActivity) this.activity;
+                InjectableComponentActivityAlt base = (InjectableComponentActivityAlt) this.activity;
                 if (!base.injected) {
                     base.injected = true;
-                    UiEvent entryPoint = (UiEvent) base.a();
+                    UiEvent entryPoint = (UiEvent) base.generatedComponent();
                     SelectOpenTablePatrolAddActivity target = (SelectOpenTablePatrolAddActivity) base;
                     entryPoint.getClass();
                 }

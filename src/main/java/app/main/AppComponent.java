@@ -1,57 +1,78 @@
 package app.main;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
  * Each provider field wraps a SwitchingProvider whose index selects the case it builds. The
  * indexes do not follow field order; for example, gson is 2 and dataSource is 1.
  */
-public final class AppComponent implements ComponentBase, t5.d, t5.j_2, w5.a_2 {
+public final class AppComponent implements ComponentBase,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
   public final AppComponent self = this;
 
-  public x5.e_2 storeProvider;
+  public Provider<Object> storeProvider;
 
-  public x5.e_2 gsonProvider;
+  public Provider<Object> gsonProvider;
 
-  public x5.e_2 dataSourceProvider;
+  public Provider<Object> dataSourceProvider;
 
-  public x5.e_2 loggingInterceptorProvider;
+  public Provider<Object> loggingInterceptorProvider;
 
-  public x5.e_2 okHttpClientProvider;
+  public Provider<Object> okHttpClientProvider;
 
-  public x5.e_2 retrofitProvider;
+  public Provider<Object> retrofitProvider;
 
-  public x5.e_2 apiServiceProvider;
+  public Provider<Object> apiServiceProvider;
 
-  public x5.e_2 bindingProvider;
+  public Provider<Object> bindingProvider;
 
-  public x5.e_2 fileProvider;
+  public Provider<Object> fileProvider;
 
-  public x5.e_2 databaseProvider;
+  public Provider<Object> databaseProvider;
 
-  public x5.e_2 zoneRepositoryProvider;
+  public Provider<Object> zoneRepositoryProvider;
 
-  public x5.e_2 repositoryProvider;
+  public Provider<Object> repositoryProvider;
 
-  public x5.e_2 useCaseProvider;
+  public Provider<Object> useCaseProvider;
 
-  public final u5.a_2 module;
+  public final ApplicationContextModule module;
 
-  public AppComponent(u5.a_2 module) {
+  public AppComponent(ApplicationContextModule module) {
     this.module = module;
     // SwitchingProvider reads these fields only inside get(), so the assignment order is safe as
     // long as no get() runs before the constructor finishes.
-    storeProvider = x5.a_2.c(new SwitchingProvider(self, 0));
-    gsonProvider = x5.a_2.c(new SwitchingProvider(self, 2));
-    dataSourceProvider = x5.a_2.c(new SwitchingProvider(self, 1));
-    loggingInterceptorProvider = x5.a_2.c(new SwitchingProvider(self, 6));
-    okHttpClientProvider = x5.a_2.c(new SwitchingProvider(self, 5));
-    retrofitProvider = x5.a_2.c(new SwitchingProvider(self, 4));
+    storeProvider = DoubleCheck.provider(new SwitchingProvider(self, 0));
+    gsonProvider = DoubleCheck.provider(new SwitchingProvider(self, 2));
+    dataSourceProvider = DoubleCheck.provider(new SwitchingProvider(self, 1));
+    loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(self, 6));
+    okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(self, 5));
+    retrofitProvider = DoubleCheck.provider(new SwitchingProvider(self, 4));
     // apiServiceProvider is read by cases 9, 11 and 12, which all share it.
-    apiServiceProvider = x5.a_2.c(new SwitchingProvider(self, 3));
-    bindingProvider = x5.a_2.c(new SwitchingProvider(self, 7));
-    fileProvider = x5.a_2.c(new SwitchingProvider(self, 8));
-    databaseProvider = x5.a_2.c(new SwitchingProvider(self, 10));
-    zoneRepositoryProvider = x5.a_2.c(new SwitchingProvider(self, 9));
-    repositoryProvider = x5.a_2.c(new SwitchingProvider(self, 11));
-    useCaseProvider = x5.a_2.c(new SwitchingProvider(self, 12));
+    apiServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 3));
+    bindingProvider = DoubleCheck.provider(new SwitchingProvider(self, 7));
+    fileProvider = DoubleCheck.provider(new SwitchingProvider(self, 8));
+    databaseProvider = DoubleCheck.provider(new SwitchingProvider(self, 10));
+    zoneRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 9));
+    repositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 11));
+    useCaseProvider = DoubleCheck.provider(new SwitchingProvider(self, 12));
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ComponentScope.Builder(self);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentImpl.Builder(self);
   }
 }

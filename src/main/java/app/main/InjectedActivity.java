@@ -4,13 +4,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectedActivity extends AppCompatActivity implements w5.b {
-  public t5.i_2 stateHolder;
+public abstract class InjectedActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  public SavedStateHandleHolder stateHolder;
   /**
    * Volatile so the unlocked first check in a() and onCreate sees a fully built manager.
    */
-  public volatile t5.b componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -22,21 +26,21 @@ public abstract class InjectedActivity extends AppCompatActivity implements w5.b
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking: the component manager is created once, on first use.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new t5.b(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return s5.b.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -44,20 +48,20 @@ public abstract class InjectedActivity extends AppCompatActivity implements w5.b
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The state holder is only set up when the application itself implements w5.b. Otherwise
+    // The state holder is only set up when the application itself implements GeneratedComponentManager<Object>. Otherwise
     // stateHolder stays null, which onDestroy tolerates.
-    if (getApplication() instanceof w5.b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new t5.b(this);
+            componentManager = new ActivityComponentManager(this);
           }
         }
       }
-      stateHolder = componentManager.c();
+      stateHolder = componentManager.getSavedStateHandleHolder();
 
-      if (stateHolder.a()) {
-        stateHolder.a = getDefaultViewModelCreationExtras();
+      if (stateHolder.isInvalid()) {
+        stateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,7 +71,7 @@ public abstract class InjectedActivity extends AppCompatActivity implements w5.b
     super.onDestroy();
     if (stateHolder != null) {
       // Drops the creation extras so the holder does not keep them once the activity is destroyed.
-      stateHolder.a = null;
+      stateHolder.clear();
     }
   }
 }

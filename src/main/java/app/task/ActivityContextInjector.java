@@ -12,7 +12,7 @@ import app.badge.BaseInjectActivityOne;
 import app.badge.BaseInjectActivityThree;
 import app.badge.BaseInjectActivityTwo;
 import app.download.HotelApiService;
-import app.main.InjectionComponent;
+import app.main.ComponentModule;
 import app.voice.BaseVoiceActivity;
 import app.voice.BaseVoiceDetailActivity;
 import app.voice.HiltComponentActivity;
@@ -21,9 +21,9 @@ import app.voice.VoiceCustomTimeComponent;
 import app.voice.VoiceFeedbackListComponent;
 import app.voice.VoiceRankListComponent;
 import app.voice.VoiceSessionListComponent;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import ui.data.BaseHiltActivity;
-import ui.data.BaseHiltActivityG;
+import ui.data.BaseHiltComponentActivity;
 import ui.data.DataModulePagerComponent;
 import ui.data.HastenRecordListComponent;
 import ui.data.HiltActivityBase;
@@ -96,7 +96,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                 }
             case 1:
                 {
-                    InjectableActivityFour host = (InjectableActivityFour) activity;
+                    InjectableAppCompatActivity host = (InjectableAppCompatActivity) activity;
                     if (!host.injected) {
                         host.injected = true;
                         ReportMarker component = (ReportMarker) host.generatedComponent();
@@ -107,7 +107,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                 }
             case 2:
                 {
-                    InjectableAppCompatActivity host = (InjectableAppCompatActivity) activity;
+                    InjectableAppCompatActivity3 host = (InjectableAppCompatActivity3) activity;
                     if (!host.injected) {
                         host.injected = true;
                         MarkerInterfaceB component = (MarkerInterfaceB) host.generatedComponent();
@@ -135,7 +135,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                         // Only this case and 13, 19 and the default case assign fields; the rest
                         // only check the component.
                         Tag component = (Tag) host.generatedComponent();
-                        ((TableManagementActivity) host).handler = (HotelApiService) ((InjectionComponent) component).appComponent.apiServiceProvider.get();
+                        ((TableManagementActivity) host).handler = (HotelApiService) ((ComponentModule) component).appComponent.apiServiceProvider.get();
                     }
                     return;
                 }
@@ -236,7 +236,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                         host.injected = true;
                         // The pager activity receives the same api service provider as case 4.
                         DataModulePagerComponent component = (DataModulePagerComponent) host.generatedComponent();
-                        ((DataModulePagerActivity) host).pageHost = (HotelApiService) ((InjectionComponent) component).appComponent.apiServiceProvider.get();
+                        ((DataModulePagerActivity) host).pageHost = (HotelApiService) ((ComponentModule) component).appComponent.apiServiceProvider.get();
                     }
                     return;
                 }
@@ -275,7 +275,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                 }
             case 17:
                 {
-                    BaseHiltActivityG host = (BaseHiltActivityG) activity;
+                    BaseHiltComponentActivity host = (BaseHiltComponentActivity) activity;
                     if (!host.injected) {
                         host.injected = true;
                         UiMarker component = (UiMarker) host.generatedComponent();
@@ -303,7 +303,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                         // The http client comes from the application component, shared with the
                         // default case.
                         VoiceFeedbackListComponent component = (VoiceFeedbackListComponent) host.generatedComponent();
-                        ((VoiceFeedbackListActivity) host).okHttpClient = (HttpClient) ((InjectionComponent) component).appComponent.httpClientProvider.get();
+                        ((VoiceFeedbackListActivity) host).okHttpClient = (OkHttpClient) ((ComponentModule) component).appComponent.okHttpClientProvider.get();
                     }
                     return;
                 }
@@ -326,7 +326,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                         host.injected = true;
                         // Same http client provider as case 19.
                         VoiceSessionListComponent component = (VoiceSessionListComponent) host.generatedComponent();
-                        ((VoiceSessionListActivity) host).okHttpClient = (HttpClient) ((InjectionComponent) component).appComponent.httpClientProvider.get();
+                        ((VoiceSessionListActivity) host).okHttpClient = (OkHttpClient) ((ComponentModule) component).appComponent.okHttpClientProvider.get();
                     }
                     return;
                 }

@@ -6,19 +6,23 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its component manager lazily and ties the view model factory and
  * creation extras to it.
  */
-public abstract class BaseComponentActivity extends ComponentActivity implements w5.b {
+public abstract class BaseComponentActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile makes the double-checked creation correct, so no thread sees a partly built
      * manager.
      */
-    public volatile t5.b componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
-    public t5.i_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     public boolean injected = false;
 
     public BaseComponentActivity(){
@@ -28,20 +32,20 @@ public abstract class BaseComponentActivity extends ComponentActivity implements
     }
 
     @Override
-    public final Object a(){
+    public final Object generatedComponent(){
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t5.b(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -49,18 +53,18 @@ public abstract class BaseComponentActivity extends ComponentActivity implements
         super.onCreate(savedInstanceState);
         // Extras are set up only when the application implements the same interface. Otherwise
         // extrasHolder stays null.
-        if (getApplication() instanceof w5.b) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManager == null) {
                 synchronized (this.lock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new t5.b(this);
+                        this.componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            t5.i_2 extras = this.componentManager.c();
+            SavedStateHandleHolder extras = this.componentManager.getSavedStateHandleHolder();
             this.extrasHolder = extras;
-            if (extras.a()) {
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (extras.isInvalid()) {
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,9 +74,9 @@ public abstract class BaseComponentActivity extends ComponentActivity implements
         super.onDestroy();
         // The holder's extras are cleared on destroy so they are not kept past the activity. A
         // null holder means setup was skipped in onCreate.
-        t5.i_2 extrasHolder = this.extrasHolder;
+        SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

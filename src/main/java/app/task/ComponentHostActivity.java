@@ -4,13 +4,17 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ComponentHostActivity extends ComponentActivity
-        implements w5.b {
+        implements GeneratedComponentManager<Object> {
 
-    public volatile t5.b componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public t5.i_2 viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     public ComponentHostActivity() {
         // Registered in the constructor so the listener fires during ComponentActivity.onCreate,
@@ -19,38 +23,38 @@ public abstract class ComponentHostActivity extends ComponentActivity
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentLock, made sound by the volatile field: one
         // manager per activity, whichever of a() or onCreate asks first.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t5.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Skipped unless the application implements w5.b; viewModelHolder then stays null, which
+        // Skipped unless the application implements GeneratedComponentManager<Object>; viewModelHolder then stays null, which
         // onDestroy tolerates.
-        if (getApplication() instanceof w5.b) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
-                        componentManager = new t5.b(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            viewModelHolder = componentManager.c();
+            viewModelHolder = componentManager.getSavedStateHandleHolder();
 
             // Hand the creation extras to the holder when it asks for them
-            if (viewModelHolder.a()) {
-                viewModelHolder.a = getDefaultViewModelCreationExtras();
+            if (viewModelHolder.isInvalid()) {
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
 
         }
@@ -58,7 +62,7 @@ public abstract class ComponentHostActivity extends ComponentActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -67,10 +71,10 @@ public abstract class ComponentHostActivity extends ComponentActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        t5.i_2 holder = this.viewModelHolder;
+        SavedStateHandleHolder holder = this.viewModelHolder;
         if (holder != null) {
             // Releases the creation extras handed over in onCreate.
-            holder.a = null;
+            holder.clear();
         }
     }
 

@@ -5,17 +5,17 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
-import components.ExtrasHolder;
-import factories.ViewModelFactories;
-import injection.ComponentManagerOwner;
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base activity that builds its ComponentManager lazily and passes its view-model creation extras
- * to the manager's ExtrasHolder.
+ * Base activity that builds its ActivityComponentManager lazily and passes its view-model creation extras
+ * to the manager's SavedStateHandleHolder.
  */
-public abstract class HiltActivityA extends ComponentActivity implements ComponentManagerOwner {
+public abstract class HiltActivityA extends ComponentActivity implements GeneratedComponentManager<Object> {
     public HiltActivityA() {
         super();
         this.lock = new Object();
@@ -32,7 +32,7 @@ public abstract class HiltActivityA extends ComponentActivity implements Compone
         if (this.componentManagerHolder == null) {
             synchronized (this.lock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new ComponentManager(this);
+                    this.componentManagerHolder = new ActivityComponentManager(this);
                 }
             }
         }
@@ -42,26 +42,26 @@ public abstract class HiltActivityA extends ComponentActivity implements Compone
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The platform default factory is passed on to ViewModelFactories rather than replaced.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Extras are wired only when the Application is a ComponentManagerOwner. Otherwise
+        // Extras are wired only when the Application is a GeneratedComponentManager. Otherwise
         // viewModelHolder stays null.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManagerHolder == null) {
                 synchronized (this.lock) {
                     if (this.componentManagerHolder == null) {
-                        this.componentManagerHolder = new ComponentManager(this);
+                        this.componentManagerHolder = new ActivityComponentManager(this);
                     }
                 }
             }
-            ExtrasHolder holder = this.componentManagerHolder.extrasHolder();
+            SavedStateHandleHolder holder = this.componentManagerHolder.getSavedStateHandleHolder();
             this.viewModelHolder = holder;
-            if (holder.isPresent()) {
-                this.viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,14 +71,14 @@ public abstract class HiltActivityA extends ComponentActivity implements Compone
         // Clears the extras so the holder no longer refers to this activity's extras after
         // destroy.
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.viewModelHolder;
+        SavedStateHandleHolder extrasHolder = this.viewModelHolder;
         if (extrasHolder != null) {
-            extrasHolder.creationExtras = null;
+            extrasHolder.clear();
         }
     }
 
-    public ExtrasHolder viewModelHolder;
-    public volatile ComponentManager componentManagerHolder;
+    public SavedStateHandleHolder viewModelHolder;
+    public volatile ActivityComponentManager componentManagerHolder;
     public final Object lock;
     public boolean injected;
 }

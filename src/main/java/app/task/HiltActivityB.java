@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.ComponentManager;
-import components.ExtrasHolder;
-import factories.ViewModelFactories;
-import injection.ComponentManagerOwner;
 
 /**
- * Base activity with lazy ComponentManager creation and view-model extras handling. It matches the
+ * Base activity with lazy ActivityComponentManager creation and view-model extras handling. It matches the
  * other Hilt-style bases except for its context listener.
  */
-public abstract class HiltActivityB extends ComponentActivity implements ComponentManagerOwner {
+public abstract class HiltActivityB extends ComponentActivity implements GeneratedComponentManager<Object> {
     public HiltActivityB() {
         super();
         this.lock = new Object();
@@ -31,7 +31,7 @@ public abstract class HiltActivityB extends ComponentActivity implements Compone
         if (this.componentManagerHolder == null) {
             synchronized (this.lock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new ComponentManager(this);
+                    this.componentManagerHolder = new ActivityComponentManager(this);
                 }
             }
         }
@@ -40,26 +40,26 @@ public abstract class HiltActivityB extends ComponentActivity implements Compone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Extras are set up only when the Application is a ComponentManagerOwner. Otherwise
+        // Extras are set up only when the Application is a GeneratedComponentManager. Otherwise
         // viewModelHolder remains null.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManagerHolder == null) {
                 synchronized (this.lock) {
                     if (this.componentManagerHolder == null) {
-                        this.componentManagerHolder = new ComponentManager(this);
+                        this.componentManagerHolder = new ActivityComponentManager(this);
                     }
                 }
             }
-            ExtrasHolder holder = this.componentManagerHolder.extrasHolder();
+            SavedStateHandleHolder holder = this.componentManagerHolder.getSavedStateHandleHolder();
             this.viewModelHolder = holder;
-            if (holder.isPresent()) {
-                this.viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,14 +68,14 @@ public abstract class HiltActivityB extends ComponentActivity implements Compone
     public final void onDestroy() {
         // Drops the stored extras so the holder keeps nothing from a destroyed activity.
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.viewModelHolder;
+        SavedStateHandleHolder extrasHolder = this.viewModelHolder;
         if (extrasHolder != null) {
-            extrasHolder.creationExtras = null;
+            extrasHolder.clear();
         }
     }
 
-    public ExtrasHolder viewModelHolder;
-    public volatile ComponentManager componentManagerHolder;
+    public SavedStateHandleHolder viewModelHolder;
+    public volatile ActivityComponentManager componentManagerHolder;
     public final Object lock;
     public boolean injected;
 }

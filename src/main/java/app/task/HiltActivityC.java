@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
-import components.ExtrasHolder;
-import factories.ViewModelFactories;
-import injection.ComponentManagerOwner;
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltActivityC extends ComponentActivity implements ComponentManagerOwner {
+public abstract class HiltActivityC extends ComponentActivity implements GeneratedComponentManager<Object> {
     public HiltActivityC() {
         super();
         this.lock = new Object();
@@ -24,7 +24,7 @@ public abstract class HiltActivityC extends ComponentActivity implements Compone
         if (this.componentManagerHolder == null) {
             synchronized (this.lock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new ComponentManager(this);
+                    this.componentManagerHolder = new ActivityComponentManager(this);
                 }
             }
         }
@@ -33,24 +33,24 @@ public abstract class HiltActivityC extends ComponentActivity implements Compone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManagerHolder == null) {
                 synchronized (this.lock) {
                     if (this.componentManagerHolder == null) {
-                        this.componentManagerHolder = new ComponentManager(this);
+                        this.componentManagerHolder = new ActivityComponentManager(this);
                     }
                 }
             }
-            ExtrasHolder holder = this.componentManagerHolder.extrasHolder();
+            SavedStateHandleHolder holder = this.componentManagerHolder.getSavedStateHandleHolder();
             this.viewModelHolder = holder;
-            if (holder.isPresent()) {
-                this.viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -58,14 +58,14 @@ public abstract class HiltActivityC extends ComponentActivity implements Compone
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.viewModelHolder;
+        SavedStateHandleHolder extrasHolder = this.viewModelHolder;
         if (extrasHolder != null) {
-            extrasHolder.creationExtras = null;
+            extrasHolder.clear();
         }
     }
 
-    public ExtrasHolder viewModelHolder;
-    public volatile ComponentManager componentManagerHolder;
+    public SavedStateHandleHolder viewModelHolder;
+    public volatile ActivityComponentManager componentManagerHolder;
     public final Object lock;
     public boolean injected;
 }

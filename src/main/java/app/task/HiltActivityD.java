@@ -5,17 +5,17 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
-import components.ExtrasHolder;
-import factories.ViewModelFactories;
-import injection.ComponentManagerOwner;
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base activity with lazily built ComponentManager and view-model extras handling, like the other
+ * Base activity with lazily built ActivityComponentManager and view-model extras handling, like the other
  * Hilt-style bases.
  */
-public abstract class HiltActivityD extends ComponentActivity implements ComponentManagerOwner {
+public abstract class HiltActivityD extends ComponentActivity implements GeneratedComponentManager<Object> {
     public HiltActivityD() {
         super();
         this.lock = new Object();
@@ -32,7 +32,7 @@ public abstract class HiltActivityD extends ComponentActivity implements Compone
         if (this.componentManagerHolder == null) {
             synchronized (this.lock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new ComponentManager(this);
+                    this.componentManagerHolder = new ActivityComponentManager(this);
                 }
             }
         }
@@ -41,26 +41,26 @@ public abstract class HiltActivityD extends ComponentActivity implements Compone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Skipped entirely when the Application is not a ComponentManagerOwner, which leaves
+        // Skipped entirely when the Application is not a GeneratedComponentManager, which leaves
         // viewModelHolder null.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManagerHolder == null) {
                 synchronized (this.lock) {
                     if (this.componentManagerHolder == null) {
-                        this.componentManagerHolder = new ComponentManager(this);
+                        this.componentManagerHolder = new ActivityComponentManager(this);
                     }
                 }
             }
-            ExtrasHolder holder = this.componentManagerHolder.extrasHolder();
+            SavedStateHandleHolder holder = this.componentManagerHolder.getSavedStateHandleHolder();
             this.viewModelHolder = holder;
-            if (holder.isPresent()) {
-                this.viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,14 +70,14 @@ public abstract class HiltActivityD extends ComponentActivity implements Compone
         // Releases the extras so nothing from a destroyed activity stays reachable through the
         // holder.
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.viewModelHolder;
+        SavedStateHandleHolder extrasHolder = this.viewModelHolder;
         if (extrasHolder != null) {
-            extrasHolder.creationExtras = null;
+            extrasHolder.clear();
         }
     }
 
-    public ExtrasHolder viewModelHolder;
-    public volatile ComponentManager componentManagerHolder;
+    public SavedStateHandleHolder viewModelHolder;
+    public volatile ActivityComponentManager componentManagerHolder;
     public final Object lock;
     public boolean injected;
 }

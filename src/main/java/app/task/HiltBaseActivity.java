@@ -6,18 +6,22 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its component lazily. View model creation extras are held only from
  * onCreate until onDestroy.
  */
-public abstract class HiltBaseActivity extends ComponentActivity implements w5.b {
-    public t5.i_2 componentHolder;
+public abstract class HiltBaseActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder componentHolder;
     /**
      * volatile, so the double-checked creation below publishes a fully constructed component to
      * other threads.
      */
-    public volatile t5.b generatedComponent;
+    public volatile ActivityComponentManager generatedComponent;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -27,49 +31,49 @@ public abstract class HiltBaseActivity extends ComponentActivity implements w5.b
         addOnContextAvailableListener(new ActivityInjector(this, 19));
     }
 
-    @Override // w5.b
-    public final Object a() {
-        // Double-checked locking ensures at most one t5.b is created, even with concurrent
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking ensures at most one ActivityComponentManager is created, even with concurrent
         // callers.
         if (this.generatedComponent == null) {
             synchronized (this.lock) {
                 try {
                     if (this.generatedComponent == null) {
-                        this.generatedComponent = new t5.b(this);
+                        this.generatedComponent = new ActivityComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
                 }
             }
         }
-        return this.generatedComponent.a();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.activity.ComponentActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs only when the application implements w5.b. Otherwise componentHolder stays null.
-        if (getApplication() instanceof w5.b) {
+        // Runs only when the application implements GeneratedComponentManager<Object>. Otherwise componentHolder stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.generatedComponent == null) {
                 synchronized (this.lock) {
                     try {
                         if (this.generatedComponent == null) {
-                            this.generatedComponent = new t5.b(this);
+                            this.generatedComponent = new ActivityComponentManager(this);
                         }
                     } catch (Throwable th) {
                         throw th;
                     }
                 }
             }
-            t5.i_2 holder = this.generatedComponent.c();
+            SavedStateHandleHolder holder = this.generatedComponent.getSavedStateHandleHolder();
             this.componentHolder = holder;
-            if (holder.a()) {
-                this.componentHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,11 +81,11 @@ public abstract class HiltBaseActivity extends ComponentActivity implements w5.b
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        t5.i_2 holder = this.componentHolder;
+        SavedStateHandleHolder holder = this.componentHolder;
         if (holder != null) {
             // Drops the stored extras so they are not retained after destruction. The null check
             // covers the case where onCreate skipped setup.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

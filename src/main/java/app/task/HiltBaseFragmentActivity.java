@@ -6,16 +6,20 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates one component manager on demand and exposes its component through
  * a().
  */
-public abstract class HiltBaseFragmentActivity extends ComponentActivity implements w5.b {
+public abstract class HiltBaseFragmentActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public boolean injected;
-    public volatile t5.b componentManager;
-    public t5.i_2 extrasHolder;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder extrasHolder;
 
     public HiltBaseFragmentActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 25));
@@ -24,43 +28,43 @@ public abstract class HiltBaseFragmentActivity extends ComponentActivity impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock. The volatile field ensures that the single
         // manager built under the lock is visible to every thread.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t5.b(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Only an application that implements w5.b gets the manager and extras set up. Otherwise
+        // Only an application that implements GeneratedComponentManager<Object> gets the manager and extras set up. Otherwise
         // extrasHolder stays null.
-        if (getApplication() instanceof w5.b) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new t5.b(this);
+                        this.componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            t5.i_2 extrasHolder = this.componentManager.c();
+            SavedStateHandleHolder extrasHolder = this.componentManager.getSavedStateHandleHolder();
             this.extrasHolder = extrasHolder;
             // Extras are kept only when the holder's a() is true, and onDestroy clears them so the
             // holder does not keep them after the activity ends.
-            if (extrasHolder.a()) {
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isInvalid()) {
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,9 +73,9 @@ public abstract class HiltBaseFragmentActivity extends ComponentActivity impleme
     public final void onDestroy() {
         super.onDestroy();
         // May be null if onCreate skipped setup.
-        t5.i_2 extrasHolder = this.extrasHolder;
+        SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -5,22 +5,22 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
-import components.ExtrasHolder;
 
-import generated.ComponentManagerOwner;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
 
 /**
- * Base ComponentActivity that builds its ComponentManager lazily. It gives view models a factory
+ * Base ComponentActivity that builds its ActivityComponentManager lazily. It gives view models a factory
  * wrapped by ViewModelFactories.withInjection.
  */
-public abstract class InjectableActivity extends ComponentActivity implements ComponentManagerOwner {
-    public ExtrasHolder componentManager;
-    public volatile ComponentManager componentCache;
+public abstract class InjectableActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder componentManager;
+    public volatile ActivityComponentManager componentCache;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class InjectableActivity extends ComponentActivity implements Co
         if (componentCache == null) {
             synchronized (this.lock) {
                 if (componentCache == null) {
-                    this.componentCache = new ComponentManager(this);
+                    this.componentCache = new ActivityComponentManager(this);
                 }
             }
         }
@@ -48,26 +48,26 @@ public abstract class InjectableActivity extends ComponentActivity implements Co
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.withInjection(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The extras holder is wired only when the Application is also a ComponentManagerOwner.
+        // The extras holder is wired only when the Application is also a GeneratedComponentManager.
         // Otherwise componentManager stays null.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (componentCache == null) {
                 synchronized (this.lock) {
                     if (componentCache == null) {
-                        this.componentCache = new ComponentManager(this);
+                        this.componentCache = new ActivityComponentManager(this);
                     }
                 }
             }
-            ExtrasHolder extrasHolder = componentCache.getExtrasHolder();
+            SavedStateHandleHolder extrasHolder = componentCache.getSavedStateHandleHolder();
             this.componentManager = extrasHolder;
-            if (extrasHolder.hasExtras()) {
-                componentManager.extras = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,9 +79,9 @@ public abstract class InjectableActivity extends ComponentActivity implements Co
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = componentManager;
+        SavedStateHandleHolder extrasHolder = componentManager;
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -6,12 +6,16 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity3 extends ComponentActivity implements w5.b {
-    public volatile t5.b componentManager;
+public abstract class InjectableActivity3 extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public t5.i_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     public InjectableActivity3() {
         // Registered in the constructor so injection runs as soon as the context becomes
@@ -20,41 +24,41 @@ public abstract class InjectableActivity3 extends ComponentActivity implements w
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the lock allow at most one manager per
         // activity, even when called from several threads.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new t5.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The manager and extras holder are set up only when the application implements w5.b.
+        // The manager and extras holder are set up only when the application implements GeneratedComponentManager<Object>.
         // Otherwise extrasHolder stays null.
-        if (getApplication() instanceof w5.b) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (componentManager == null) {
                 synchronized (lock) {
                     if (componentManager == null) {
-                        componentManager = new t5.b(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            t5.b manager = componentManager;
-            extrasHolder = manager.c();
-            if (extrasHolder.a()) {
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+            ActivityComponentManager manager = componentManager;
+            extrasHolder = manager.getSavedStateHandleHolder();
+            if (extrasHolder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,11 +66,11 @@ public abstract class InjectableActivity3 extends ComponentActivity implements w
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        t5.i_2 holder = this.extrasHolder;
+        SavedStateHandleHolder holder = this.extrasHolder;
         if (holder != null) {
             // The extras reference is dropped on destroy. The null check covers the case where
             // onCreate skipped setup.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -7,22 +7,22 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ActivityInjector;
-import components.ComponentManagerOwner;
-import managers.ComponentManager;
-import managers.ExtrasHolder;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its component manager lazily and once, and keeps view-model creation
  * extras for the life of the activity.
  */
-public abstract class InjectableActivity4 extends ComponentActivity implements ComponentManagerOwner {
+public abstract class InjectableActivity4 extends ComponentActivity implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager generatedComponentManager;
+    public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
 
     public boolean injectionDone = false;
-    public ExtrasHolder viewModelExtrasHolder;
+    public SavedStateHandleHolder viewModelExtrasHolder;
 
     public InjectableActivity4() {
         // Registered in the constructor so the listener is in place before the context becomes
@@ -37,7 +37,7 @@ public abstract class InjectableActivity4 extends ComponentActivity implements C
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -46,7 +46,7 @@ public abstract class InjectableActivity4 extends ComponentActivity implements C
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,17 +55,17 @@ public abstract class InjectableActivity4 extends ComponentActivity implements C
 
         Application app = getApplication();
         // Extras are only attached when the application also owns a component manager.
-        if (app instanceof ComponentManagerOwner) {
+        if (app instanceof GeneratedComponentManager) {
             if (generatedComponentManager == null) {
                 synchronized (componentLock) {
                     if (generatedComponentManager == null) {
-                        generatedComponentManager = new ComponentManager(this);
+                        generatedComponentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            viewModelExtrasHolder = generatedComponentManager.extrasHolder();
-            if (viewModelExtrasHolder.needsExtras()) {
-                viewModelExtrasHolder.extras = getDefaultViewModelCreationExtras();
+            viewModelExtrasHolder = generatedComponentManager.getSavedStateHandleHolder();
+            if (viewModelExtrasHolder.isInvalid()) {
+                viewModelExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class InjectableActivity4 extends ComponentActivity implements C
         // after it is destroyed.
         super.onDestroy();
         if (viewModelExtrasHolder != null) {
-            viewModelExtrasHolder.extras = null;
+            viewModelExtrasHolder.clear();
         }
     }
 }

@@ -6,21 +6,21 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactories;
 
-import injection.ComponentManagerOwner;
 
-import managers.ComponentManager;
-import managers.ExtrasHolder;
 
 /**
- * Base activity that lazily owns a ComponentManager and keeps view-model creation extras in its
+ * Base activity that lazily owns a ActivityComponentManager and keeps view-model creation extras in its
  * holder from onCreate until onDestroy.
  */
-public abstract class InjectableActivityA extends ComponentActivity implements ComponentManagerOwner {
-    public ExtrasHolder extrasHolder;
-    public volatile ComponentManager componentManager;
+public abstract class InjectableActivityA extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder extrasHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,7 +36,7 @@ public abstract class InjectableActivityA extends ComponentActivity implements C
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -45,7 +45,7 @@ public abstract class InjectableActivityA extends ComponentActivity implements C
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,17 +53,17 @@ public abstract class InjectableActivityA extends ComponentActivity implements C
         super.onCreate(bundle);
         // The holder is set up only when the application owns components. Otherwise extrasHolder
         // stays null and onDestroy does nothing.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new ComponentManager(this);
+                        this.componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            this.extrasHolder = this.componentManager.getExtrasHolder();
-            if (extrasHolder.needsExtras()) {
-                extrasHolder.creationExtras = getDefaultViewModelCreationExtras();
+            this.extrasHolder = this.componentManager.getSavedStateHandleHolder();
+            if (extrasHolder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,9 +72,9 @@ public abstract class InjectableActivityA extends ComponentActivity implements C
     public final void onDestroy() {
         // Cleared after destroy so the holder stops referencing this activity's extras.
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.extrasHolder;
+        SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
-            extrasHolder.creationExtras = null;
+            extrasHolder.clear();
         }
     }
 }

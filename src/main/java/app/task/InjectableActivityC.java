@@ -6,21 +6,21 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactories;
 
-import injection.ComponentManagerOwner;
 
-import managers.ComponentManager;
-import managers.ExtrasHolder;
 
 /**
- * Base activity that lazily owns a ComponentManager and keeps view-model creation extras in its
+ * Base activity that lazily owns a ActivityComponentManager and keeps view-model creation extras in its
  * holder during its life.
  */
-public abstract class InjectableActivityC extends ComponentActivity implements ComponentManagerOwner {
-    public ExtrasHolder extrasHolder;
-    public volatile ComponentManager componentManager;
+public abstract class InjectableActivityC extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder extrasHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,7 +36,7 @@ public abstract class InjectableActivityC extends ComponentActivity implements C
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -45,7 +45,7 @@ public abstract class InjectableActivityC extends ComponentActivity implements C
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,18 +53,18 @@ public abstract class InjectableActivityC extends ComponentActivity implements C
         super.onCreate(bundle);
         // The extras holder is set up only when the application owns components. Otherwise it
         // stays null.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new ComponentManager(this);
+                        this.componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            ExtrasHolder holder = this.componentManager.getExtrasHolder();
+            SavedStateHandleHolder holder = this.componentManager.getSavedStateHandleHolder();
             this.extrasHolder = holder;
-            if (holder.needsExtras()) {
-                this.extrasHolder.creationExtras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,9 +76,9 @@ public abstract class InjectableActivityC extends ComponentActivity implements C
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.extrasHolder;
+        SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
-            extrasHolder.creationExtras = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -5,34 +5,38 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injectable base that matches the others; its context-available listener is
  * ActivityContextInjector with 1.
  */
-public abstract class InjectableActivityFour extends ComponentActivity implements w5.b {
+public abstract class InjectableActivityFour extends ComponentActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile t5.b componentManager;
-    public t5.i_2 lifecycleComponent;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder lifecycleComponent;
     public boolean injected = false;
     
     @Override
-    public final Object a() {
-        // Volatile field plus lock: concurrent callers of a() and onCreate get the same t5.b,
+    public final Object generatedComponent() {
+        // Volatile field plus lock: concurrent callers of a() and onCreate get the same ActivityComponentManager,
         // built once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t5.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public InjectableActivityFour() {
@@ -46,21 +50,21 @@ public abstract class InjectableActivityFour extends ComponentActivity implement
         super.onCreate(savedInstanceState);
         
         Application application = getApplication();
-        boolean shouldInject = application instanceof w5.b;
+        boolean shouldInject = application instanceof GeneratedComponentManager;
         
-        // Setup happens only if the application implements w5.b; otherwise no lifecycle component
+        // Setup happens only if the application implements GeneratedComponentManager<Object>; otherwise no lifecycle component
         // is kept.
         if (shouldInject) {
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
-                        componentManager = new t5.b(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            lifecycleComponent = componentManager.c();
-            if (lifecycleComponent.a()) {
-                lifecycleComponent.a = getDefaultViewModelCreationExtras();
+            lifecycleComponent = componentManager.getSavedStateHandleHolder();
+            if (lifecycleComponent.isInvalid()) {
+                lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,7 +75,7 @@ public abstract class InjectableActivityFour extends ComponentActivity implement
         // Guarded for the case where onCreate skipped setup; clearing releases the extras
         // reference.
         if (lifecycleComponent != null) {
-            lifecycleComponent.a = null;
+            lifecycleComponent.clear();
         }
     }
 }

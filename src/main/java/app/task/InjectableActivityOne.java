@@ -7,34 +7,38 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its component manager lazily. It passes the activity's view-model
- * factory through s5.b, and keeps view-model creation extras only between onCreate and onDestroy.
+ * factory through DefaultViewModelFactories, and keeps view-model creation extras only between onCreate and onDestroy.
  */
-public abstract class InjectableActivityOne extends ComponentActivity implements w5.b {
+public abstract class InjectableActivityOne extends ComponentActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile t5.b componentManager;
-    public t5.i_2 lifecycleComponent;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder lifecycleComponent;
     public boolean injected = false;
     
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and componentLock make every caller, on any
-        // thread, get the same single t5.b instance.
+        // thread, get the same single ActivityComponentManager instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t5.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public InjectableActivityOne() {
@@ -49,21 +53,21 @@ public abstract class InjectableActivityOne extends ComponentActivity implements
         super.onCreate(savedInstanceState);
         
         Application application = getApplication();
-        boolean shouldInject = application instanceof w5.b;
+        boolean shouldInject = application instanceof GeneratedComponentManager;
         
-        // When the application does not implement w5.b, no lifecycle component is stored, and
+        // When the application does not implement GeneratedComponentManager, no lifecycle component is stored, and
         // onDestroy's null check then skips clearing.
         if (shouldInject) {
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
-                        componentManager = new t5.b(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            lifecycleComponent = componentManager.c();
-            if (lifecycleComponent.a()) {
-                lifecycleComponent.a = getDefaultViewModelCreationExtras();
+            lifecycleComponent = componentManager.getSavedStateHandleHolder();
+            if (lifecycleComponent.isInvalid()) {
+                lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,7 +77,7 @@ public abstract class InjectableActivityOne extends ComponentActivity implements
         super.onDestroy();
         if (lifecycleComponent != null) {
             // Clears the stored creation extras so they are not held after destroy.
-            lifecycleComponent.a = null;
+            lifecycleComponent.clear();
         }
     }
 }

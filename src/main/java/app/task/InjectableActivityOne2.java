@@ -6,20 +6,20 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManager;
-import component.ExtrasHolder;
-import factory.ViewModelFactories;
-import inject.ComponentManagerOwner;
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily builds its component manager. Between onCreate and onDestroy it keeps
  * the default view model creation extras in the extras holder.
  */
-public abstract class InjectableActivityOne2 extends ComponentActivity implements ComponentManagerOwner {
-    public volatile ComponentManager generatedComponentHolder;
+public abstract class InjectableActivityOne2 extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
-    public ExtrasHolder componentManager;
+    public SavedStateHandleHolder componentManager;
     public boolean injected = false;
 
     public InjectableActivityOne2() {
@@ -35,18 +35,18 @@ public abstract class InjectableActivityOne2 extends ComponentActivity implement
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new ComponentManager(this);
+                    generatedComponentHolder = new ActivityComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.build();
+        return generatedComponentHolder.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is always wrapped, so view models obtained through it go through
         // ViewModelFactories.
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,21 +55,21 @@ public abstract class InjectableActivityOne2 extends ComponentActivity implement
         Application application = getApplication();
         // The extras holder is set up only when the application is a component owner. Otherwise
         // componentManager stays null, and onDestroy skips it.
-        boolean condition = application instanceof ComponentManagerOwner;
+        boolean condition = application instanceof GeneratedComponentManager;
         if (condition) {
             if (generatedComponentHolder == null) {
                 synchronized (componentLock) {
                     if (generatedComponentHolder == null) {
-                        generatedComponentHolder = new ComponentManager(this);
+                        generatedComponentHolder = new ActivityComponentManager(this);
                     }
                 }
             }
-            componentManager = generatedComponentHolder.getExtrasHolder();
-            boolean hasExtras = componentManager.hasExtras();
+            componentManager = generatedComponentHolder.getSavedStateHandleHolder();
+            boolean hasExtras = componentManager.isInvalid();
             if (hasExtras) {
                 // The holder's extras are replaced with this activity's default creation extras
                 // only when hasExtras reports true.
-                componentManager.extras = getDefaultViewModelCreationExtras();
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,7 +79,7 @@ public abstract class InjectableActivityOne2 extends ComponentActivity implement
         super.onDestroy();
         if (componentManager != null) {
             // Clearing on destroy drops the holder's reference to this activity's creation extras.
-            componentManager.extras = null;
+            componentManager.clear();
         }
     }
 }

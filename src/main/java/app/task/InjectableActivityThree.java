@@ -7,34 +7,38 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injectable base that matches the others; its context-available listener is ActivityInjector with
  * 6.
  */
-public abstract class InjectableActivityThree extends ComponentActivity implements w5.b {
+public abstract class InjectableActivityThree extends ComponentActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile t5.b componentManager;
-    public t5.i_2 lifecycleComponent;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder lifecycleComponent;
     public boolean injected = false;
     
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock with a volatile field, so a() and onCreate share
-        // one t5.b.
+        // one ActivityComponentManager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t5.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public InjectableActivityThree() {
@@ -49,21 +53,21 @@ public abstract class InjectableActivityThree extends ComponentActivity implemen
         super.onCreate(savedInstanceState);
         
         Application application = getApplication();
-        boolean shouldInject = application instanceof w5.b;
+        boolean shouldInject = application instanceof GeneratedComponentManager;
         
-        // Skipped when the application does not implement w5.b; lifecycleComponent then stays
+        // Skipped when the application does not implement GeneratedComponentManager; lifecycleComponent then stays
         // null.
         if (shouldInject) {
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
-                        componentManager = new t5.b(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            lifecycleComponent = componentManager.c();
-            if (lifecycleComponent.a()) {
-                lifecycleComponent.a = getDefaultViewModelCreationExtras();
+            lifecycleComponent = componentManager.getSavedStateHandleHolder();
+            if (lifecycleComponent.isInvalid()) {
+                lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,7 +78,7 @@ public abstract class InjectableActivityThree extends ComponentActivity implemen
         // The null check covers the skipped setup; clearing drops the creation extras once
         // destroyed.
         if (lifecycleComponent != null) {
-            lifecycleComponent.a = null;
+            lifecycleComponent.clear();
         }
     }
 }

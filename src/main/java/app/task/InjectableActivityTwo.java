@@ -5,34 +5,38 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same structure as the other injectable bases; only the context-available listener differs, here
  * ActivityContextInjector with 0.
  */
-public abstract class InjectableActivityTwo extends ComponentActivity implements w5.b {
+public abstract class InjectableActivityTwo extends ComponentActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile t5.b componentManager;
-    public t5.i_2 lifecycleComponent;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder lifecycleComponent;
     public boolean injected = false;
     
     @Override
-    public final Object a() {
-        // Volatile field plus lock: two threads racing here still end up sharing one t5.b, created
+    public final Object generatedComponent() {
+        // Volatile field plus lock: two threads racing here still end up sharing one ActivityComponentManager, created
         // once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t5.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public InjectableActivityTwo() {
@@ -47,21 +51,21 @@ public abstract class InjectableActivityTwo extends ComponentActivity implements
         super.onCreate(savedInstanceState);
         
         Application application = getApplication();
-        boolean shouldInject = application instanceof w5.b;
+        boolean shouldInject = application instanceof GeneratedComponentManager;
         
-        // Setup runs only if the application implements w5.b; otherwise lifecycleComponent stays
+        // Setup runs only if the application implements GeneratedComponentManager<Object>; otherwise lifecycleComponent stays
         // null.
         if (shouldInject) {
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
-                        componentManager = new t5.b(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            lifecycleComponent = componentManager.c();
-            if (lifecycleComponent.a()) {
-                lifecycleComponent.a = getDefaultViewModelCreationExtras();
+            lifecycleComponent = componentManager.getSavedStateHandleHolder();
+            if (lifecycleComponent.isInvalid()) {
+                lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +76,7 @@ public abstract class InjectableActivityTwo extends ComponentActivity implements
         if (lifecycleComponent != null) {
             // Null-guarded because onCreate may have skipped setup; clearing drops the extras
             // reference after destroy.
-            lifecycleComponent.a = null;
+            lifecycleComponent.clear();
         }
     }
 }

@@ -4,21 +4,21 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.ComponentManager;
-import components.ExtrasHolder;
 
-import generated.ComponentManagerOwner;
 
-import viewmodels.ViewModelFactories;
 
 /**
- * AppCompatActivity variant of the same lazy ComponentManager setup and injecting view model
+ * AppCompatActivity variant of the same lazy ActivityComponentManager setup and injecting view model
  * factory.
  */
-public abstract class InjectableAppCompatActivity extends AppCompatActivity implements ComponentManagerOwner {
-    public ExtrasHolder componentManager;
-    public volatile ComponentManager componentCache;
+public abstract class InjectableAppCompatActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder componentManager;
+    public volatile ActivityComponentManager componentCache;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -27,7 +27,7 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity impl
      * behaviour inside ActivityContextInjector.
      */
     public InjectableAppCompatActivity() {
-        addOnContextAvailableListener(new ActivityContextInjector(this, 2));
+        addOnContextAvailableListener(new ActivityContextInjector(this, 1));
     }
 
     @Override
@@ -37,7 +37,7 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity impl
         if (componentCache == null) {
             synchronized (this.lock) {
                 if (componentCache == null) {
-                    this.componentCache = new ComponentManager(this);
+                    this.componentCache = new ActivityComponentManager(this);
                 }
             }
         }
@@ -46,26 +46,26 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.withInjection(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Wiring runs only when the Application is a ComponentManagerOwner. Otherwise
+        // Wiring runs only when the Application is a GeneratedComponentManager. Otherwise
         // componentManager stays null and onDestroy does nothing.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (componentCache == null) {
                 synchronized (this.lock) {
                     if (componentCache == null) {
-                        this.componentCache = new ComponentManager(this);
+                        this.componentCache = new ActivityComponentManager(this);
                     }
                 }
             }
-            ExtrasHolder extrasHolder = componentCache.getExtrasHolder();
+            SavedStateHandleHolder extrasHolder = componentCache.getSavedStateHandleHolder();
             this.componentManager = extrasHolder;
-            if (extrasHolder.hasExtras()) {
-                componentManager.extras = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,9 +77,9 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity impl
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = componentManager;
+        SavedStateHandleHolder extrasHolder = componentManager;
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -5,22 +5,22 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManagerOwner;
 
-import factories.ViewModelFactories;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentManager;
-import managers.ExtrasHolder;
 
 /**
  * 通过注入获得依赖的 Activity 基类
  * */
-public abstract class InjectableBaseActivity extends ComponentActivity implements ComponentManagerOwner {
-  public ExtrasHolder savedStateHolder;
+public abstract class InjectableBaseActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+  public SavedStateHandleHolder savedStateHolder;
 
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class InjectableBaseActivity extends ComponentActivity implement
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -44,24 +44,24 @@ public abstract class InjectableBaseActivity extends ComponentActivity implement
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // 应用支持注入时，为 ViewModel 准备创建参数
-    if (getApplication() instanceof ComponentManagerOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new ComponentManager(this);
+            componentManager = new ActivityComponentManager(this);
           }
         }
       }
-      savedStateHolder = componentManager.getExtrasHolder();
-      if (savedStateHolder.isReady()) {
-        savedStateHolder.creationExtras = getDefaultViewModelCreationExtras();
+      savedStateHolder = componentManager.getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +71,7 @@ public abstract class InjectableBaseActivity extends ComponentActivity implement
     super.onDestroy();
 
     if (savedStateHolder != null) {
-      savedStateHolder.creationExtras = null;
+      savedStateHolder.clear();
     }
   }
 }

@@ -5,26 +5,26 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManagerOwner;
 
-import factories.ViewModelFactories;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentManager;
-import managers.ExtrasHolder;
 
 /**
  * 通过注入获得依赖的 Activity 基类
  */
-public abstract class InjectableComponentActivity extends ComponentActivity implements ComponentManagerOwner {
-  public ExtrasHolder savedStateHolder;
+public abstract class InjectableComponentActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+  public SavedStateHandleHolder savedStateHolder;
 
   /**
    * Volatile together with componentLock lets the double-checked creation hand a fully built
    * manager to any thread.
    */
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class InjectableComponentActivity extends ComponentActivity impl
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -50,26 +50,26 @@ public abstract class InjectableComponentActivity extends ComponentActivity impl
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // 应用支持注入时，为 ViewModel 准备创建参数
-    if (getApplication() instanceof ComponentManagerOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new ComponentManager(this);
+            componentManager = new ActivityComponentManager(this);
           }
         }
       }
-      savedStateHolder = componentManager.getExtrasHolder();
+      savedStateHolder = componentManager.getSavedStateHandleHolder();
       // Creation extras are stored only when the holder reports ready. Otherwise they are left
       // untouched.
-      if (savedStateHolder.isReady()) {
-        savedStateHolder.creationExtras = getDefaultViewModelCreationExtras();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -81,7 +81,7 @@ public abstract class InjectableComponentActivity extends ComponentActivity impl
     if (savedStateHolder != null) {
       // Cleared after destruction so the holder no longer keeps this activity's extras. Skipped
       // when onCreate never set a holder.
-      savedStateHolder.creationExtras = null;
+      savedStateHolder.clear();
     }
   }
 }

@@ -6,14 +6,18 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that creates its component manager lazily and at most once, from whichever of a()
  * or onCreate runs first.
  */
-public abstract class InjectableComponentActivity2 extends ComponentActivity implements w5.b {
-    public t5.i_2 componentHolder;
-    public volatile t5.b componentManager;
+public abstract class InjectableComponentActivity2 extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder componentHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -24,41 +28,41 @@ public abstract class InjectableComponentActivity2 extends ComponentActivity imp
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the fully built manager visible to
         // other threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t5.b(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is set up only when the application implements w5.b. Otherwise
+        // The holder is set up only when the application implements GeneratedComponentManager<Object>. Otherwise
         // componentHolder stays null.
-        if (getApplication() instanceof w5.b) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManager == null) {
                 synchronized (this.lock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new t5.b(this);
+                        this.componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            t5.i_2 c = this.componentManager.c();
+            SavedStateHandleHolder c = this.componentManager.getSavedStateHandleHolder();
             this.componentHolder = c;
-            if (c.a()) {
-                this.componentHolder.a = getDefaultViewModelCreationExtras();
+            if (c.isInvalid()) {
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,11 +70,11 @@ public abstract class InjectableComponentActivity2 extends ComponentActivity imp
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        t5.i_2 extrasHolder = this.componentHolder;
+        SavedStateHandleHolder extrasHolder = this.componentHolder;
         if (extrasHolder != null) {
             // Clearing the stored extras stops the holder from keeping a reference past
             // destruction.
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -6,14 +6,18 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.task.ActivityContextInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that creates its component manager lazily. It hands view model creation extras to
  * the holder for the activity's lifetime.
  */
-public abstract class BaseVoiceActivity extends ComponentActivity implements w5.b {
-    public volatile t5.b componentManager;
-    public t5.i_2 componentHolder;
+public abstract class BaseVoiceActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -24,40 +28,40 @@ public abstract class BaseVoiceActivity extends ComponentActivity implements w5.
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the single created manager visible to
         // every thread.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new t5.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is set up only when the application also implements w5.b. Otherwise
+        // The holder is set up only when the application also implements GeneratedComponentManager<Object>. Otherwise
         // componentHolder stays null, and onDestroy allows for that.
-        if (getApplication() instanceof w5.b) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (componentManager == null) {
                 synchronized (lock) {
                     if (componentManager == null) {
-                        componentManager = new t5.b(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            componentHolder = componentManager.c();
-            if (componentHolder.a()) {
-                componentHolder.a = getDefaultViewModelCreationExtras();
+            componentHolder = componentManager.getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,10 +69,10 @@ public abstract class BaseVoiceActivity extends ComponentActivity implements w5.
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        t5.i_2 componentHolder = this.componentHolder;
+        SavedStateHandleHolder componentHolder = this.componentHolder;
         if (componentHolder != null) {
             // Dropping the extras here keeps them from outliving the activity.
-            componentHolder.a = null;
+            componentHolder.clear();
         }
     }
 }

@@ -6,14 +6,18 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.task.ActivityContextInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Detail activity base that creates its component manager lazily. It keeps creation extras in the
  * holder until the activity is destroyed.
  */
-public abstract class BaseVoiceDetailActivity extends ComponentActivity implements w5.b {
-    public volatile t5.b componentManager;
-    public t5.i_2 componentHolder;
+public abstract class BaseVoiceDetailActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -23,39 +27,39 @@ public abstract class BaseVoiceDetailActivity extends ComponentActivity implemen
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field publishes the single manager to all threads.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new t5.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Holder setup happens only when the application implements w5.b. Otherwise
+        // Holder setup happens only when the application implements GeneratedComponentManager<Object>. Otherwise
         // componentHolder remains null.
-        if (getApplication() instanceof w5.b) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (componentManager == null) {
                 synchronized (lock) {
                     if (componentManager == null) {
-                        componentManager = new t5.b(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            componentHolder = componentManager.c();
-            if (componentHolder.a()) {
-                componentHolder.a = getDefaultViewModelCreationExtras();
+            componentHolder = componentManager.getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,11 +67,11 @@ public abstract class BaseVoiceDetailActivity extends ComponentActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        t5.i_2 componentHolder = this.componentHolder;
+        SavedStateHandleHolder componentHolder = this.componentHolder;
         if (componentHolder != null) {
             // Clearing the extras on destroy stops the holder from keeping them past this
             // activity.
-            componentHolder.a = null;
+            componentHolder.clear();
         }
     }
 }

@@ -5,19 +5,19 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentManager;
-import app.component.ExtrasHolder;
-import app.factory.ViewModelFactories;
-import app.generated.ComponentManagerOwner;
 import app.task.ActivityContextInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base activity that owns one ComponentManager per instance and routes the default ViewModel
+ * Base activity that owns one ActivityComponentManager per instance and routes the default ViewModel
  * factory through ViewModelFactories.
  */
-public abstract class HiltComponentActivity extends ComponentActivity implements ComponentManagerOwner {
-    public volatile ComponentManager componentManager;
-    public ExtrasHolder savedComponent;
+public abstract class HiltComponentActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedComponent;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
@@ -25,43 +25,43 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
         addOnContextAvailableListener(new ActivityContextInjector(this, 20));
     }
 
-    @Override // app.generated.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked creation. The volatile field and the lock ensure only one
-        // ComponentManager is built, even if several threads call this first.
+        // ActivityComponentManager is built, even if several threads call this first.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.activity.ComponentActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The extras holder is set up only when the application is a ComponentManagerOwner.
+        // The extras holder is set up only when the application is a GeneratedComponentManager.
         // Otherwise savedComponent stays null.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManager == null) {
                 synchronized (this.componentManagerLock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new ComponentManager(this);
+                        this.componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            ExtrasHolder extrasHolder = this.componentManager.getExtrasHolder();
+            SavedStateHandleHolder extrasHolder = this.componentManager.getSavedStateHandleHolder();
             this.savedComponent = extrasHolder;
             // Creation extras are stored only when the holder asks for them.
-            if (extrasHolder.needsExtras()) {
-                this.savedComponent.extras = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isInvalid()) {
+                this.savedComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,9 +71,9 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
         super.onDestroy();
         // The reference to the extras is dropped on destroy. The null check covers activities
         // whose onCreate skipped the setup.
-        ExtrasHolder extrasHolder = this.savedComponent;
+        SavedStateHandleHolder extrasHolder = this.savedComponent;
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -6,14 +6,18 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.task.ActivityContextInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * This base activity creates one component manager on first use. Between onCreate and onDestroy it
  * gives the extras holder the default view-model creation extras.
  */
-public abstract class BaseHiltComponentActivity extends ComponentActivity implements w5.b {
-    public t5.i_2 extrasHolder;
-    public volatile t5.b componentManager;
+public abstract class BaseHiltComponentActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder extrasHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,44 +29,44 @@ public abstract class BaseHiltComponentActivity extends ComponentActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.b.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile field lets this unlocked check see a fully built manager. The second check
         // under the lock keeps creation to one instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t5.b(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Object application = getApplication();
-        // If the application is not a w5.b, extrasHolder stays null, and onDestroy guards against
+        // If the application is not a GeneratedComponentManager, extrasHolder stays null, and onDestroy guards against
         // that.
-        if (application instanceof w5.b) {
+        if (application instanceof GeneratedComponentManager) {
             // This repeats the check from a(), so both paths end up with the same manager.
             if (this.componentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new t5.b(this);
+                        this.componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            t5.i_2 extrasHolderCreateExtrasHolder = this.componentManager.c();
+            SavedStateHandleHolder extrasHolderCreateExtrasHolder = this.componentManager.getSavedStateHandleHolder();
             this.extrasHolder = extrasHolderCreateExtrasHolder;
             // Hands the default creation extras to the holder when it needs them.
-            if (extrasHolderCreateExtrasHolder.a()) {
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (extrasHolderCreateExtrasHolder.isInvalid()) {
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,11 +74,11 @@ public abstract class BaseHiltComponentActivity extends ComponentActivity implem
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        t5.i_2 extrasHolder = this.extrasHolder;
+        SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
             // Clearing the extras on destroy means the holder no longer refers to them once the
             // activity ends.
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -5,24 +5,24 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import s5.ViewModelFactories;
 
-import t5.ComponentManager;
-import t5.ExtrasHolder;
 
 import app.task.ActivityContextInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import w5.ComponentManagerOwner;
 
 /**
- * Base for injected activities: lazily creates one ComponentManager and ties its view model extras
+ * Base for injected activities: lazily creates one ActivityComponentManager and ties its view model extras
  * to the activity lifecycle.
  */
-public abstract class HiltActivityBase extends ComponentActivity implements ComponentManagerOwner {
+public abstract class HiltActivityBase extends ComponentActivity implements GeneratedComponentManager<Object> {
 
-	public ExtrasHolder componentManager;
+	public SavedStateHandleHolder componentManager;
 	public boolean injected = false;
-	public volatile ComponentManager generatedComponent;
+	public volatile ActivityComponentManager generatedComponent;
 	public final Object componentLock = new Object();
 
 
@@ -33,38 +33,38 @@ public abstract class HiltActivityBase extends ComponentActivity implements Comp
 
 
 	@Override
-	public final Object getGeneratedComponent() {
+	public final Object generatedComponent() {
 		// Double-checked locking; the volatile field makes the created manager visible to other
 		// threads once it is set.
 		if (generatedComponent == null) {
 			synchronized (componentLock) {
 				if (generatedComponent == null) {
-					generatedComponent = new ComponentManager(this);
+					generatedComponent = new ActivityComponentManager(this);
 				}
 			}
 		}
-		return generatedComponent.getComponent();
+		return generatedComponent.generatedComponent();
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory, which is passed along to ViewModelFactories.
-		return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public void onCreate( Bundle bundle) {
 		super.onCreate(bundle);
-		// Extras are wired only when the application is a ComponentManagerOwner.
-		if (getApplication() instanceof ComponentManagerOwner) {
+		// Extras are wired only when the application is a GeneratedComponentManager.
+		if (getApplication() instanceof GeneratedComponentManager) {
 			if (generatedComponent == null ) {
 				synchronized (componentLock) {
-					if(generatedComponent==null) generatedComponent = new ComponentManager(this);
+					if(generatedComponent==null) generatedComponent = new ActivityComponentManager(this);
 				}
 			}
-			componentManager = generatedComponent.getExtrasHolder();
-			if (componentManager.isReady()) {
-				componentManager.extras = getDefaultViewModelCreationExtras();
+			componentManager = generatedComponent.getSavedStateHandleHolder();
+			if (componentManager.isInvalid()) {
+				componentManager.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -74,7 +74,7 @@ public abstract class HiltActivityBase extends ComponentActivity implements Comp
 		super.onDestroy();
 		if (componentManager != null) {
 			// Cleared on destroy so the holder keeps no extras from a finished activity.
-			componentManager.extras = null;
+			componentManager.clear();
 		}
 	}
 

@@ -35,7 +35,7 @@ class MyApp : InjectedApplication() {
     @Inject lateinit var mqttManager: MqttConnectionManager
     @Inject lateinit var forceLogoutHandler: SessionHandler
     @Inject lateinit var apiService: HotelApiService
-    @Inject lateinit var okHttpClient: VisitStats
+    @Inject lateinit var okHttpClient: okhttp3.OkHttpClient
     @Inject lateinit var appLifecycleObserver: ForegroundObserver
     @Inject lateinit var cacheManager: NetworkHolder
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import app.task.BaseFragmentActivity
+import app.task.HiltBaseFragmentActivity
 import app.task.DataViewModel
 import app.task.OverTimeReportContent
 
-class ReportDishTableOverTimeActivity : BaseFragmentActivity() {
+class ReportDishTableOverTimeActivity : HiltBaseFragmentActivity() {
     private val viewModel by viewModels<DataViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import app.task.BaseFragmentActivity2
+import app.task.BaseComponentActivity
 import app.task.OrderSpeedViewModel
 import app.task.ScreenContent
 
-class ReportOrderSpeedActivity : BaseFragmentActivity2() {
+class ReportOrderSpeedActivity : BaseComponentActivity() {
 
     private val viewModel by viewModels<OrderSpeedViewModel>()
 

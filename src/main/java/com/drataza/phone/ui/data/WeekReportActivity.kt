@@ -9,12 +9,12 @@ import com.google.crypto.tink.internal.v_2
 import common.ActivityContentLambda
 import app.task.CallbackDispatcher3
 import dagger.hilt.android.AndroidEntryPoint
-import ui.data.BaseHiltActivityG
+import ui.data.BaseHiltComponentActivity
 import ui.data.StateViewModel
 import datascreen.WeekReportLoadLambda
 
 @AndroidEntryPoint
-class WeekReportActivity : BaseHiltActivityG() {
+class WeekReportActivity : BaseHiltComponentActivity() {
 
     companion object
 

@@ -1,0 +1,8 @@
+package app.badge;
+
+/**
+ * The generated injector of BadgeListActivity, which the activity component implements; its inject method
+ * is not kept, the injector sets the fields itself.
+ */
+public interface BadgeListComponent {
+}

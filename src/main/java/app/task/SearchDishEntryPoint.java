@@ -1,0 +1,8 @@
+package app.task;
+
+/**
+ * The generated injector of SearchDishActivity, which the activity component implements; its inject method
+ * is not kept, the injector sets the fields itself.
+ */
+public interface SearchDishEntryPoint {
+}

@@ -1,0 +1,8 @@
+package app.voice;
+
+/**
+ * The generated injector of VoiceCustomTimeActivity, which the activity component implements; its inject method
+ * is not kept, the injector sets the fields itself.
+ */
+public interface VoiceCustomTimeComponent {
+}

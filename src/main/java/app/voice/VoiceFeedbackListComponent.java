@@ -1,0 +1,8 @@
+package app.voice;
+
+/**
+ * The generated injector of VoiceFeedbackListActivity, which the activity component implements; its inject method
+ * is not kept, the injector sets the fields itself.
+ */
+public interface VoiceFeedbackListComponent {
+}

@@ -1,0 +1,8 @@
+package ui.data;
+
+/**
+ * The generated injector of DataModulePagerActivity, which the activity component implements; its inject method
+ * is not kept, the injector sets the fields itself.
+ */
+public interface DataModulePagerComponent {
+}
