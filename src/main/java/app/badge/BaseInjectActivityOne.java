@@ -28,7 +28,7 @@ public abstract class BaseInjectActivityOne extends ComponentActivity implements
     @Override
     public final Object generatedComponent() {
         // Double-checked creation. The volatile field lets the unlocked read see a fully built
-        // manager, and the lock stops a() and onCreate from each building one.
+        // manager, and the lock stops generatedComponent() and onCreate from each building one.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {

@@ -121,7 +121,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
 
     /**
      * The context argument is not used; every value comes from the component returned by the
-     * activity's a(). If caseIndex does not match the activity's type, this fails here with
+     * activity's generatedComponent(). If caseIndex does not match the activity's type, this fails here with
      * ClassCastException rather than at construction.
      */
     @Override public final void onContextAvailable(Context context) {
@@ -135,7 +135,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // instance then does nothing, and if a provider throws, injection is not retried.
                 if (!base.injected) {
                     base.injected = true;
-                    // The one object returned by a() is used as both ItemIndexer and
+                    // The one object returned by generatedComponent() is used as both ItemIndexer and
                     // ComponentModule, so the component must implement both types.
                     ItemIndexer injector = (ItemIndexer) base.generatedComponent();
                     MainActivity mainActivity = (MainActivity) base;
@@ -148,7 +148,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 return;
             }
 
-            // From here on, each case casts a() to its own entry-point interface. The cast must
+            // From here on, each case casts generatedComponent() to its own entry-point interface. The cast must
             // match what the activity's component returns, otherwise ClassCastException is thrown.
             case 1: {
                 InjectableActivityOne2 base = (InjectableActivityOne2) this.activity;
@@ -156,7 +156,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     base.injected = true;
                     ChasingDishesEntryPoint entryPoint = (ChasingDishesEntryPoint) base.generatedComponent();
                     ChasingDishesActivity target = (ChasingDishesActivity) base;
-                    // This only ensures a() returned a non-null entry point, since getClass throws
+                    // This only ensures generatedComponent() returned a non-null entry point, since getClass throws
                     // NullPointerException on null. The target activity gets no fields.
                     entryPoint.getClass();
                 }

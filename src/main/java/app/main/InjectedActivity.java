@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class InjectedActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   public SavedStateHandleHolder stateHolder;
   /**
-   * Volatile so the unlocked first check in a() and onCreate sees a fully built manager.
+   * Volatile so the unlocked first check in generatedComponent() and onCreate sees a fully built manager.
    */
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();

@@ -27,7 +27,7 @@ public abstract class ComponentHostActivityTwo extends ComponentActivity
     @Override
     public final Object generatedComponent() {
         // Double-checked creation under componentLock, made sound by the volatile field: one
-        // manager per activity, whichever of a() or onCreate asks first.
+        // manager per activity, whichever of generatedComponent() or onCreate asks first.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds one component manager on first need and serves its component through
- * a().
+ * generatedComponent().
  */
 public abstract class HiltBaseActivity2 extends ComponentActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock;
@@ -61,7 +61,7 @@ public abstract class HiltBaseActivity2 extends ComponentActivity implements Gen
             }
             SavedStateHandleHolder extrasHolder = this.componentManager.getSavedStateHandleHolder();
             this.extrasHolder = extrasHolder;
-            // Creation extras are stored only when the holder's a() says so. They are cleared in
+            // Creation extras are stored only when the holder's generatedComponent() says so. They are cleared in
             // onDestroy so the holder drops them once the activity is gone.
             if (extrasHolder.isInvalid()) {
                 this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());

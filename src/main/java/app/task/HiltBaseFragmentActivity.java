@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates one component manager on demand and exposes its component through
- * a().
+ * generatedComponent().
  */
 public abstract class HiltBaseFragmentActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock;
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragmentActivity extends ComponentActivity impleme
             }
             SavedStateHandleHolder extrasHolder = this.componentManager.getSavedStateHandleHolder();
             this.extrasHolder = extrasHolder;
-            // Extras are kept only when the holder's a() is true, and onDestroy clears them so the
+            // Extras are kept only when the holder's generatedComponent() is true, and onDestroy clears them so the
             // holder does not keep them after the activity ends.
             if (extrasHolder.isInvalid()) {
                 this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());

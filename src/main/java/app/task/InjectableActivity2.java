@@ -56,7 +56,7 @@ public abstract class InjectableActivity2 extends ComponentActivity implements G
             }
             SavedStateHandleHolder extrasHolder = this.componentManager.getSavedStateHandleHolder();
             this.extrasHolder = extrasHolder;
-            // Extras are assigned only when a() on the holder returns true.
+            // Extras are assigned only when generatedComponent() on the holder returns true.
             if (extrasHolder.isInvalid()) {
                 this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }

@@ -22,7 +22,7 @@ public abstract class InjectableActivityFour extends ComponentActivity implement
     
     @Override
     public final Object generatedComponent() {
-        // Volatile field plus lock: concurrent callers of a() and onCreate get the same ActivityComponentManager,
+        // Volatile field plus lock: concurrent callers of generatedComponent() and onCreate get the same ActivityComponentManager,
         // built once.
         if (componentManager == null) {
             synchronized (componentLock) {

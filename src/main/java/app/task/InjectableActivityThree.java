@@ -24,7 +24,7 @@ public abstract class InjectableActivityThree extends ComponentActivity implemen
     
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on componentLock with a volatile field, so a() and onCreate share
+        // Double-checked locking on componentLock with a volatile field, so generatedComponent() and onCreate share
         // one ActivityComponentManager.
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -23,7 +23,7 @@ public abstract class InjectableAppCompatActivity extends AppCompatActivity impl
     public boolean injected = false;
 
     /**
-     * The listener fires once a context is available, during super.onCreate. Kind 2 selects the
+     * The listener fires once a context is available, during super.onCreate. Kind 1 (SelectTableActivity) selects the
      * behaviour inside ActivityContextInjector.
      */
     public InjectableAppCompatActivity() {

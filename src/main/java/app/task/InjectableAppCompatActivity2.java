@@ -58,7 +58,7 @@ public abstract class InjectableAppCompatActivity2 extends AppCompatActivity imp
             }
             SavedStateHandleHolder extrasHolder = this.componentManager.getSavedStateHandleHolder();
             this.extrasHolder = extrasHolder;
-            // Extras are assigned only when a() on the holder returns true.
+            // Extras are assigned only when generatedComponent() on the holder returns true.
             if (extrasHolder.isInvalid()) {
                 this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }

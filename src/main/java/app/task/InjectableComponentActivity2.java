@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Activity base that creates its component manager lazily and at most once, from whichever of a()
+ * Activity base that creates its component manager lazily and at most once, from whichever of generatedComponent()
  * or onCreate runs first.
  */
 public abstract class InjectableComponentActivity2 extends ComponentActivity implements GeneratedComponentManager<Object> {

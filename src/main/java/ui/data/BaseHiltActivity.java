@@ -54,7 +54,7 @@ public abstract class BaseHiltActivity extends ComponentActivity implements Gene
         // If the application is not a GeneratedComponentManager, extrasHolder stays null, and onDestroy checks for
         // that.
         if (application instanceof GeneratedComponentManager) {
-            // This repeats the check from a(), so both paths share one manager.
+            // This repeats the check from generatedComponent(), so both paths share one manager.
             if (this.componentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManager == null) {

@@ -54,7 +54,7 @@ public abstract class BaseHiltComponentActivity extends ComponentActivity implem
         // If the application is not a GeneratedComponentManager, extrasHolder stays null, and onDestroy guards against
         // that.
         if (application instanceof GeneratedComponentManager) {
-            // This repeats the check from a(), so both paths end up with the same manager.
+            // This repeats the check from generatedComponent(), so both paths end up with the same manager.
             if (this.componentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManager == null) {
