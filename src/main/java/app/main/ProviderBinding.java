@@ -161,7 +161,10 @@ public final class ProviderBinding implements dagger.internal.Provider<Object> {
     }
   }
 
-  /** The class names of the view models this component builds, with their indexes. */
+  /**
+   * The class names of the view models this component builds, with their indexes. The view-model
+   * component also makes bindings 54 to 56; they have no view model here yet.
+   */
   static final String[] KEYS = {
     "app.badge.BadgeVoiceLogViewModel",
     "app.badge.RecordListViewModel",
