@@ -35,6 +35,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -47,7 +48,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.bumptech.glide.f_2
 import com.drataza.phone.R
 import com.drataza.phone.data.SettingMenuEntity
 import com.luck.picture.lib.basic.PictureSelector
@@ -61,20 +61,20 @@ import kotlin.coroutines.Continuation
 
 import org.json.JSONObject
 
-import bitmap.BitmapDrawLock
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import bitmap.NoRecyclePool
-import bitmap.PooledBitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as PooledBitmapResource
 import callback.MonitorCallbacks
 import config.ConfigCenter
 import coroutine.ContinuationWrapper
-import device.DeviceInfo
+import app.device.DeviceInfo
 import lifecycle.AppStateTracker
-import logger.LogLevel
-import logger.RMonitorLogger
-import meta.UserMeta
+import app.logging.LogLevel
+import app.logging.RMonitorLogger
+import app.meta.ExitReportParams as UserMeta
 import metric.MetricSla
 import monitor.ActivityLaunchWatcher
-import monitor.AppBuildInfo
+import app.monitor2.AppBuildInfo
 import app.monitor2.AppHelpers
 import monitor.AppStage
 import app.monitor2.BuglyCrashUtils
@@ -104,15 +104,14 @@ import app.ui.ImageEngines
 import app.ui.PictureResultCallback
 import plugin.AppConfigHolder
 import plugin.PluginManager
-import pool.ReusableBitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as ReusableBitmapPool
 import report.ReportThread
-import reveal.RevealEvaluator
-import reveal.RevealProperty
-import reveal.RevealState
-import reveal.RevealableView
-import app.main.DefaultStateProvider
+import com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealEvaluator as RevealEvaluator
+import com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealProperty as RevealProperty
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo as RevealState
+import com.google.android.material.circularreveal.CircularRevealWidget as RevealableView
 import app.ui.dialogs.ReportStrategy
-import sync.MutexLock
+import kotlinx.coroutines.sync.Mutex as MutexLock
 
 object BuglyUtils {
     @JvmField
@@ -308,15 +307,13 @@ object BuglyUtils {
                         deviceMap.put("E8", deviceId)
                     }
                 }
-                NativeCrashHandler.getInstance()?.setNativeDeviceId(deviceId)
             }
             val buildInfoReference = AppBuildInfo.current()
             if (buildInfoReference == null) {
                 logWarn("Can not set RDM UUID if RQD has not been initialized.")
             } else {
-                // The build number is always cleared, in both the Java and the native records.
+                // The build number is always cleared.
                 buildInfoReference.buildNumber = null
-                NativeCrashHandler.getInstance()?.setNativeAppBuildNum(null)
             }
             // The literal is non-empty, so this block always runs and overwrites any stored device
             // model.
@@ -328,7 +325,6 @@ object BuglyUtils {
                     this.deviceModel = deviceModel
                     if (!TextUtils.isEmpty(deviceModel)) CommonUtils.putValue("deviceModel", deviceModel)
                 }
-                NativeCrashHandler.getInstance()?.setNativeDeviceModel(deviceModel)
             }
             val collectEnabled = option.collectEnabled
             val uploadEnabled = option.uploadEnabled
@@ -349,7 +345,7 @@ object BuglyUtils {
             // and later calls skip straight to channel, metric and plugin setup.
             if (appContext != null && !AppHelpers.ready) {
                 MonitorMeta2.setAppId(forkAppKey)
-                CrashMonitor.state = 1
+                CrashMonitor.startState = 1
                 AppBuildInfo[appContext].launched = true
                 CrashMonitor.started = true
                 AppHelpers.crashStrategy = crashStrategy
@@ -357,14 +353,14 @@ object BuglyUtils {
                 // logTag is shared by every log helper in this object, so from here on all of them
                 // log under "eup".
                 logTag = "eup"
-                StrategyBean.B = "https://android.rqd.qq.com/analytics/async"
-                StrategyBean.C = "https://android.rqd.qq.com/analytics/async"
+                StrategyBean.a = "https://android.rqd.qq.com/analytics/async"
+                StrategyBean.b = "https://android.rqd.qq.com/analytics/async"
                 val reportConfig = ReportConfig()
                 synchronized(reportConfig) { reportConfig.delayMillis = 0L }
 
                 if (crashStrategy != null) {
                     // 864000000 ms is 10 days (864000000 / 86400000).
-                    CrashMonitor.recordExpireMillis = 864000000
+                    CrashMonitor.recordExpiry = 864000000
                     CrashMonitor.maxUploadCount = synchronized(crashStrategy) { crashStrategy.maxUploadCount }
                     CrashMonitor.maxStoredRecords = crashStrategy.maxStoredRecords
                     CrashMonitor.maxUploadSize = synchronized(crashStrategy) { crashStrategy.maxUploadSize }
@@ -415,7 +411,6 @@ object BuglyUtils {
             val hotPatchNum: String? = null
             if (TextUtils.isEmpty(hotPatchNum).not()) {
                 HotPatchInfo.get().patch = hotPatchNum
-                NativeCrashHandler.getInstance()?.setAppHotPatchNum(HotPatchInfo.get().patchNum())
                 logInfo("set app hot patch num: %s", hotPatchNum)
             }
 
@@ -489,7 +484,7 @@ object BuglyUtils {
      * 打开相册
      */
     @JvmStatic
-    fun openGalleryPicker(activity: Activity, maxSelectNum: Int, function: Function1<Any, Unit>, engine: DefaultStateProvider) {
+    fun openGalleryPicker(activity: Activity, maxSelectNum: Int, function: Function1<Any, Unit>, engine: Function0<Any>) {
         // Images only, with a camera entry in the grid. Results are compressed and delivered
         // through PictureResultCallback.
         PictureSelector.create(activity)
@@ -711,7 +706,7 @@ object BuglyUtils {
                 Text(roomName)
                 menuList.forEachIndexed { index, item ->
                     Text(
-                        item.title,
+                        item.menuName,
                         Modifier
                             .fillMaxWidth()
                             .clickable {
@@ -730,14 +725,22 @@ object BuglyUtils {
         }
 
         if (inputShowDialog) {
-            f_2.b(
-                "编辑分区",
-                "分区名称",
-                onDismiss = { inputShowDialog = false },
-                onConfirm = { name: String ->
-                    onAddAreaClick(name)
-                    inputShowDialog = false
-                }
+            // The input dialog of com.bumptech.glide.f_2 (InputDialog) is not in the build; this is
+            // its title, field and buttons with the Material3 dialog.
+            var name by remember { mutableStateOf("") }
+            AlertDialog(
+                onDismissRequest = { inputShowDialog = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        onAddAreaClick(name.trim())
+                        inputShowDialog = false
+                    }) { Text("确定") }
+                },
+                dismissButton = {
+                    TextButton(onClick = { inputShowDialog = false }) { Text("取消") }
+                },
+                title = { Text("编辑分区") },
+                text = { OutlinedTextField(value = name, onValueChange = { name = it }, label = { Text("分区名称") }) }
             )
         }
 
@@ -900,8 +903,8 @@ object BuglyUtils {
                 val hardware = HardwareInfo.instance
                 val version = hardware.osVersion()
                 val sdkInt = hardware.sdkInt()
-                put("os_version", VersionUtils.osVersion(sdkInt, version))
-                put("full_os_version", VersionUtils.fullOsVersion(sdkInt, version))
+                put("os_version", VersionUtils.resolveRomVersion(sdkInt, version))
+                put("full_os_version", VersionUtils.formatAndroidVersion(sdkInt, version))
                 put("model", rdm.model)
                 put("unique_id", rdm.uniqueId())
                 put("brand", hardware.brand())
@@ -976,7 +979,7 @@ object BuglyUtils {
                 }
                 // The shared lock is held while the pooled bitmap is fetched and drawn into, so
                 // draws through BitmapDrawLock never overlap.
-                val lock = BitmapDrawLock.lock
+                val lock = TransformationUtils.getBitmapDrawableLock()
                 lock.lock()
                 val result = pool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
                 try {
@@ -1020,8 +1023,8 @@ object BuglyUtils {
     ): AnimatorSet {
         val animator = ObjectAnimator.ofObject(
             view,
-            RevealProperty.instance,
-            RevealEvaluator.instance,
+            RevealProperty.CIRCULAR_REVEAL,
+            RevealEvaluator.CIRCULAR_REVEAL,
             RevealState(centerX, centerY, maxRadius)
         )
 

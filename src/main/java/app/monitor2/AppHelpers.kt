@@ -1,28 +1,33 @@
+@file:OptIn(InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.monitor2
 
 import android.database.sqlite.SQLiteDatabase
-import app.jalmeria.Awaitable
+import kotlinx.coroutines.Deferred as Awaitable
 import app.jalmeria.BuglyUtils
 import app.jalmeria.EventLoopHolder
 import app.jalmeria.YieldMarker
 import app.monitor.task.ReportDispatcher
 import app.ui.dialogs.ReportData
-import androidx.activity.a_2
-import com.bumptech.glide.f_2
-import com.google.crypto.tink.internal.a0_2
+import io.reactivex.plugins.RxJavaPlugins
+import kotlinx.coroutines.internal.UndeliveredElementException as a0_2
 import com.tencent.bugly.traffic.TrafficMonitor
 import com.tencent.bugly.traffic.TrafficMsg
-import device.DeviceInfo
+import app.device.DeviceInfo
 import dispatch.DispatchingContinuation
 import factory.ProviderWrapper
-import logging.RMonitorLogger
+import app.logging.RMonitorLogger
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.ensureActive
+import monitor.BuglyInitializer
 import monitor.meta.AppContext
 import org.json.JSONArray
 import org.json.JSONObject
 import protocol.ProtocolUtils
 import registry.PairRegistry
 import sdk.SdkInfo
-import sync.Lockable
+import kotlinx.coroutines.sync.Mutex as Lockable
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -42,6 +47,24 @@ abstract class AppHelpers(apkPath: String, state: String) {
     companion object {
         @JvmField
         var initialized = false
+
+        /**
+         * Set by BuglyUtils.initBugly at the end of its one-time setup.
+         */
+        @JvmField
+        var ready = false
+
+        @JvmField
+        var productVersionSet = false
+
+        @JvmField
+        var crashStrategy: OrderOwner? = null
+
+        /**
+         * The crash module BuglyInitializer.init starts.
+         */
+        @JvmField
+        val initListener = BuglyInitializer.Listener { _, _, _, _ -> }
 
         @JvmField
         var stateHolder: StateHolder? = null
@@ -192,7 +215,7 @@ abstract class AppHelpers(apkPath: String, state: String) {
                 body.put("connection_details", connectionArray)
             }
 
-            val eventParams = BuglyUtils.buildEventParams(context, "resource", "traffic_detail", AppContext.meta)
+            val eventParams = BuglyUtils.buildEventParams(context, "resource", "traffic_detail", AppContext.meta) ?: return null
             eventParams.put("Attributes", attributes)
             eventParams.put("Body", body)
             return eventParams
@@ -200,7 +223,7 @@ abstract class AppHelpers(apkPath: String, state: String) {
 
         // Runs the handler; a failure becomes a new exception, or is suppressed into the earlier one
         @JvmStatic
-        fun <E> callHandlerCatching(handler: (E) -> Unit, element: E, previous: a0_2?): a0_2? {
+        internal fun <E> callHandlerCatching(handler: (E) -> Unit, element: E, previous: a0_2?): a0_2? {
             try {
                 handler(element)
             } catch (e: Throwable) {
@@ -325,7 +348,8 @@ abstract class AppHelpers(apkPath: String, state: String) {
 
         @JvmStatic
         fun newProviderWrapper(): ProviderWrapper {
-            val provider = f_2.c
+            // The merged holder's provider field (f_2.c) is not identified; the wrapper holds none.
+            val provider: Any? = null
             return ProviderWrapper(provider)
         }
 
@@ -355,7 +379,7 @@ abstract class AppHelpers(apkPath: String, state: String) {
         }
 
         @JvmStatic
-        suspend fun awaitEach(items: ArrayList<Awaitable>) {
+        suspend fun awaitEach(items: ArrayList<Awaitable<*>>) {
             for (item in items) {
                 item.await()
             }
@@ -391,7 +415,7 @@ abstract class AppHelpers(apkPath: String, state: String) {
                 var updated = current - n
                 // Going below zero is reported and stored as 0, never as a negative count.
                 if (updated < 0L) {
-                    ErrorReporter.report(IllegalStateException(a_2.n("More produced than requested: ", updated)))
+                    RxJavaPlugins.onError(IllegalStateException("More produced than requested: $updated"))
                     updated = 0L
                 }
                 if (compareAndSet(current, updated)) return
@@ -417,7 +441,7 @@ abstract class AppHelpers(apkPath: String, state: String) {
             val context = completion.context
 
             // Step 1: Check the context before yielding
-            CoroutineUtils.checkActive(context)
+            context.ensureActive()
 
             // Step 2: Intercept the completion to reach its dispatcher
             val intercepted = completion.intercepted()

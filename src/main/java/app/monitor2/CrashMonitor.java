@@ -26,6 +26,10 @@ public final class CrashMonitor {
     public static boolean enabled = true;
     public static long reportInterval = 2L;
     public static int moduleId;
+    public static int startState;
+    public static int maxUploadCount;
+    public static int maxStoredRecords;
+    public static int maxUploadSize;
 
     public final Context context;
     public final Reporter reporter;

@@ -15,7 +15,7 @@ public final class MetricRegistry implements MetricSource
     }
 
     @Override
-    public final Metric getMetric(String key)
+    public final Metric createPlugin(String key)
     {
         // A null or empty key returns null without filling the table.
         if (TextUtils.isEmpty(key))
@@ -46,7 +46,7 @@ public final class MetricRegistry implements MetricSource
     }
 
     @Override
-    public final ConfigBase getSampler(String key)
+    public final ConfigBase createReporter(String key)
     {
         // Each call builds a new sampler. Any other key gives null.
         if ("atta".equals(key))

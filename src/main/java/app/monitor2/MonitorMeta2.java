@@ -21,6 +21,8 @@ public abstract class MonitorMeta2 {
 
     public static boolean initialized = false;
 
+    public static boolean fetchConfigInSubProcess = false;
+
     public static volatile long launchTime = 0;
     public static volatile long launchElapsedTime = 0;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import logging.RMonitorLogger;
+import app.logging.RMonitorLogger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

@@ -20,7 +20,7 @@ public final class PerfConfig {
 	public final OrderOwner lock;
 
 	// 采集模块列表
-	public final ArrayList enabledMetrics;
+	public final ArrayList<String> enabledMetrics;
 
 	/**
 	 * PerfDefaults.version is not a compile-time constant. Reading it makes PerfDefaults
@@ -35,6 +35,14 @@ public final class PerfConfig {
 	public String userId = null;
 	public String sessionId = null;
 	public String deviceId = null;
+	public String appId = null;
+	public String appVersion = null;
+	public String channel = null;
+	public ArrayList<String> reportKeys = null;
+
+	public OrderOwner getCrashStrategy() {
+		return lock;
+	}
 
 	public PerfConfig() {
 		this.collectEnabled = true;

@@ -1,6 +1,6 @@
 package app.perf.config;
 
-import logging.LogLevel;
+import app.logging.LogLevel;
 
 public interface PerfDefaults {
 

@@ -28,6 +28,6 @@ public final class ReportStrategy {
         sb.append(", uploadStrategy=");
         sb.append(uploadStrategyName);
         sb.append(", alreadyRetryTimes=");
-        return androidx.activity.a_2.p(sb, this.alreadyRetryTimes, ')');
+        return sb.append(this.alreadyRetryTimes).append(')').toString();
     }
 }

@@ -7,28 +7,21 @@ import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.monitor2.ErrorHandler;
 import app.monitor2.TextSerializable;
 
-import app.ui.components.LoadingOverlay;
+import app.ui.components.LoadingOverlayKt;
 
-import errors.ErrorFactory;
-import errors.ErrorSource;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import kotlin.UByte;
-import kotlin.UByteArray;
 import kotlin.UInt;
-import kotlin.UIntArray;
-import kotlin.ULong;
-import kotlin.ULongArray;
-import kotlin.UShort;
-import kotlin.UShortArray;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 
-import reactive.Subscriber;
+import org.reactivestreams.Subscriber;
 
-import subscription.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Static helpers that map 1-based int codes to fixed names. Each name method returns the
@@ -54,10 +47,10 @@ public abstract class ReportUtils {
         throw null;
     }
 
-    public static void forwardError(ErrorSource source, ErrorSource error, Subscriber downstream) {
+    public static void forwardError(AtomicThrowable source, AtomicThrowable error, Subscriber downstream) {
         // Dereferences source, so a null source throws before downstream receives any error.
         source.getClass();
-        downstream.onError(ErrorFactory.toThrowable(error));
+        downstream.onError(ExceptionHelper.terminate(error));
     }
 
     /**
@@ -65,7 +58,7 @@ public abstract class ReportUtils {
      * subscription is in place when the error arrives.
      */
     public static void emitErrorAndSubscribe(Throwable error, Subscriber downstream, Subscription subscription, Throwable upstreamError) {
-        ErrorHandler.handle(error);
+        RxJavaPlugins.onError(error);
         downstream.onSubscribe(subscription);
         downstream.onError(upstreamError);
     }
@@ -100,19 +93,19 @@ public abstract class ReportUtils {
     public static Object applyToByte(byte[] bytes, int i, Function1 function) {
         // The signed byte is read as unsigned before boxing, so byte -1 reaches the function as
         // UByte 255.
-        return function.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(bytes, i)));
+        return function.invoke(UnsignedBoxing.uByteAt(bytes, i));
     }
 
     public static Object applyToUInt(int[] ints, int i, Function1 function) {
-        return function.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(ints, i)));
+        return function.invoke(UnsignedBoxing.uIntAt(ints, i));
     }
 
     public static Object applyToULong(long[] longs, int i, Function1 function) {
-        return function.invoke(ULong.box_impl(ULongArray.get_s_VKNKU(longs, i)));
+        return function.invoke(UnsignedBoxing.uLongAt(longs, i));
     }
 
     public static Object applyToUShort(short[] shorts, int i, Function1 function) {
-        return function.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(shorts, i)));
+        return function.invoke(UnsignedBoxing.uShortAt(shorts, i));
     }
 
     public static int addToEndInclusive(IntRange intRange, int i) {
@@ -123,7 +116,7 @@ public abstract class ReportUtils {
 
     public static int plusUInt(UInt uInt, int i) {
         // Wraps as unsigned 32-bit arithmetic, e.g. 0xFFFFFFFF plus 1 gives 0.
-        return UInt.constructor_impl(uInt.unbox_impl() + i);
+        return UnsignedBoxing.uIntPlus(uInt, i);
     }
 
     /**
@@ -150,7 +143,7 @@ public abstract class ReportUtils {
      * active at that moment.
      */
     public static boolean renderAndCheckTrace(String msg, Modifier modifier, Composer composer, int changed, int defaults) {
-        LoadingOverlay.showLoading(msg, modifier, composer, changed, defaults);
+        LoadingOverlayKt.LoadingOverlay(msg, modifier, composer, changed, defaults);
         composer.endNode();
         return ComposerKt.isTraceInProgress();
     }

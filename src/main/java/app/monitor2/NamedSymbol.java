@@ -1,0 +1,17 @@
+package app.monitor2;
+
+/**
+ * A named marker value.
+ */
+public final class NamedSymbol {
+    public final String symbol;
+
+    public NamedSymbol(String symbol) {
+        this.symbol = symbol;
+    }
+
+    @Override
+    public String toString() {
+        return "<" + symbol + ">";
+    }
+}

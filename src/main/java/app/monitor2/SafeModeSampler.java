@@ -1,0 +1,7 @@
+package app.monitor2;
+
+/**
+ * Setting of the "safe_mode" module.
+ */
+public final class SafeModeSampler extends ConfigBase {
+}
