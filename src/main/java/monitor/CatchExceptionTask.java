@@ -20,6 +20,6 @@ public final class CatchExceptionTask implements Runnable {
 
     @Override
     public void run() {
-        crashMonitor.reporter.reportCaughtException(thread, throwable, message);
+        crashMonitor.reporter.handleCaughtException(thread, throwable, message);
     }
 }

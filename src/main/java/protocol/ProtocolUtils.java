@@ -19,4 +19,24 @@ public final class ProtocolUtils {
         attributes.put("is_launch_stage", launchStage);
         attributes.put("event_name", eventName);
     }
+
+    /**
+     * 1 is foreground, 2 background, anything else unknown.
+     */
+    public static String getProcessTypeName(int processType) {
+        if (processType == 1) {
+            return "front_end";
+        }
+        if (processType == 2) {
+            return "back_end";
+        }
+        return "unknown";
+    }
+
+    /**
+     * 1 is wifi, 2 mobile, 3 disconnect, anything else unknown.
+     */
+    public static String getNetTypeName(int netType) {
+        return netType != 1 ? netType != 2 ? netType != 3 ? "unknown" : "disconnect" : "mobile" : "wifi";
+    }
 }

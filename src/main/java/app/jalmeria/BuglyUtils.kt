@@ -77,7 +77,7 @@ import monitor.ActivityLaunchWatcher
 import app.monitor2.AppBuildInfo
 import app.monitor2.AppHelpers
 import monitor.AppStage
-import app.monitor2.BuglyCrashUtils
+import monitor.meta.AppContext
 import monitor.BuglyInitializer
 import monitor.CatchExceptionTask
 import monitor.CommonUtils
@@ -187,8 +187,8 @@ object BuglyUtils {
         ) {
             Log.e("Bugly_Init", "Bugly init failed, please make sure serverHostType is valid.")
         } else {
-            BuglyCrashUtils.setApplicationContext(context)
-            val appContext = BuglyCrashUtils.getApplicationContext()
+            AppContext.setApplicationContext(context)
+            val appContext = AppContext.getApplicationContext()
             if (option.timeoutMillis > 0L) {
                 val size = option.timeoutMillis
                 MonitorMeta2.sessionTimeout = size
@@ -233,8 +233,8 @@ object BuglyUtils {
             RMonitorLogger.instance.warn("RMonitor_init", "initPluginFactory")
             PluginManager.instance.factory = MonitorCallbacks(11)
             val actualAppKey = option.appKey
-            if (BuglyCrashUtils.getApplicationContext() == null) {
-                BuglyCrashUtils.setApplicationContext(appContext)
+            if (AppContext.getApplicationContext() == null) {
+                AppContext.setApplicationContext(appContext)
             }
             with(ActivityLaunchWatcher.get().watcher) {
                 // The first app key stored wins. Later inits do not replace an existing holder.

@@ -982,19 +982,6 @@ public abstract class BuglyCrashUtils {
         return "unknown";
     }
 
-    /**
-     * Network type of a traffic record: 1 wifi, 2 mobile, anything else unknown.
-     */
-    public static String getNetTypeName(int netType) {
-        if (netType == 1) {
-            return "wifi";
-        }
-        if (netType == 2) {
-            return "mobile";
-        }
-        return "unknown";
-    }
-
     public static ActivityLeakPlugin getActivityLeakConfig() {
         return (ActivityLeakPlugin) MonitorHub.instance.getPlugin("activity_leak").plugin;
     }

@@ -32,7 +32,7 @@ public final class CrashMonitor {
     public static int maxUploadSize;
 
     public final Context context;
-    public final Reporter reporter;
+    public final CrashHandler reporter;
     public final CrashState state;
     public final NativeCrashHandler nativeHandler;
     public final DataManager dataManager;
@@ -51,8 +51,10 @@ public final class CrashMonitor {
         this.dataManager = new DataManager(this.context, fetcher, refresh, config);
         AppBuildInfo appInfo = AppBuildInfo.getInstance(this.context);
 
-        this.reporter = new Reporter(this.context, refresh, this.dataManager, appInfo);
-        this.nativeHandler = NativeCrashHandler.getInstance(this.context, appInfo, this.dataManager, refresh, scheduler, nativeDebug, null);
+        this.reporter = new CrashHandler(this.context, refresh, this.dataManager, appInfo);
+        // The served crashreport builds its native handler from its own internal types; the one it
+        // already made, if any, is used.
+        this.nativeHandler = NativeCrashHandler.getInstance();
         // Set after both objects exist so appInfo can reach the native handler.
         appInfo.nativeHandler = this.nativeHandler;
 
