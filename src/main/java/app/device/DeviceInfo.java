@@ -17,8 +17,14 @@ public final class DeviceInfo {
 
     private static HandlerThread workerThread;
 
+    /**
+     * The current process name; null below Android 9, where the platform has no direct call.
+     */
     public static String getProcessName() {
-        return Application.getProcessName();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return Application.getProcessName();
+        }
+        return null;
     }
 
     /**

@@ -2,6 +2,7 @@ package app.monitor2
 
 import android.content.Context
 import android.os.Build
+import androidx.core.content.pm.PackageInfoCompat
 import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler
 
 /**
@@ -21,7 +22,7 @@ class AppBuildInfo private constructor(context: Context) {
      */
     @JvmField
     var buildSuffix: String = runCatching {
-        this.context.packageManager.getPackageInfo(this.context.packageName, 0).longVersionCode.toString()
+        PackageInfoCompat.getLongVersionCode(this.context.packageManager.getPackageInfo(this.context.packageName, 0)).toString()
     }.getOrDefault("0")
 
     @JvmField

@@ -61,7 +61,8 @@ abstract class AppHelpers(apkPath: String, state: String) {
         var crashStrategy: OrderOwner? = null
 
         /**
-         * The crash module BuglyInitializer.init starts.
+         * Registered with BuglyInitializer by initBugly. The crash module it would start
+         * (NativeCrashSetup) is not in the build, so it does nothing on init.
          */
         @JvmField
         val initListener = BuglyInitializer.Listener { _, _, _, _ -> }

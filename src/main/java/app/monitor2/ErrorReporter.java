@@ -5,5 +5,4 @@ package app.monitor2;
  */
 public final class ErrorReporter extends ConfigBase {
     public Boolean javaReportEnabled;
-
 }
