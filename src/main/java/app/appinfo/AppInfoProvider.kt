@@ -8,7 +8,7 @@ import app.monitor2.VersionUtils
 import kotlin.jvm.functions.Function0
 import monitor.core.DefaultConfig
 import monitor.core.DefaultHandler
-import monitor.log.RMonitorLogger
+import app.logging.RMonitorLogger
 import monitor.meta.MonitorContext
 import monitor.trace.TraceConfig
 import monitor.trace.TraceHandler

@@ -7,7 +7,7 @@ import java.util.HashSet;
 
 import kotlin.text.StringsKt;
 
-import app.logger.RMonitorLogger;
+import app.logging.RMonitorLogger;
 
 /**
  * Forwards each line to the previous printer, then times each looper message from its start and

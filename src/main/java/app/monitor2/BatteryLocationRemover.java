@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import logging.RMonitorLogger;
+import app.logging.RMonitorLogger;
 
 public final class BatteryLocationRemover {
     public final BatteryElementMonitor manager;

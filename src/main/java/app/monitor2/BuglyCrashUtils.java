@@ -30,7 +30,7 @@ import app.metrics.MetricKeys;
 import app.metrics.ValueCollector;
 import app.monitor.RecordReporter;
 import app.records.RecordBatch;
-import app.report.ExitReportParams;
+import app.meta.ExitReportParams;
 import app.upload.EventPayload;
 import com.bumptech.glide.f_2;
 

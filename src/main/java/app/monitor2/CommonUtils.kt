@@ -17,7 +17,7 @@ import event.ReportSchedule
 import h7.a_2
 import hashing.HashAlgorithm
 import io.reactivex.Scheduler
-import logging.RMonitorLogger
+import app.logging.RMonitorLogger
 import reporter.ReportManager
 import reporting.Reporter
 import rxerrors.BackpressureFailureException

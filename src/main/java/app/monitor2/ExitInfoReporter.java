@@ -13,7 +13,7 @@ import app.imagecache.Uploader;
 import app.ui.dialogs.ReportData;
 import fileops.FileOpsHolder;
 import fileutil.FileUtils;
-import reportconfig.ExitReportParams;
+import app.meta.ExitReportParams;
 
 /**
  * Singleton that sends process-exit reports; init must run before either report method, or the

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import base.BaseInfo;
 import app.ui.dialogs.ReportData;
-import device.DeviceInfo;
+import app.device.DeviceInfo;
 import files.FileUtil;
 import log.Logger;
 import meta.UserMeta;

@@ -9,7 +9,7 @@ import com.tencent.rmonitor.looper.MonitorInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import device.DeviceInfo;
+import app.device.DeviceInfo;
 import log.Logger;
 import looper.MonitorBase;
 import app.appinfo.MonitorHub;

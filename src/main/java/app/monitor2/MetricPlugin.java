@@ -3,7 +3,7 @@ package app.monitor2;
 import app.appinfo.MonitorHub;
 import app.appinfo.PluginRegistry;
 import app.device.DeviceInfo;
-import app.logger.RMonitorLogger;
+import app.logging.RMonitorLogger;
 import app.plugin.BasePlugin;
 import app.plugin.ReportLimiter;
 import app.traffic.TrafficMonitorHolder;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.device.DeviceInfo;
 import app.lifecycle.ActivityLifecycleTracker;
-import app.log.RMonitorLogger;
+import app.logging.RMonitorLogger;
 import app.looper.FrameListener;
 import app.looper.SharedPrefsHolder;
 import app.view.ViewDescriber;

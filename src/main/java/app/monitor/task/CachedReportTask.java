@@ -14,7 +14,7 @@ import app.monitor.db.DbHelper;
 
 import app.monitor.db.ReportTable;
 
-import app.monitor.log.RMonitorLogger;
+import app.logging.RMonitorLogger;
 
 import app.monitor.plugin.PluginContext;
 
