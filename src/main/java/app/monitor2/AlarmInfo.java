@@ -18,7 +18,7 @@ public final class AlarmInfo extends Sample {
         try {
             jsonObjectA.put("alarm_type", this.alarmType);
         } catch (Throwable th) {
-            RMonitorLogger.logger.error("AlarmInfo", th);
+            RMonitorLogger.INSTANCE.error("AlarmInfo", th);
         }
         return jsonObjectA;
     }

@@ -1,6 +1,6 @@
 package app.monitor2;
 
-import app.anrstate.AnrStateListener;
+import app.anr.AnrStateListener;
 
 /**
  * Adds start, end and error callbacks to the AnrStateListener notifications.

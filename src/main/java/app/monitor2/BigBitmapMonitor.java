@@ -39,7 +39,7 @@ public final class BigBitmapMonitor extends ActivityTracker {
         String simpleName = activity.getClass().getSimpleName();
         // Exclusion matches the simple class name only, not the fully qualified one.
         if (this.config.excludedActivities.contains(simpleName)) {
-            RMonitorLogger.logger.debug("RMonitor_BigBitmap_Monitor", simpleName, " is excluded");
+            RMonitorLogger.INSTANCE.debug("RMonitor_BigBitmap_Monitor", simpleName, " is excluded");
             return;
         }
         // API 24 and above attach at once; older levels post message 1 to the main-looper handler

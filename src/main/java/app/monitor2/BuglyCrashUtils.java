@@ -752,7 +752,7 @@ public abstract class BuglyCrashUtils {
     }
 
     public static void logError(String tag, String msg) {
-        RMonitorLogger.logger.error(tag, msg);
+        RMonitorLogger.INSTANCE.error(tag, msg);
     }
 
     /**
@@ -769,9 +769,9 @@ public abstract class BuglyCrashUtils {
                 Method declaredMethod = Class.forName("android.app.ActivityThread").getDeclaredMethod("currentApplication");
                 declaredMethod.setAccessible(true);
                 currentApplication = (Application) declaredMethod.invoke(null);
-                RMonitorLogger.logger.info("CrashReport", "fetch currentApplication: " + currentApplication);
+                RMonitorLogger.INSTANCE.info("CrashReport", "fetch currentApplication: " + currentApplication);
             } catch (Throwable e) {
-                RMonitorLogger.logger.error("CrashReport", concatWithThrowable("fetch currentApplication error ", e));
+                RMonitorLogger.INSTANCE.error("CrashReport", concatWithThrowable("fetch currentApplication error ", e));
             }
             appContext = currentApplication;
             if (currentApplication == null) {
@@ -779,9 +779,9 @@ public abstract class BuglyCrashUtils {
                     Method declaredMethod2 = Class.forName("android.app.AppGlobals").getDeclaredMethod("getInitialApplication");
                     declaredMethod2.setAccessible(true);
                     application = (Application) declaredMethod2.invoke(null);
-                    RMonitorLogger.logger.info("CrashReport", "fetch getInitialApplication: " + application);
+                    RMonitorLogger.INSTANCE.info("CrashReport", "fetch getInitialApplication: " + application);
                 } catch (Throwable e) {
-                    RMonitorLogger.logger.error("CrashReport", concatWithThrowable("fetch getInitialApplication error ", e));
+                    RMonitorLogger.INSTANCE.error("CrashReport", concatWithThrowable("fetch getInitialApplication error ", e));
                 }
                 appContext = application;
             }
@@ -827,7 +827,7 @@ public abstract class BuglyCrashUtils {
     }
 
     public static void logInfo(String tag, String msg) {
-        RMonitorLogger.logger.info(tag, msg);
+        RMonitorLogger.INSTANCE.info(tag, msg);
     }
 
     public static JSONObject buildAttributedStack(CrashDetailBean crash) {
@@ -905,7 +905,7 @@ public abstract class BuglyCrashUtils {
             // parsing failed. Both lie below any valid count.
             return -2000;
         } catch (Throwable e) {
-            RMonitorLogger.logger.logThrowable("Bugly_GcGuard", e);
+            RMonitorLogger.INSTANCE.logThrowable("Bugly_GcGuard", e);
             return -1000;
         }
     }
@@ -942,7 +942,7 @@ public abstract class BuglyCrashUtils {
     }
 
     public static void logWarn(String tag, String msg) {
-        RMonitorLogger.logger.warn(tag, msg);
+        RMonitorLogger.INSTANCE.warn(tag, msg);
     }
 
     public static File getCleanUpTimestampFile(Context context) {

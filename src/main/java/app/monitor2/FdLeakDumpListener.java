@@ -1,6 +1,6 @@
 package app.monitor2;
 
-import monitor.listener.AnrStateListener;
+import app.anr.AnrStateListener;
 
 /**
  * Adds nothing beyond AnrStateListener; it serves as a distinct type.

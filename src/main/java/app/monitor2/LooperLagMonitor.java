@@ -52,16 +52,16 @@ public abstract class LooperLagMonitor {
             this.dispatching = begin;
             LooperStackProvider provider = (LooperStackProvider) stackProvider;
             if (!provider.isInit) {
-                RMonitorLogger.logger.debug("RMonitor_looper_StackProvider", "dispatch start fail because provide is not prepared.");
+                RMonitorLogger.INSTANCE.debug("RMonitor_looper_StackProvider", "dispatch start fail because provide is not prepared.");
             } else if (!provider.stackTraceNormal.get()) {
                 provider.reset();
-                RMonitorLogger.logger.debug("RMonitor_looper_StackProvider", "dispatch start fail because stack trace not normal.");
+                RMonitorLogger.INSTANCE.debug("RMonitor_looper_StackProvider", "dispatch start fail because stack trace not normal.");
             } else {
                 // A leftover info means the previous message never reached its end; it is recycled
                 // before a new one is taken.
                 MonitorInfo lastInfo = provider.currentInfo;
                 if (lastInfo != null) {
-                    RMonitorLogger.logger.warn("RMonitor_looper_StackProvider",
+                    RMonitorLogger.INSTANCE.warn("RMonitor_looper_StackProvider",
                             "last msg not call dispatchEnd, key: " + lastInfo.getLastStackRequestTime());
                     RecyclePools.getPool().recycle(lastInfo);
                 }
@@ -88,7 +88,7 @@ public abstract class LooperLagMonitor {
         if (this.dispatching && stackProvider != null) {
             LooperStackProvider provider = (LooperStackProvider) stackProvider;
             if (!provider.isInit) {
-                RMonitorLogger.logger.info("RMonitor_looper_StackProvider", "dispatch end fail because provide is not prepared.");
+                RMonitorLogger.INSTANCE.info("RMonitor_looper_StackProvider", "dispatch end fail because provide is not prepared.");
             } else {
                 MonitorInfo info = provider.currentInfo;
                 if (info != null) {
@@ -107,7 +107,7 @@ public abstract class LooperLagMonitor {
 
     public final void reportLag(MonitorInfo monitorInfo) {
         if (Debug.isDebuggerConnected()) {
-            RMonitorLogger.logger.debug("RMonitor_lag", "onAfterStack, in debugger mode.");
+            RMonitorLogger.INSTANCE.debug("RMonitor_lag", "onAfterStack, in debugger mode.");
         } else if (monitorInfo != null && monitorInfo.getDuration() > this.lagConfig.intervalMs) {
             ReportDispatcher.INSTANCE.dispatch(new MonitorTaskRunnable(3, this, monitorInfo));
         }
@@ -132,7 +132,7 @@ public abstract class LooperLagMonitor {
             provider.lagParamHolder.set(this.lagConfig);
             // isInit gates both begin and end sampling, so a failed init turns stack capture off.
             provider.isInit = provider.init(this);
-            RMonitorLogger.logger.info("RMonitor_looper_StackProvider", "prepare stack provider, isInit: " + provider.isInit + ", lagParam: " + this.lagConfig);
+            RMonitorLogger.INSTANCE.info("RMonitor_looper_StackProvider", "prepare stack provider, isInit: " + provider.isInit + ", lagParam: " + this.lagConfig);
         }
     }
 
@@ -144,7 +144,7 @@ public abstract class LooperLagMonitor {
             provider.isInit = false;
             provider.release();
             provider.thread = null;
-            RMonitorLogger.logger.info("RMonitor_looper_StackProvider", "stop");
+            RMonitorLogger.INSTANCE.info("RMonitor_looper_StackProvider", "stop");
         }
     }
 

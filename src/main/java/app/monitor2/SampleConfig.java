@@ -37,6 +37,6 @@ public final class SampleConfig {
         sb.append(",");
         sb.append(this.enabled);
         sb.append(",");
-        return BuglyCrashUtils.appendWithSeparator(sb, this.messageType, "]");
+        return sb.append(this.messageType).append("]").toString();
     }
 }

@@ -15,7 +15,7 @@ public final class UserInfoUploadHandler extends Handler {
         // Only message 1 triggers the upload; other messages are ignored.
         if (message.what == 1) {
             try {
-                RMonitorLogger.logger.info("RMonitorFeatureHelper", "triggerUserInfoUpload");
+                RMonitorLogger.INSTANCE.info("RMonitorFeatureHelper", "triggerUserInfoUpload");
                 // Reflective call to a static method; any failure, including a missing method, is
                 // silently swallowed.
                 Method declaredMethod = CrashReport.class.getDeclaredMethod("triggerUserInfoUpload");

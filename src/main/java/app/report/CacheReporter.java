@@ -107,7 +107,7 @@ public final class CacheReporter {
      */
     public final void scheduleCacheReport() {
         if (RMonitorLogger.debug) {
-            RMonitorLogger.logger.d(
+            RMonitorLogger.INSTANCE.d(
                     "RMonitor_report_ReporterMachine",
                     "reportCacheData"
             );

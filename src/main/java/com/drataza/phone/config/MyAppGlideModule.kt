@@ -1,32 +1,33 @@
 package com.drataza.phone.config
 
 import android.content.Context
-import bitmap.BitmapOptions
-import app.imagecache.DiskCacheFactoryConfig
-import app.imagecache.ResourceLruCache
-import com.bumptech.glide.d
-import com.bumptech.glide.e_2
-import com.bumptech.glide.g_2
-import format.DecodeMode
-import gif.GifOptions
-import options.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.RequestOptions
 
-class MyAppGlideModule : e_2() {
+class MyAppGlideModule : AppGlideModule() {
 
-    override fun g(context: Context, builder: g_2) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         //内存缓存 50mb
-        builder.f = ResourceLruCache(50 * 1024 * 1024) // 50MB 手动指定内存大小
+        builder.setMemoryCache(LruResourceCache(50 * 1024 * 1024)) // 50MB 手动指定内存大小
         //磁盘缓存 200mb
-        builder.i = DiskCacheFactoryConfig(context,"glide_cache",200 * 1024 * 1024)
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context,"glide_cache",200 * 1024 * 1024))
         //解码格式使用每像素 2 字节的 RGB_565
-        val defaultOptions: ImageOptions = ImageOptions()
+        val defaultOptions: RequestOptions = RequestOptions()
         // RGB_565 has no alpha and uses half the memory of 4-byte ARGB_8888.
-        val options: ImageOptions = defaultOptions.set(BitmapOptions.DECODE_FORMAT, DecodeMode.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT,DecodeMode.PREFER_RGB_565)
-        val optionsLong: ImageOptions = options.set(BitmapOptions.ENABLE_FLAG, false)
-        builder.m = d(optionsLong)
-        builder.l = 6;
+        val options: RequestOptions = defaultOptions.set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT,DecodeFormat.PREFER_RGB_565)
+        val optionsLong: RequestOptions = options.set(Downsampler.ALLOW_HARDWARE_CONFIG, false)
+        builder.setDefaultRequestOptions(optionsLong)
+        builder.setLogLevel(6);
     }
 
-    override fun q() {}
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {}
 
 }

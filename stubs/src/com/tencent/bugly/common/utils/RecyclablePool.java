@@ -14,6 +14,16 @@ public class RecyclablePool {
     }
 
     private final Map<Class<?>, ArrayDeque<Recyclable>> free = new HashMap<>();
+    private final int capacity;
+
+    public RecyclablePool() {
+        this.capacity = Integer.MAX_VALUE;
+    }
+
+    /** A pool that keeps at most capacity idle instances of each type (for one type's pool). */
+    public RecyclablePool(Class<? extends Recyclable> type, int capacity) {
+        this.capacity = capacity;
+    }
 
     public synchronized Recyclable obtain(Class<? extends Recyclable> type) {
         ArrayDeque<Recyclable> pooled = free.get(type);
@@ -28,6 +38,7 @@ public class RecyclablePool {
     public synchronized void recycle(Recyclable recyclable) {
         if (recyclable == null) return;
         recyclable.reset();
-        free.computeIfAbsent(recyclable.getClass(), k -> new ArrayDeque<>()).add(recyclable);
+        ArrayDeque<Recyclable> pooled = free.computeIfAbsent(recyclable.getClass(), k -> new ArrayDeque<>());
+        if (pooled.size() < capacity) pooled.add(recyclable);
     }
 }

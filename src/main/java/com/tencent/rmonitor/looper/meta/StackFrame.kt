@@ -20,7 +20,7 @@ class StackFrame : RecyclablePool.Recyclable() {
     companion object {
 
         @JvmField
-        val poolProvider = PoolProvider(StackFrame::class.java, 50)
+        val poolProvider = RecyclablePool(StackFrame::class.java, 50)
     }
 
     /**
