@@ -53,7 +53,7 @@ public final class VendorRomNameProvider extends ContextNameProvider {
                 // build version instead.
                 String lenovoName = SystemProperties.get("ro.lenovo.series");
                 if (!SystemProperties.isEmpty(lenovoName) && !lenovoName.equals("fail")) {
-                    return BuglyCrashUtils.formatString("Lenovo/VIBE/", SystemProperties.get("ro.build.version.incremental"));
+                    return "Lenovo/VIBE/" + SystemProperties.get("ro.build.version.incremental");
                 }
                 return null;
             case 6:
