@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ui.dialogs.ReportData;
 
-import app.picker.ReportStrategy;
+import app.ui.dialogs.ReportStrategy;
 
 public final class PriorityTask implements Comparable<PriorityTask> {
     public static final AtomicInteger sequence = new AtomicInteger(0);
