@@ -7,7 +7,6 @@ import app.main.DefaultStateProvider
 import app.monitor2.CoroutineUtils
 import app.mqtt.MqttConnectionManager
 import app.repository.ZoneRepository
-import app.task.CallbackDispatcher3
 import app.task.CompleteDishCoroutine
 import app.task.MenuToggleTask
 import app.task.PauseLambda
@@ -30,7 +29,7 @@ class TableActionHandler(
     val activity: AppCompatActivity,
     val scope: CoroutineScope,
     val viewModel: TableListViewModel,
-    val showMessage: CallbackDispatcher3,
+    val showMessage: (String) -> Unit,
     val onDone: ViewModelAction,
     val onDismiss: ViewModelAction,
     val onNavigate: DefaultStateProvider,

@@ -1,8 +1,8 @@
 package app.main
 
-import app.task.CheckUpdateTask
+import app.task.checkUpdateTask
 import app.task.ErrorToastHandler2
-import app.util.launchSafely
+import app.ui.launchRequest
 import com.drataza.phone.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -12,6 +12,6 @@ internal class DelayedRefreshJob(private val activity: MainActivity) {
         // Launched only after settings have loaded, so this one-second wait is counted from that
         // point.
         delay(1000L)
-        activity.homeViewModel.launchSafely(ErrorToastHandler2(activity.homeViewModel, 2)) { CheckUpdateTask(activity.homeViewModel)() }
+        activity.homeViewModel.launchRequest(ErrorToastHandler2(activity.homeViewModel, 2) as (Throwable) -> Unit) { checkUpdateTask(activity.homeViewModel) }
     }
 }

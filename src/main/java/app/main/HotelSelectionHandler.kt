@@ -3,8 +3,8 @@ package app.main
 import androidx.lifecycle.lifecycleScope
 import com.drataza.phone.MainActivity
 import com.drataza.phone.network.resp.HotelBean
-import app.monitor2.r5_2
-import app.jalmeria.u0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 internal class HotelSelectionHandler(
 	private val receiver: MainActivity,
@@ -13,6 +13,6 @@ internal class HotelSelectionHandler(
 		// Hides the dialog first, then launches the selection work in the activity's lifecycle
 		// scope.
 		receiver.showSessionDialog.value = false
-		r5_2.q0(receiver.lifecycleScope, u0_2.b, 0, HotelSelectedSuspend(receiver, bean, null), 2)
+		receiver.lifecycleScope.launch(Dispatchers.IO) { LoadHotelCoroutine(receiver, bean)() }
 	}
 }

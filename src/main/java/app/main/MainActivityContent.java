@@ -9,8 +9,6 @@ import androidx.lifecycle.compose.FlowExtKt;
 import app.task.SettingViewModel;
 import app.ui.components.LoadingOverlay;
 
-import c7.g1_2;
-
 import com.drataza.phone.MainActivity;
 
 import kotlin.Unit;
@@ -40,7 +38,7 @@ public final class MainActivityContent implements Function2<Composer, Integer, U
       activity.MainDialogs($composer, 0);
       // Mask 7 sets the low three bits, so the lifecycle owner, state and coroutine context take
       // their defaults instead of the passed nulls.
-      String msg = (String) FlowExtKt.collectAsStateWithLifecycle((g1_2) ((SettingViewModel) activity.viewModel.getValue()).flow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 0, 7).getValue();
+      String msg = (String) FlowExtKt.collectAsStateWithLifecycle(((SettingViewModel) activity.viewModel.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 0, 7).getValue();
       // Mask 2 makes the second parameter take its default instead of the passed null.
       LoadingOverlay.showLoading(msg, null, $composer, 0, 2);
       if (ComposerKt.isTraceInProgress()) {

@@ -8,8 +8,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drataza.phone.MainActivity;
 
-import app.monitor2.CoroutineUtils;
-import app.jalmeria.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,8 +37,8 @@ public final class MainMenuActions implements Function0 {
         switch (i) {
             case 0:
                 int i2 = MainActivity.stable;
-                // Runs PatrolCardContent against the activity's lifecycle scope.
-                CoroutineUtils.q0(LifecycleOwnerKt.getLifecycleScope(mainActivity), AppDispatchers.b, 0, new PatrolCardContent(mainActivity, null), 2);
+                // Runs CancelMainJobSuspend against the activity's lifecycle scope.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelMainJobSuspend(mainActivity));
                 return Unit.INSTANCE;
             case 1:
                 int i3 = MainActivity.stable;

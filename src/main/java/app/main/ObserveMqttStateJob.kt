@@ -10,7 +10,7 @@ internal class ObserveMqttStateJob(private val activity: MainActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Collects only while at least STARTED and resumes on return; collectLatest cancels an
         // unfinished update once a newer status arrives.
-        activity.mqttManager.statusFlow.flowWithLifecycle(
+        activity.mqttManager.connectionState.flowWithLifecycle(
             activity.lifecycle,
             Lifecycle.State.STARTED
         ).collectLatest { connected -> MqttConnectionStateUpdater(activity)(connected) }

@@ -1,15 +1,15 @@
 package app.main
 
 import com.drataza.phone.MainActivity
-import app.jalmeria.g0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class RefreshMainSuspend(
 	private val activity: MainActivity,
-) : suspend (g0_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	/**
 	 * Starts the home download again; the scope argument is unused.
 	 */
-	override suspend fun invoke(scope: g0_2) {
+	override suspend fun invoke(scope: CoroutineScope) {
 		activity.homeViewModel.startDownload()
 	}
 }

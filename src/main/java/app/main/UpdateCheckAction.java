@@ -5,8 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drataza.phone.MainActivity;
 
-import app.monitor2.CoroutineUtils;
-import app.jalmeria.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class UpdateCheckAction implements Function0 {
             ToastUtils.showShort("正在更新，请稍候...", new Object[0]);
         } else {
             mainActivity = this.activity;
-            CoroutineUtils.q0(LifecycleOwnerKt.getLifecycleScope(mainActivity), AppDispatchers.b, 0, new FeedbackRepository(mainActivity, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshMainSuspend(mainActivity));
             // -1 is outside every valid index, so no item stays selected.
             mainActivity.selectedIndex.setValue(-1);
         }

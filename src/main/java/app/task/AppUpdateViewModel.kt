@@ -31,6 +31,8 @@ class AppUpdateViewModel(
     var downloadUrl: String = ""
     var apkPath: String = ""
 
+    fun isVersionNewer(str: String): Boolean = isVersionNewer(this, str)
+
     companion object {
         // Compares the given version against the built-in "2.0.0" part by part; true when it is newer.
         fun isVersionNewer(viewModel: AppUpdateViewModel, str: String): Boolean {

@@ -5,10 +5,10 @@ import app.ui.AppLog
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.withContext
 
-private suspend fun checkUpdateTask(viewModel: AppUpdateViewModel) {
+internal suspend fun checkUpdateTask(viewModel: AppUpdateViewModel) {
     viewModel.showLoading("正在检查更新...")
     val response = withContext(AppDispatchers.IO) {
-        viewModel.repository.getLastVersion()
+        viewModel.repository.getLastAppVersion()
     }
     viewModel.hideLoading()
     response.toString()

@@ -52,7 +52,7 @@ public final class ViewModelAction implements Function0 {
             }
             case 5: {
                 TableListViewModel wrapper = this.owner;
-                wrapper.getUsername();
+                wrapper.hideLoading();
                 return Unit.INSTANCE;
             }
             default: {
