@@ -1,5 +1,6 @@
 package app.handler
 
+import com.drataza.phone.network.resp.HastenMealResp
 import android.content.Intent
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -122,7 +123,7 @@ class ResultHandler(private val kind: Int) : (Any?) -> Any? {
                 ToastUtils.showShort("获取菜品信息失败:" + err.message)
             }
             7 -> {
-                val id = t as String
+                val id = (t as HastenMealResp).tableId
                 val act = ActivityUtils.getTopActivity()
                 // The intent is built from the current top activity and opens the detail screen
                 // with "all" set to false.

@@ -1,7 +1,7 @@
 package app.main
 
 import com.drataza.phone.MainActivity
-import m7.j_2
+import okhttp3.Call
 import kotlinx.coroutines.CoroutineScope
 
 internal class CancelMainJobSuspend(
@@ -9,7 +9,7 @@ internal class CancelMainJobSuspend(
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		val viewModel = activity.homeViewModel
-		(viewModel.downloadCall as j_2?)?.cancel()
+		(viewModel.downloadCall as Call?)?.cancel()
 		// Cleared after cancelling, so a later cancel on a null call does nothing.
 		viewModel.downloadCall = null
 	}

@@ -4,7 +4,7 @@ import app.handler.ResultHandler
 import app.task.SwitchHotelAction
 import com.drataza.phone.MainActivity
 import com.drataza.phone.network.resp.HotelBean
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
 
 internal class LoadHotelCoroutine(
     private val activity: MainActivity,
@@ -14,11 +14,11 @@ internal class LoadHotelCoroutine(
     suspend operator fun invoke() {
         val vm = activity.hotelViewModel.value
         // A null hotelCode is sent as an empty string; DispatchLambda mode 0 gets this same bean.
-        v_2.A(vm, ResultHandler(15),
+        vm.launchRequest({ ResultHandler(15)(it) }) {
             SwitchHotelAction(
                 bean.hotelCode ?: "",
                 DispatchLambda(0, activity, bean),
-                vm,
-                null))
+                vm)()
+        }
     }
 }

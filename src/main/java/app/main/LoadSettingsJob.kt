@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class LoadSettingsJob(private val activity: MainActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Settings load through the hotel view model's launchSafely rather than the passed scope.
-        activity.hotelViewModel.value.launchRequest(ResultHandler(14)) { BackgroundTask(activity.hotelViewModel.value).execute() }
+        activity.hotelViewModel.value.launchRequest({ ResultHandler(14)(it) }) { BackgroundTask(activity.hotelViewModel.value).execute() }
     }
 }

@@ -4,10 +4,10 @@ import com.drataza.phone.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads user data through the home view model, giving it the activity.
+ * Installs the downloaded APK through the home view model, giving it the activity.
  */
 internal class LoadUserDataJob(private val activity: MainActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        activity.homeViewModel.loadUserData(activity)
+        activity.homeViewModel.installApk(activity)
     }
 }

@@ -35,7 +35,7 @@ internal class MainCallbacks(
                         val url = state.version.apkPath ?: ""
                         if (url.isNotEmpty()) {
                             activity.lifecycleScope.launch(Dispatchers.IO) {
-                                val mv = activity.getHomeViewModel()
+                                val mv = activity.homeViewModel
                                 if (url.isNotEmpty()) mv.downloadUrl = url
                             }
                         }
@@ -50,7 +50,7 @@ internal class MainCallbacks(
             3 -> {
                 // The selection is reset before user data reloads on IO.
                 activity.selectedIndex.value = -1
-                activity.lifecycleScope.launch(Dispatchers.IO) { LoadUserDataJob(activity).invoke() }
+                activity.lifecycleScope.launch(Dispatchers.IO) { LoadUserDataJob(activity).invoke(this) }
             }
             else -> { // update failed
                 activity.selectedIndex.value = -1

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.prefs.SettingsStore
-import com.drataza.phone.LoginActivity
+import com.drataza.phone.ui.LoginActivity
 import com.drataza.phone.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

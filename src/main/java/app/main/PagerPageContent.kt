@@ -21,7 +21,7 @@ internal class PagerPageContent(
         when (pages[page]) {
             "出品计时" -> HomeScreen(activity.tableViewModel.value, activity.tableActionHandlerFactory)
             "智能客访" -> SmartVisitScreen(
-                userViewModel = activity.userViewModel.value,
+                viewModel = activity.userViewModel.value,
             )
             "数据报告" -> DataScreen()
             else -> PatrolScreen()

@@ -2,6 +2,7 @@ package app.task
 
 import app.handler.ResultHandler
 import app.pop.listener.UiEventHandler
+import app.ui.launchRequest
 import com.blankj.utilcode.util.ToastUtils
 import com.google.crypto.tink.internal.v_2
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -33,18 +34,12 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
         when (actionId) {
             0 -> {
                 val vm = receiver as TextListStateHolder
-                v_2.A(
-                    vm,
-                    UiEventHandler(vm, 2),
-                    UrgeDishCoroutine(
-                        vm
-                    )
-                )
+                vm.launchRequest(UiEventHandler(vm, 2)) { UrgeDishCoroutine(vm).run() }
             }
 
             1 -> {
-                val vm = receiver as HastenMealViewModel
-                v_2.A(vm, ResultHandler(12), LaunchTask(vm))
+                val vm = receiver as ChannelListViewModel2
+                vm.launchRequest({ ResultHandler(12)(it) }) { HastenMealListLoader(vm, this).load() }
             }
 
             2 -> {
@@ -101,7 +96,7 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
             12 -> (receiver as DishSearchViewModel).refresh()
             13 -> {
                 val vm = receiver as ChannelListViewModel
-                v_2.A(vm, UiEventHandler(vm, 25), ConfirmTableAction(vm))
+                vm.launchRequest(UiEventHandler(vm, 25)) { ConfirmTableAction(vm) }
             }
 
             14 -> {
@@ -143,7 +138,7 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
             // Called three times per construction and returns the same triple for a given id.
             return when (actionId) {
                 0 -> Triple(TextListStateHolder::class.java, "confirm", "confirm()V")
-                1 -> Triple(HastenMealViewModel::class.java, "hastenMealList", "hastenMealList()V")
+                1 -> Triple(ChannelListViewModel2::class.java, "hastenMealList", "hastenMealList()V")
                 2 -> Triple(SearchViewModel2::class.java, "complete", "complete()V")
                 3 -> Triple(SearchViewModel3::class.java, "refresh", "refresh()V")
                 4 -> Triple(SearchViewModel3::class.java, "refresh", "refresh()V")

@@ -1,13 +1,13 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.onIO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class BackgroundTask(val viewModel: SettingViewModel) {
     suspend fun execute() {
-        // Runs loadHotelList on the io dispatcher. execute returns only after it finishes.
-        AppDispatchers.io.onIO {
-            viewModel.loadHotelList()
+        // Runs HotelListLoader on the io dispatcher. execute returns only after it finishes.
+        withContext(Dispatchers.IO) {
+            HotelListLoader(viewModel, this).load()
         }
     }
 }

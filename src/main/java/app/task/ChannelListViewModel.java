@@ -1,32 +1,41 @@
 package app.task;
 
-import com.bumptech.glide.f_2;
-import com.google.crypto.tink.internal.v_2;
+import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.download.HotelApiService;
+import com.drataza.phone.data.HomeTableEntity;
 
 public final class ChannelListViewModel extends BaseViewModel {
     public final HotelApiService repository;
     /**
      * Both lists start empty, and each flow is built over its own state holder.
      */
-    public final c7.i1_2 firstState;
-    public final c7.r0_2 firstFlow;
-    public final c7.i1_2 secondState;
-    public final c7.r0_2 secondFlow;
-    public final c7.v0_2 channel;
-    public final c7.q0_2 channelFlow;
+    public final MutableStateFlow<List<HomeTableEntity>> firstState;
+    public final StateFlow<List<HomeTableEntity>> firstFlow;
+    public final MutableStateFlow<List<HomeTableEntity>> secondState;
+    public final StateFlow<List<HomeTableEntity>> secondFlow;
+    public final MutableSharedFlow<Unit> channel;
+    public final SharedFlow<Unit> channelFlow;
 
     public ChannelListViewModel(HotelApiService repository) {
         super();
         this.repository = repository;
-        this.firstState = v_2.c(CollectionsKt.emptyList());
-        this.firstFlow = new c7.r0_2(firstState);
-        this.secondState = v_2.c(CollectionsKt.emptyList());
-        this.secondFlow = new c7.r0_2(secondState);
+        this.firstState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.firstFlow = FlowKt.asStateFlow(firstState);
+        this.secondState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.secondFlow = FlowKt.asStateFlow(secondState);
         // channelFlow is constructed over this same channel instance.
-        this.channel = f_2.d(0, 1, null, 5);
-        this.channelFlow = new c7.q0_2(channel);
+        this.channel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.channelFlow = FlowKt.asSharedFlow(channel);
     }
 }

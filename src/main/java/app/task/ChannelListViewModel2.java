@@ -2,13 +2,24 @@ package app.task;
 
 import app.download.HotelApiService;
 
+import com.drataza.phone.network.resp.HastenMealResp;
+import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class ChannelListViewModel2 extends BaseViewModel {
     public final HotelApiService repo;
-    public final c7.q0_2 eventChannel;
-    public final c7.i1_2 resultState;
-    public final c7.r0_2 results;
+    public final SharedFlow<Unit> eventChannel;
+    public final MutableStateFlow<List<HastenMealResp>> resultState;
+    public final StateFlow<List<HastenMealResp>> results;
 
     /**
      * Results start as an empty list. eventChannel and results are each built over their own flow
@@ -16,11 +27,11 @@ public final class ChannelListViewModel2 extends BaseViewModel {
      */
     public ChannelListViewModel2(HotelApiService repo) {
         this.repo = repo;
-        c7.v0_2 channelFlow = com.bumptech.glide.f_2.d(0, 0, null, 7);
-        this.eventChannel = new c7.q0_2(channelFlow);
+        MutableSharedFlow<Unit> channelFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventChannel = FlowKt.asSharedFlow(channelFlow);
 
-        c7.i1_2 flow = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
+        MutableStateFlow<List<HastenMealResp>> flow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.resultState = flow;
-        this.results = new c7.r0_2(flow);
+        this.results = FlowKt.asStateFlow(flow);
     }
 }

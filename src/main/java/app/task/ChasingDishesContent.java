@@ -11,7 +11,7 @@ import app.main.ActivityFinisher;
 import app.ui.components.TwoColumnPickerScreenKt;
 import app.handler.ResultHandler;
 
-import flows.StateStream;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.drataza.phone.ui.ChasingDishesActivity;
 
@@ -50,9 +50,9 @@ public final class ChasingDishesContent implements Function2 {
             // Each collection follows the activity lifecycle, so these three values stop updating
             // while the lifecycle is below the default state. The 7 leaves owner, state and
             // context at their defaults.
-            List value = (List) FlowExtKt.collectAsStateWithLifecycle((StateStream) chasingDishesActivity.getViewModel().listStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            List value2 = (List) FlowExtKt.collectAsStateWithLifecycle((StateStream) chasingDishesActivity.getViewModel().itemsStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String message = (String) FlowExtKt.collectAsStateWithLifecycle((StateStream) chasingDishesActivity.getViewModel().loadingMessage, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List value = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chasingDishesActivity.getViewModel().listStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List value2 = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chasingDishesActivity.getViewModel().itemsStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String message = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chasingDishesActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(1198289622);
             // The collector is rebuilt only when the activity instance changes. Otherwise the
@@ -60,7 +60,7 @@ public final class ChasingDishesContent implements Function2 {
             boolean changedInstance = composer.changedInstance(chasingDishesActivity);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ChasingDishesCollector(chasingDishesActivity, null);
+                rememberedValue = new ChasingDishesCollector(chasingDishesActivity);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
@@ -77,7 +77,9 @@ public final class ChasingDishesContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function1 function1 = (Function1) rememberedValue2;
-            Object rememberedValue3 = com.bumptech.glide.j_2.a(composer, 1198304399);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1198304399);
+            Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == companion.getEmpty()) {
                 rememberedValue3 = new ResultHandler(2);
                 composer.updateRememberedValue(rememberedValue3);

@@ -1,12 +1,12 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import app.ui.emit
 import app.ui.FlowBusRegistry
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.data.HomeTableEntity
 import com.drataza.phone.network.resp.BaseResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * 提交当前表格的选定，成功后通知刷新表格
@@ -16,20 +16,20 @@ suspend fun ConfirmTableAction(viewModel: ChannelListViewModel) {
     val tables: Iterable<HomeTableEntity> = viewModel.secondState.value
     // Sends every table in secondState, even when the list is empty.
     val ids = tables.map { it.id }
-    val result: BaseResponse<*> = CoroutineUtils.withDispatcher(AppDispatchers.io) {
-        viewModel.repository.selectTables(ids)
+    val result: BaseResponse<*> = withContext(Dispatchers.IO) {
+        SelectTableLambda(viewModel, ids).invoke()
     }
     // Hidden before the result check, so both branches leave loading closed.
     viewModel.hideLoading()
 
     if (!result.success) {
-        ToastUtils.showShort(a_2.j("选定失败:", result.msg))
+        ToastUtils.showShort("选定失败:" + result.msg)
         return
     }
 
     // Listeners on refresh_table reload only after a successful selection.
     val bus = FlowBusRegistry.getEventBus("refresh_table")
-    bus.post("")
+    bus.emit("")
 
     // 成功后的业务逻辑
     ToastUtils.showShort("选定成功!")

@@ -2,17 +2,18 @@ package app.task;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stateless collector shared through INSTANCE.
  */
-public final class DiscardingCollector implements c7.i_2 {
+public final class DiscardingCollector implements FlowCollector {
 
     public static final DiscardingCollector INSTANCE = new DiscardingCollector();
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        com.bumptech.glide.j_2.c(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         throw new NoWhenBranchMatchedException();
     }
 }

@@ -5,6 +5,7 @@ import com.drataza.phone.ui.HastenMealDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import app.ui.ViewModelLaunchKt;
 
 /**
  * Kind 0 acts on the dish name, any other kind acts on the dish id; the value passed in must be a
@@ -38,7 +39,7 @@ public final class DishSelectCallback implements Function1 {
                     // built.
                     viewModel.getClass();
                     // The error handler's kind (0) matches this branch.
-                    com.google.crypto.tink.internal.v_2.A(viewModel, new DishActionErrorHandler(viewModel, 0), new HastenMealResultHandler(viewModel, name, null));
+                    ViewModelLaunchKt.launchRequest(viewModel, new DishActionErrorHandler(viewModel, 0), new HastenMealResultHandler(viewModel, name));
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,11 +1,12 @@
 package app.task
 
 import com.drataza.phone.ui.HastenMealActivity
+import kotlinx.coroutines.CoroutineScope
 
-class HastenMealActivityCollector(private val activity: HastenMealActivity) {
-    suspend operator fun invoke() {
+class HastenMealActivityCollector(private val activity: HastenMealActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as eventFlow keeps emitting, and every value is handed to
         // DiscardingCollector.
-        activity.viewModel.value.eventFlow.collect(DiscardingCollector)
+        activity.viewModel.value.eventChannel.collect(DiscardingCollector)
     }
 }

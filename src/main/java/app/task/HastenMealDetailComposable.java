@@ -12,6 +12,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 import com.drataza.phone.ui.HastenMealDetailActivity;
 
 import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.hasten.ui.HastenMealDetailScreenKt;
 import app.main.ActivityFinisher;
@@ -68,17 +69,17 @@ public final class HastenMealDetailComposable implements Function2 {
             HastenMealDetailActivity hastenMealDetailActivity = this.activity;
             // Each of the four flows is collected with lifecycle awareness; mask 7 keeps owner,
             // minimum state and context at their defaults.
-            List list = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) hastenMealDetailActivity.getViewModel().firstItems, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            List list2 = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) hastenMealDetailActivity.getViewModel().secondItems, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            List list3 = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) hastenMealDetailActivity.getViewModel().thirdItems, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String message = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) hastenMealDetailActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List list = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) hastenMealDetailActivity.getViewModel().items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List list2 = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) hastenMealDetailActivity.getViewModel().selected, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List list3 = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) hastenMealDetailActivity.getViewModel().options, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String message = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) hastenMealDetailActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             int intValue = mutableIntState.getIntValue();
             composer.startReplaceGroup(-1251608968);
             boolean changedInstance = composer.changedInstance(this.activity);
             Object rememberedEffect = composer.rememberedValue();
             // The effect block is rebuilt only for a new activity instance or an empty slot.
             if (changedInstance || rememberedEffect == companion.getEmpty()) {
-                Object tabEffect = new HastenMealTabEffect(this.activity, mutableIntState, null);
+                Object tabEffect = new HastenMealTabEffect(this.activity, mutableIntState);
                 composer.updateRememberedValue(tabEffect);
                 rememberedEffect = tabEffect;
             }
@@ -137,8 +138,8 @@ public final class HastenMealDetailComposable implements Function2 {
             Function1 function13 = (Function1) rememberedSecondSelect;
             composer.endReplaceGroup();
             // The argument order must match the screen's parameters: three lists, tab, message,
-            // tab handler, back, then the two select handlers.
-            HastenMealDetailScreenKt.HastenMealDetailScreen(list, list2, list3, tabIndex, message, function1, function0, function12, function13, composer, 196608);
+            // dish handler, back, tab handler, then the record handler.
+            HastenMealDetailScreenKt.HastenMealDetailScreen(list, list2, list3, tabIndex, message, function12, function0, function1, function13, composer, 196608);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

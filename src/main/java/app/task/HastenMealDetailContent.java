@@ -9,7 +9,7 @@ import com.drataza.phone.ui.HastenMealDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.theme.ThemeKt;
+import app.theme.ThemeKtKt;
 
 /**
  * Root content lambda for HastenMealDetailActivity. It wraps the inner composable in AppTheme.
@@ -35,9 +35,9 @@ public final class HastenMealDetailContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-120929585, intValue, -1, "com.drataza.phone.ui.HastenMealDetailActivity.onCreate.<anonymous> (HastenMealDetailActivity.kt:38)");
             }
-            // darkTheme goes to HastenMealDetailComposable, not to AppTheme, which always receives
+            // darkTheme goes to HastenMealDetailComposable, not to CuicaiTheme, which always receives
             // false here.
-            ThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-746585160, true, new HastenMealDetailComposable(activity, darkTheme), composer, 54), composer, 48, 1);
+            ThemeKtKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-746585160, true, new HastenMealDetailComposable(activity, darkTheme), composer, 54), composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import main.ActivityFinisher;
+import app.main.ActivityFinisher;
 
 /**
  * Composable body for the hasten-meal screen. It feeds the view model's results and message, plus
@@ -57,7 +57,7 @@ public final class HastenMealScreenContent implements Function2 {
             // The collector is rebuilt only when the activity instance changes, so recompositions
             // keep handing the effect the same object.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new HastenMealActivityCollector(hastenMealActivity, null);
+                rememberedValue = new HastenMealActivityCollector(hastenMealActivity);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HotelListLoader(private val repository: SettingViewModel, private val scope: CoroutineScope) {
     suspend fun load() {
-        val user = SettingsStore.userId
+        val user = SettingsStore.getUserId()
 
         val response = repository.repository.getHotelsByUser(user)
 

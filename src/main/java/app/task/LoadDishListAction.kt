@@ -1,23 +1,23 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
+import com.drataza.phone.network.resp.DishResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Fetches dishes on the IO dispatcher without showing loading.
  */
 internal class LoadDishListAction(private val owner: TextListStateHolder) {
     suspend operator fun invoke() {
-        val response = CoroutineUtils.withContext(AppDispatchers.IO) { TableSyncLambda(owner)() } as BaseResponse<*>
+        val response = withContext(Dispatchers.IO) { owner.syncDishList() } as BaseResponse<*>
         if (response.success) {
-            owner.getListState().value = response.data as List<Item>? ?: emptyList<Item>()
+            owner.listState.value = response.data as List<DishResp>? ?: emptyList<DishResp>()
             // A new dish list also clears the items state.
-            owner.getItemsState().value = emptyList()
+            owner.itemsState.value = emptyList()
         } else {
-            ToastUtils.showShort(a_2.j("获取菜品信息失败:", response.msg))
+            ToastUtils.showShort("获取菜品信息失败:" + response.msg)
         }
     }
 }

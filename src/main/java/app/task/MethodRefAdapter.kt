@@ -186,14 +186,14 @@ class MethodRefAdapter(
     fun moveTable(p1: HomeTableEntity) {
         when (kind) {
             18 -> (receiver as ChannelListViewModel).run {
-                // Kind 18 moves the table from itemsState to firstState, matching by id.
-                itemsState.value = itemsState.value.filter { it.id != p1.id }
+                // Kind 18 moves the table from secondState to firstState, matching by id.
+                secondState.value = secondState.value.filter { it.id != p1.id }
                 firstState.value = firstState.value + p1
             }
             else -> (receiver as ChannelListViewModel).run {
-                // Kind 17 is the reverse move, back into itemsState.
+                // Kind 17 is the reverse move, back into secondState.
                 firstState.value = firstState.value.filter { it.id != p1.id }
-                itemsState.value = itemsState.value + p1
+                secondState.value = secondState.value + p1
             }
         }
     }

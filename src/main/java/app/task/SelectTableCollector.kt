@@ -2,15 +2,16 @@ package app.task
 
 import app.main.ScopedFlowCollector
 import com.drataza.phone.ui.SelectTableActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * selectTableFlow 收集器
  */
 class SelectTableCollector(
     private val activity: SelectTableActivity
-) {
-    suspend fun collect() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until selectTableFlow completes or the coroutine is cancelled.
-        activity.viewModel().selectTableFlow.collect(ScopedFlowCollector(activity, 6))
+        activity.channelListViewModel().channelFlow.collect(ScopedFlowCollector(activity, 6))
     }
 }

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Root content of the table picker screen: two lists, a message, and callbacks wired into
@@ -50,9 +51,9 @@ public final class SelectTableContent implements Function2 {
             SelectTableActivity selectTableActivity = this.activity;
             // Collected with default lifecycle settings, so updates arrive only while the
             // lifecycle is at least STARTED.
-            List value = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) selectTableActivity.getViewModel().firstFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            List value2 = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) selectTableActivity.getViewModel().secondFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String str = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) selectTableActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List value = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) selectTableActivity.getViewModel().firstFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List value2 = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) selectTableActivity.getViewModel().secondFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String str = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) selectTableActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             // The collector block is rebuilt when the activity instance changes. The effect below
             // is keyed on Unit, though, so it starts once when the content enters composition and
             // is not restarted by a rebuilt block. It is cancelled when the content leaves
@@ -61,7 +62,7 @@ public final class SelectTableContent implements Function2 {
             boolean changedInstance = composer.changedInstance(selectTableActivity);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new SelectTableCollector(selectTableActivity, null);
+                rememberedValue = new SelectTableCollector(selectTableActivity);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
@@ -75,7 +76,9 @@ public final class SelectTableContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function1 function1 = (Function1) rememberedValue2;
-            Object rememberedValue3 = com.bumptech.glide.j_2.a(composer, -1214094966);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1214094966);
+            Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new ResultHandler(27);
                 composer.updateRememberedValue(rememberedValue3);
@@ -93,34 +96,34 @@ public final class SelectTableContent implements Function2 {
             composer.endReplaceGroup();
             // View model callbacks are keyed on the view model instance, so a different instance
             // from getViewModel gets fresh bound callbacks.
-            SelectTableViewModel viewModel = selectTableActivity.getViewModel();
+            ChannelListViewModel viewModel = selectTableActivity.getViewModel();
             composer.startReplaceGroup(-1214092204);
             boolean changedInstance3 = composer.changedInstance(viewModel);
             Object rememberedValue5 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue5 == Composer.Companion.getEmpty()) {
-                rememberedValue5 = new BoundAction(viewModel, 13);
+                rememberedValue5 = new ActionReference(viewModel, 13);
                 composer.updateRememberedValue(rememberedValue5);
             }
             KFunction kFunction = (KFunction) rememberedValue5;
             composer.endReplaceGroup();
             Function0 function02 = (Function0) kFunction;
-            SelectTableViewModel viewModel2 = selectTableActivity.getViewModel();
+            ChannelListViewModel viewModel2 = selectTableActivity.getViewModel();
             composer.startReplaceGroup(-1214090381);
             boolean changedInstance4 = composer.changedInstance(viewModel2);
             Object rememberedValue6 = composer.rememberedValue();
             if (changedInstance4 || rememberedValue6 == Composer.Companion.getEmpty()) {
-                rememberedValue6 = new BoundConsumer(viewModel2, 17);
+                rememberedValue6 = new MethodRefAdapter(viewModel2, 17);
                 composer.updateRememberedValue(rememberedValue6);
             }
             KFunction kFunction2 = (KFunction) rememberedValue6;
             composer.endReplaceGroup();
             Function1 function13 = (Function1) kFunction2;
-            SelectTableViewModel viewModel3 = selectTableActivity.getViewModel();
+            ChannelListViewModel viewModel3 = selectTableActivity.getViewModel();
             composer.startReplaceGroup(-1214088555);
             boolean changedInstance5 = composer.changedInstance(viewModel3);
             Object rememberedValue7 = composer.rememberedValue();
             if (changedInstance5 || rememberedValue7 == Composer.Companion.getEmpty()) {
-                rememberedValue7 = new BoundConsumer(viewModel3, 18);
+                rememberedValue7 = new MethodRefAdapter(viewModel3, 18);
                 composer.updateRememberedValue(rememberedValue7);
             }
             KFunction kFunction3 = (KFunction) rememberedValue7;

@@ -4,7 +4,7 @@ import com.drataza.phone.network.req.SelectTableBeanReq
 
 class SelectTableLambda(
     private val viewModel: ChannelListViewModel,
-    private val tableIds: List<Any>
+    private val tableIds: List<String>
 ) {
     /**
      * tableIds is passed on as given; an empty list is not rejected here.

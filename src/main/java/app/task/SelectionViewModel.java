@@ -2,8 +2,12 @@ package app.task;
 
 import app.download.HotelApiService;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import com.drataza.phone.network.resp.DishResp;
+import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -15,27 +19,27 @@ public final class SelectionViewModel extends BaseViewModel {
      * Items, selection and options are each written through a mutable flow and observed through a
      * read-only wrapper. All three start as empty lists, and keyword starts empty.
      */
-    public final MutableStateFlow itemsState;
-    public final ReadOnlyStateFlow items;
+    public final MutableStateFlow<List<DishResp>> itemsState;
+    public final StateFlow<List<DishResp>> items;
 
-    public final MutableStateFlow selectedState;
-    public final ReadOnlyStateFlow selected;
+    public final MutableStateFlow<List<DishResp>> selectedState;
+    public final StateFlow<List<DishResp>> selected;
 
-    public final MutableStateFlow optionsState;
-    public final ReadOnlyStateFlow options;
+    public final MutableStateFlow<List<DishResp>> optionsState;
+    public final StateFlow<List<DishResp>> options;
 
     public String keyword = "";
 
     public SelectionViewModel(HotelApiService repository) {
         this.repository = repository;
 
-        itemsState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        items = new ReadOnlyStateFlow(itemsState);
+        itemsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        items = FlowKt.asStateFlow(itemsState);
 
-        selectedState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        selected = new ReadOnlyStateFlow(selectedState);
+        selectedState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        selected = FlowKt.asStateFlow(selectedState);
 
-        optionsState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        options = new ReadOnlyStateFlow(optionsState);
+        optionsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        options = FlowKt.asStateFlow(optionsState);
     }
 }

@@ -1,27 +1,27 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
 import app.prefs.SettingsStore
 import app.ui.FlowBusRegistry
+import app.ui.emit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 
 /**
  * 切换酒店。
  */
-private class SwitchHotelAction(
+internal class SwitchHotelAction(
     private val hotelCode: String,
     private val onDone: () -> Unit,
     private val repository: SettingViewModel,
 ) {
     suspend operator fun invoke() {
-            val r = CoroutineUtils.runOn(AppDispatchers.io) {
-                repository.getHotelInfo(hotelCode)
+            val r = withContext(Dispatchers.IO) {
+                repository.repository.updateUserCurrentHotel(mapOf("hotelCode" to hotelCode))
             }
             // On failure nothing is saved, no refresh event is sent and onDone is not called.
             if (!r.success) {
-                ToastUtils.showShort(a_2.j("修改失败:", r.msg))
+                ToastUtils.showShort("修改失败:" + r.msg)
                 return
             }
             // 保存 accessToken

@@ -1,10 +1,17 @@
 package app.task;
 
 import app.download.HotelApiService;
-import flow.ChannelFlowSource;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.SharedFlowSource;
+import com.drataza.phone.network.resp.DishResp;
+import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -12,12 +19,12 @@ import kotlin.collections.CollectionsKt;
  */
 public final class TextListStateHolder extends BaseViewModel {
     public final HotelApiService repo;
-    public final MutableStateFlow listState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-    public final ReadOnlyStateFlow listStateFlow = new ReadOnlyStateFlow(listState);
-    public final MutableStateFlow itemsState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-    public final ReadOnlyStateFlow itemsStateFlow = new ReadOnlyStateFlow(itemsState);
-    public final SharedFlowSource eventChannel = com.bumptech.glide.f_2.d(0, 1, null, 5);
-    public final ChannelFlowSource eventFlow = new ChannelFlowSource(eventChannel);
+    public final MutableStateFlow<List<DishResp>> listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final StateFlow<List<DishResp>> listStateFlow = FlowKt.asStateFlow(listState);
+    public final MutableStateFlow<List<DishResp>> itemsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final StateFlow<List<DishResp>> itemsStateFlow = FlowKt.asStateFlow(itemsState);
+    public final MutableSharedFlow<Unit> eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final SharedFlow<Unit> eventFlow = FlowKt.asSharedFlow(eventChannel);
     /**
      * Starts empty rather than null, so it can be read without a null check.
      */

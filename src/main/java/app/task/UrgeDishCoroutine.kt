@@ -1,7 +1,7 @@
 package app.task
 
-import app.monitor2.CoroutineUtils
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 
@@ -13,7 +13,7 @@ class UrgeDishCoroutine(
     private val owner: TextListStateHolder
 ) {
     /**
-     * Sends every id in the current list in one request; a null id becomes an empty string, so
+     * Sends every dish name in the current list in one request; a null name becomes an empty string, so
      * count and order match the list.
      */
     suspend fun run() {
@@ -22,9 +22,9 @@ class UrgeDishCoroutine(
         // 获取当前列表数据
         val currentList = owner.itemsState.value
         // 获取所有 id
-        val ids = currentList.map { it.id ?: "" }
+        val ids = currentList.map { it.dishName ?: "" }
         // 调用接口
-        val resp = CoroutineUtils.runOn(AppDispatchers.io, HastenMealRequestAction(owner, ids)) as BaseResponse
+        val resp = withContext(Dispatchers.IO) { HastenMealRequestAction(owner, ids)() } as BaseResponse
         
         owner.hideLoading()
 

@@ -1,5 +1,6 @@
 package app.hasten.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -21,6 +22,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -39,7 +42,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.ui.components.SearchField
+import app.ui.components.LoadingOverlay
+import app.ui.components.SearchFieldContent
 import com.drataza.phone.R
 import com.drataza.phone.network.resp.DishResp
 
@@ -70,14 +74,11 @@ internal fun DishListTab(
         }
     }
     Column(modifier = Modifier.fillMaxSize()) {
-        SearchField(
-            query,
-            { query = it },
+        Box(
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = 16.dp, vertical = 8.dp),
-            "搜索菜品"
-        )
+                .padding(horizontal = 16.dp, vertical = 8.dp)
+        ) { SearchFieldContent(query, "搜索菜品", { query = it }) }
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(filtered) { resp -> DishRow(resp) { onClick(resp) } }
         }
@@ -209,7 +210,7 @@ internal fun HastenMealDetailScreen(
     records: List<DishResp>,
     items: List<DishResp>,
     selectedTab: Int,
-    title: String,
+    title: String?,
     onDishClick: (DishResp) -> Unit,
     onBackClick: () -> Unit,
     onTabSelected: (Int) -> Unit,
@@ -229,12 +230,13 @@ internal fun HastenMealDetailScreen(
         items,
         onDishClick
     ).invoke(it)
+    LoadingOverlay.showLoading(title)
 }
 
 @Stable
 private object HastenMealDetailContent  {
     operator fun invoke(
-        title: String,
+        title: String?,
         selectedTab: Int,
         dishes: List<DishResp>,
         onTabSelected: (Int) -> Unit,
@@ -247,9 +249,9 @@ private object HastenMealDetailContent  {
             .padding(innerPadding)
             .fillMaxSize()
         ) {
-            ListTabRow(
+            TabRow(
                 selectedTabIndex = selectedTab,
-                tabCompose = HastenMealDetailContentTabCompose(
+                tabs = HastenMealDetailContentTabCompose(
                     title,
                     selectedTab,
                     records,
@@ -272,26 +274,26 @@ private object HastenMealDetailContent  {
 @Stable
 private object HastenMealDetailContentTabCompose  {
     operator fun invoke(
-        title: String,
+        title: String?,
         selectedTab: Int,
         records: List<DishResp>,
         onTabSelected: (Int) -> Unit
     ) = @Composable {
-        TabLabel(
-            label = stringResource(R.string.all_cp_list),
-            isSelected = selectedTab == 0,
+        Tab(
+            text = { Text(stringResource(R.string.all_cp_list)) },
+            selected = selectedTab == 0,
             onClick = { onTabSelected(0) }
         )
 
-        TabLabel(
-            label = "$title(${records.size})",
-            isSelected = selectedTab == 1,
+        Tab(
+            text = { Text("${stringResource(R.string.meal_fp_cg)}(${records.size})") },
+            selected = selectedTab == 1,
             onClick = { onTabSelected(1) }
         )
 
-        TabLabel(
-            label = stringResource(R.string.xq_cp_list),
-            isSelected = selectedTab == 2,
+        Tab(
+            text = { Text(stringResource(R.string.xq_cp_list)) },
+            selected = selectedTab == 2,
             onClick = { onTabSelected(2) }
         )
     }

@@ -278,7 +278,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 )
             }
             25 -> {
-                val viewModel: BaseViewModel = target as ChannelListViewModel<*, *>
+                val viewModel: BaseViewModel = target as ChannelListViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 ToastUtils.showShort(a_2.j("选定失败:", e.message))

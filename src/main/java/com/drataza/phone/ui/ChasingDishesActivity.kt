@@ -4,9 +4,10 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.google.crypto.tink.internal.v_2
+import androidx.compose.runtime.currentComposer
 import app.handler.ResultHandler
-import main.DataModuleComposables
+import app.task.ChasingDishesContent
+import app.ui.launchRequest
 import app.task.InjectableActivityOne2
 import app.task.LoadDishListAction
 import app.task.TextListStateHolder
@@ -16,7 +17,7 @@ import app.task.TextListStateHolder
  */
 class ChasingDishesActivity : InjectableActivityOne2() {
 
-    private val viewModel: TextListStateHolder by viewModels<TextListStateHolder>()
+    val viewModel: TextListStateHolder by viewModels<TextListStateHolder>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,10 +27,15 @@ class ChasingDishesActivity : InjectableActivityOne2() {
         viewModel.text = intent.getStringExtra("table_id") ?: ""
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 1)
+            ChasingDishesContent(this).invoke(currentComposer, 0)
         }
 
-        v_2.A(viewModel, ResultHandler(3), LoadDishListAction(viewModel, null))
+        viewModel.launchRequest({ ResultHandler(3)(it) }) { LoadDishListAction(viewModel)() }
 
+    }
+
+    companion object {
+        @JvmField
+        val stable: Int = 0
     }
 }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import main.DataModuleComposables
+import androidx.compose.runtime.currentComposer
+import app.task.HastenMealScreenContent
 import app.task.ChannelListViewModel2
 import app.task.InjectableActivity
 
@@ -14,14 +15,15 @@ import app.task.InjectableActivity
  */
 class HastenMealActivity : InjectableActivity() {
 
-    val viewModel: ChannelListViewModel2 by viewModels()
+    @JvmField
+    val viewModel: Lazy<ChannelListViewModel2> = viewModels<ChannelListViewModel2>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables()
+            HastenMealScreenContent(this).invoke(currentComposer, 0)
         }
     }
 }

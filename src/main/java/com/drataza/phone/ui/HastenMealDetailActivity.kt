@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import app.task.HastenMealDetailContent
 import app.task.InjectableActivityA
 import app.task.SelectionViewModel
@@ -13,7 +14,7 @@ import app.task.SelectionViewModel
  */
 class HastenMealDetailActivity : InjectableActivityA() {
 
-    private val viewModel: SelectionViewModel by viewModels()
+    val viewModel: SelectionViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,8 +25,12 @@ class HastenMealDetailActivity : InjectableActivityA() {
         viewModel.keyword = tableId
         enableEdgeToEdge()
         setContent {
-            HastenMealDetailContent(activity = this, allSelected = isAllMode)
+            HastenMealDetailContent(this, isAllMode).invoke(currentComposer, 0)
         }
     }
 
+    companion object {
+        @JvmField
+        val stable: Int = 0
+    }
 }

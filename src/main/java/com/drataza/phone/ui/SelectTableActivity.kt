@@ -4,25 +4,32 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import app.handler.ResultHandler
 import app.task.ChannelListViewModel
 import app.task.DeskInfoLoader
-import app.task.InjectableAppCompatActivity
-import com.google.crypto.tink.internal.v_2
+import app.task.InjectableActivityFour
+import app.task.SelectTableContent
+import app.ui.launchRequest
 
-class SelectTableActivity : InjectableAppCompatActivity() {
+class SelectTableActivity : InjectableActivityFour() {
 
-    private val viewModel by viewModels<ChannelListViewModel>()
+    val viewModel by viewModels<ChannelListViewModel>()
 
     fun channelListViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { SelectTableScreen(this) }
+        setContent { SelectTableContent(this).invoke(currentComposer, 0) }
         val model = channelListViewModel()
         // Runs on every onCreate, so recreating the activity starts DeskInfoLoader again on the
         // retained view model.
-        v_2.A(model, ResultHandler(28), DeskInfoLoader(model, null))
+        model.launchRequest({ ResultHandler(28)(it) }) { DeskInfoLoader(model).load() }
+    }
+
+    companion object {
+        @JvmField
+        val stable: Int = 0
     }
 }
