@@ -2,7 +2,7 @@ package app.download;
 
 import app.common.LogTag;
 
-public abstract class ResultState {
+public abstract class ResultState<T> {
     public static final int defaultCode;
 
     static {

@@ -4,15 +4,15 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import app.main.DefaultStateProvider
-import app.monitor2.CoroutineUtils
 import app.mqtt.MqttConnectionManager
 import app.repository.ZoneRepository
 import app.task.CompleteDishCoroutine
-import app.task.MenuToggleTask
+import app.task.applyOperation
+import app.task.menuToggleTask
 import app.task.PauseLambda
 import app.task.RestoreLambda
 import app.task.TableListViewModel
-import app.task.UrgeDishTask
+import app.task.urgeDish
 import app.task.ViewModelAction
 import com.blankj.utilcode.util.ActivityUtils
 import com.drataza.phone.R
@@ -24,6 +24,7 @@ import com.brivovex.tb.libs.theme.DialogUtils
 import com.brivovex.tb.libs.theme.InputRules
 import com.brivovex.tb.libs.theme.InputType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class TableActionHandler(
     val activity: AppCompatActivity,
@@ -44,7 +45,7 @@ class TableActionHandler(
     fun dispatchAction(action: Int, item: HomeTableEntity, pop: HomeTableStatePop) {
         val tableId = item.id
         when (action) {
-            0 -> CoroutineUtils.launch(viewModel.viewModelScope, block = MenuToggleTask(viewModel, tableId, SharedPrefsHolder(pop, 0)))
+            0 -> viewModel.viewModelScope.launch { viewModel.menuToggleTask(tableId, SharedPrefsHolder(pop, 0)) }
             1 -> {
                 // Runs before the detail activity starts and before the popup is dismissed.
                 onNavigate.invoke()
@@ -55,7 +56,7 @@ class TableActionHandler(
                 ActivityUtils.startActivity(intent)
                 pop.dismiss()
             }
-            2 -> CoroutineUtils.launch(viewModel.viewModelScope, block = CompleteDishCoroutine(viewModel, tableId, SharedPrefsHolder(pop, 2)))
+            2 -> viewModel.viewModelScope.launch { CompleteDishCoroutine(viewModel, tableId, SharedPrefsHolder(pop, 2))() }
             3 -> viewModel.submitTableAction(tableId, "自定义1", SharedPrefsHolder(pop, 3))
             4 -> viewModel.submitTableAction(tableId, "自定义2", SharedPrefsHolder(pop, 4))
             5 -> viewModel.submitTableAction(tableId, "自定义3", SharedPrefsHolder(pop, 5))
@@ -63,9 +64,9 @@ class TableActionHandler(
                 // Status "6" restores with holder code 8; every other status pauses with holder
                 // code 9.
                 if (item.status == "6") {
-                    CoroutineUtils.launch(viewModel.viewModelScope, block = RestoreLambda(viewModel, tableId, SharedPrefsHolder(pop, 8)))
+                    viewModel.viewModelScope.launch { RestoreLambda(viewModel, tableId, SharedPrefsHolder(pop, 8)).run() }
                 } else {
-                    CoroutineUtils.launch(viewModel.viewModelScope, block = PauseLambda(viewModel, tableId, SharedPrefsHolder(pop, 9)))
+                    viewModel.viewModelScope.launch { PauseLambda(viewModel, tableId, SharedPrefsHolder(pop, 9)).pause() }
                 }
             }
             7 -> {
@@ -75,15 +76,15 @@ class TableActionHandler(
                     rules,
                     activity.getString(R.string.dialog_title_set_people_num),
                     activity.getString(R.string.dialog_hint_input_people_num),
-                    confirmText = activity.getString(R.string.dialog_confirm),
-                    onConfirm = CashTableSelectAction(this, tableId, SharedPrefsHolder(pop, 10))
+                    confirm = activity.getString(R.string.dialog_confirm),
+                    confirmListener = CashTableSelectAction(this, tableId, SharedPrefsHolder(pop, 10))
                 )
             }
             // Launched on the handler's scope, unlike the other tasks, which use viewModelScope.
-            8 -> CoroutineUtils.launch(scope, LambdaFunction0()) {
+            8 -> scope.launch {
                 TableTargetLoader(this@TableActionHandler, tableId, pop).load()
             }
-            9 -> CoroutineUtils.launch(viewModel.viewModelScope, block = UrgeDishTask(viewModel, tableId, SharedPrefsHolder(pop, 1)))
+            9 -> viewModel.viewModelScope.launch { urgeDish(viewModel, tableId, SharedPrefsHolder(pop, 1)) }
             10 -> {
                 // Here the popup is dismissed before the patrol screen opens, the reverse of
                 // action 1.
@@ -97,13 +98,16 @@ class TableActionHandler(
 
     // Runs the action directly when connected, otherwise syncs remote state first
     fun runWhenSynced(action: Int, item: HomeTableEntity, pop: HomeTableStatePop, block: () -> Unit) {
-        // When connected, block is not run here; it is only handed to SyncCheckLambda on the
-        // unsynced path.
-        if (syncState.connected) {
+        // When connected, block is not run here; on the unsynced path it runs after the health
+        // check.
+        if (syncState.connectionState.value) {
             dispatchAction(action, item, pop)
         } else {
             showMessage.invoke("正在同步远程")
-            CoroutineUtils.launch(scope, block = SyncCheckLambda(this, action, item, pop, block))
+            scope.launch {
+                syncState.ensureHealthy(false)
+                block()
+            }
         }
     }
 }

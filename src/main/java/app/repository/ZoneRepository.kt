@@ -1,13 +1,14 @@
 package app.repository
 
-import app.jalmeria.AppDispatchers
 import app.database.home.HomeTableDao
+import app.database.home.HomeTableInsertCallable
+import app.download.SafeApiCall
 import app.download.HotelApiService
 import app.download.ResultState
 import app.download.SuccessResult
 import app.ui.AppLog
 import com.drataza.phone.data.HomeTableEntity
-import com.google.crypto.tink.internal.v_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ZoneRepository(
@@ -32,31 +33,23 @@ class ZoneRepository(
     /**
      * Only fetches and scales; nothing is written to the cache here, unlike updateCache.
      */
-    suspend fun refreshAll(): ResultState {
-        val zones = v_2.H { dao.getAllStandardZones() }
-        return v_2.B(zones) { homes: List<HomeTableEntity> ->
-            scalePauseTimeDiffs(homes)
-        }
+    suspend fun refreshAll(): ResultState<List<HomeTableEntity>> {
+        val zones = SafeApiCall { dao.getHomeTableList() }.execute()
+        return if (zones is SuccessResult) SuccessResult(scalePauseTimeDiffs(zones.data ?: emptyList())) else zones
     }
 
-    suspend fun refreshZone(zoneId: String): ResultState {
-        val zones = v_2.H { dao.getZoneDetail(zoneId) }
-        return v_2.B(zones) { zone: HomeTableEntity ->
-            zone.pauseTimeDiff = zone.pauseTimeDiff * 1000
-            zone
-        }
+    suspend fun refreshZone(zoneId: String): ResultState<List<HomeTableEntity>> {
+        val zones = SafeApiCall { dao.getTableListByZone(zoneId) }.execute()
+        return if (zones is SuccessResult) SuccessResult(scalePauseTimeDiffs(zones.data ?: emptyList())) else zones
     }
 
-    suspend fun updateCache(): ResultState {
-        val result = v_2.H { dao.getAllStandardZones() }
-        val mappedResult = v_2.B(result) { homes: List<HomeTableEntity> ->
-            scalePauseTimeDiffs(homes)
-        }
+    suspend fun updateCache(): ResultState<List<HomeTableEntity>> {
+        val mappedResult = refreshAll()
         // A failed cache write is only logged, and the mapped result is still returned, so callers
         // see success even when nothing was stored.
         if (mappedResult is SuccessResult) {
             try {
-                withContext(AppDispatchers.IO) { cache.insertAll(mappedResult.data as List<HomeTableEntity>) }
+                withContext(Dispatchers.IO) { HomeTableInsertCallable(cache, mappedResult.data as List<HomeTableEntity>).call() }
                 // Only evaluated for its list cast; a failure is logged below
                 (mappedResult.data as List<*>).size
             } catch (e: Exception) {
@@ -66,15 +59,11 @@ class ZoneRepository(
         return mappedResult
     }
 
-    suspend fun updateZoneCache(zoneId: String): ResultState {
-        val result = v_2.H { dao.getZoneDetail(zoneId) }
-        val mappedResult = v_2.B(result) { zone: HomeTableEntity ->
-            zone.pauseTimeDiff = zone.pauseTimeDiff * 1000
-            zone
-        }
+    suspend fun updateZoneCache(zoneId: String): ResultState<List<HomeTableEntity>> {
+        val mappedResult = refreshZone(zoneId)
         if (mappedResult is SuccessResult) {
             try {
-                withContext(AppDispatchers.IO) { cache.insert(mappedResult.data as HomeTableEntity) }
+                withContext(Dispatchers.IO) { HomeTableInsertCallable(cache, mappedResult.data as List<HomeTableEntity>).call() }
             } catch (e: Exception) {
                 AppLog.e("Repository", "Failed to update cache for zone: $zoneId", e)
             }

@@ -3,7 +3,6 @@ package app.task
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import meal.CompleteMealRequest
 import app.download.ErrorResult
 import app.download.ResultState
 import app.download.SuccessResult
@@ -11,10 +10,10 @@ import app.download.SuccessResult
 /**
  * Completes a meal on IO and reports through the callback: true on success, false on error.
  */
-class CompleteDishCoroutine(private val vm: AreaViewModel, private val id: String, private val callback: (Boolean) -> Unit){
+class CompleteDishCoroutine(private val vm: TableListViewModel, private val id: String, private val callback: (Boolean) -> Unit){
     suspend operator fun invoke(){
         @Suppress("UNCHECKED_CAST")
-        val result = withContext(Dispatchers.IO, CompleteMealRequest(vm.mealSource, id, null) as suspend CoroutineScope.() -> ResultState<*>)
+        val result = withContext(Dispatchers.IO) { vm.operationRepository.completeMeal(id) }
         // A ResultState that is neither success nor error leaves the callback uncalled.
         if (result is SuccessResult<*>) {
             result.data as Boolean
@@ -22,8 +21,8 @@ class CompleteDishCoroutine(private val vm: AreaViewModel, private val id: Strin
             callback(true)
         }
         if (result is ErrorResult) {
-            val msg = result.msg
-            BaseViewModel.showError("菜齐", msg)
+            val msg = result.message
+            BaseViewModel.showFailure("菜齐", msg)
             callback(false)
         }
     }

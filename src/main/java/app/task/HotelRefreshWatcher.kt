@@ -10,6 +10,6 @@ suspend fun HotelRefreshWatcher(viewModel: TableListViewModel) {
     // 等候 EventBus
     FlowBusRegistry.getEventBus("refresh_hotel").events.collect {
         // Collect handles events one at a time; a slow refresh delays the next.
-        HastenMealEmitter(viewModel)
+        viewModel.loadTables(false)
     }
 }

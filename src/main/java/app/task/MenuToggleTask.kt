@@ -11,11 +11,11 @@ suspend fun TableListViewModel.menuToggleTask(menuId: String, callback: (Boolean
         fetchTablesUseCase.toggleMenu(menuId)
     }){
         is SuccessResult -> {
-            showToast("起菜成功")
+            BaseViewModel.showToast("起菜成功")
             callback(true)
         }
         is ErrorResult -> {
-            showError("起菜", r.message)
+            BaseViewModel.showFailure("起菜", r.message)
             callback(false)
         }
         else -> {}

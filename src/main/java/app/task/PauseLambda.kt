@@ -1,11 +1,10 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
 import app.download.ErrorResult
 import app.download.ResultState
 import app.download.SuccessResult
-import app.monitor2.onIO
-import app.repository.PauseRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PauseLambda(
     val owner: TableListViewModel,
@@ -19,15 +18,15 @@ class PauseLambda(
     suspend fun pause() {
         when (
             val result: ResultState<Boolean> =
-                AppDispatchers.io.onIO(PauseRequest(owner.operationRepository, key))
+                withContext(Dispatchers.IO) { owner.operationRepository.pause(key) }
         ) {
             is SuccessResult -> {
-                owner.showToast("暂停成功")
+                BaseViewModel.showToast("暂停成功")
                 callback.invoke(true)
             }
             is ErrorResult -> {
                 // Passes a fixed action label together with the failure message.
-                owner.showError("暂停", result.message)
+                BaseViewModel.showFailure("暂停", result.message)
                 callback.invoke(false)
             }
         }

@@ -1,15 +1,15 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.download.ErrorResult
 import app.download.SuccessResult
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
 
 /**
  * 设置人数。
  */
-private class SetGuestCountAction(
-    private val presenter: GuestCountViewModel,
+internal class SetGuestCountAction(
+    private val presenter: TableListViewModel,
     private val guestCount: String,
     private val tableId: String,
     private val callback: (Boolean) -> Unit,
@@ -18,19 +18,19 @@ private class SetGuestCountAction(
 
         // The repository call runs on the io dispatcher; result handling continues in the caller's
         // context.
-        val result = CoroutineUtils.runOn(AppDispatchers.io) {
+        val result = withContext(Dispatchers.IO) {
             presenter.operationRepository.setGuestCount(guestCount, tableId)
         }
         // Callback gets true only on SuccessResult and false on ErrorResult; any other result
         // calls neither.
         if (result is SuccessResult) {
             val newStared = result.data
-            showToast("设置人数成功")
+            BaseViewModel.showToast("设置人数成功")
             callback.invoke(true)
         }
         if (result is ErrorResult) {
             val errorMsg = result.message
-            showError("设置人数", errorMsg)
+            BaseViewModel.showFailure("设置人数", errorMsg)
             callback.invoke(false)
         }
     }

@@ -1,6 +1,6 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.download.ErrorResult
 import app.download.SuccessResult
 import kotlinx.coroutines.withContext
@@ -12,16 +12,16 @@ internal suspend fun urgeDish(
 ) {
     // The repository call runs on the IO dispatcher. The toast, the error and the callback run
     // back in the caller's context.
-    when (val result = withContext(AppDispatchers.IO) {
+    when (val result = withContext(Dispatchers.IO) {
         viewModel.operationRepository.submitUrge(orderId)
     }) {
         is SuccessResult -> {
             val data = result.data
-            viewModel.showToast("催菜成功!")
+            BaseViewModel.showToast("催菜成功!")
             callback(true)
         }
         is ErrorResult -> {
-            viewModel.showError("催菜", result.message)
+            BaseViewModel.showFailure("催菜", result.message)
             callback(false)
         }
         else -> {}

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class UserTableLambda(
     private val areaId: String,
-    private val viewModel: AreaViewModel
+    private val viewModel: TableListViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val result = viewModel.tableRepository.updateZoneCache(areaId)

@@ -24,6 +24,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -48,6 +49,7 @@ import kotlinx.coroutines.launch
 import app.main.HomeNavigator
 import app.prefs.SettingsStore
 import app.task.TableListViewModel
+import app.ui.components.LoadingOverlay
 import com.drataza.phone.R
 import com.drataza.phone.data.HomeStatusEntity
 import com.drataza.phone.data.HomeTableEntity
@@ -69,6 +71,7 @@ fun HomeScreen(
     val sysConfig by SettingsStore.sysConfigStore.collectAsStateWithLifecycle()
     val columnCount by SettingsStore.columnCountStore.collectAsStateWithLifecycle()
     val textScale by SettingsStore.textScaleStore.collectAsStateWithLifecycle()
+    val tick by viewModel.lastUpdateTimeFlow.collectAsStateWithLifecycle()
     val gridState = rememberLazyGridState()
     val dragStartOffset = remember { mutableStateOf<Offset?>(null) }
     val hidePausedTables = remember { mutableStateOf(false) }
@@ -155,7 +158,7 @@ fun HomeScreen(
         // tableNo, then sortIndex. When it is off, the view model's order is kept as is.
         if (pausedTables) {
             tables.filter { it.status != "0" }
-                .sortedWith(compareBy(HomeTableEntity::tableNo, HomeTableEntity::sortIndex))
+                .sortedWith(compareBy(HomeTableEntity::guestTableNum, HomeTableEntity::tableSort))
         } else {
             tables
         }
@@ -169,15 +172,6 @@ fun HomeScreen(
         modifier = modifier.fillMaxSize(),
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
-            // The checked state comes only from sysConfig.isQuanyuPriority being "1".
-            if (sysConfig.isOpenIncludeChildTable == "开") {
-                CheckBoxRow(
-                    checked = sysConfig.isQuanyuPriority == "1",
-                    onCheckedChange = {},
-                    text = stringResource(R.string.label_priority_main_table),
-                )
-            }
-
             LazyRow(
                 contentPadding = PaddingValues(horizontal = 8.dp),
                 modifier = Modifier.fillMaxWidth(),
@@ -202,8 +196,8 @@ fun HomeScreen(
             ) {
                 // Legend names serve as list keys, so they must be distinct. Custom slots 3 to 5
                 // fall back to "" when their label is null.
-                items(tableStatusLegend, key = HomeStatusEntity::name) { status ->
-                    StatusLegendItem(text = status.name, color = Color(status.color))
+                items(tableStatusLegend, key = HomeStatusEntity::statusHint) { status ->
+                    StatusLegendItem(text = status.statusHint, color = Color(status.statusColor))
                 }
             }
 
@@ -260,19 +254,21 @@ fun HomeScreen(
                     },
             ) {
                 // myDataId must be unique across the list, because it is the item key.
-                items(mtableCategories, key = { table -> table.myDataId }) { table ->
-                    HomeTableCell(
-                        table = table,
-                        textScale = textScale,
-                        modifier = Modifier.padding(2.dp),
-                    )
+                items(mtableCategories, key = { table -> table.id }) { table ->
+                    CompositionLocalProvider(LocalCurrentTime provides tick) {
+                        TableGridCard(
+                            entity = table,
+                            columnCount = columnCount,
+                            weight = textScale / 100f,
+                            config = sysConfig,
+                            onClick = { viewModel.selectTable(table, navigator::selectTable) },
+                            modifier = Modifier.padding(2.dp),
+                        )
+                    }
                 }
             }
 
-            com.drataza.phone.ui.components.HomeStatusMessage(
-                message = message,
-                modifier = Modifier.fillMaxWidth(),
-            )
+            LoadingOverlay.showLoading(message)
         }
     }
 }

@@ -174,7 +174,7 @@ fun TableGridCard(
         ),
         border = if (entity.tableType == "1") BorderStroke(1.dp, ColorBorder) else null
     ) {
-        PatrolCardContent(reallyColumnCount, weight, entity, bgColor, typeBgColor, textColorStatus, config, textColorTitle)
+        TableGridCell(reallyColumnCount, weight, entity, bgColor, typeBgColor, textColorStatus, config, textColorTitle)
     }
 }
 

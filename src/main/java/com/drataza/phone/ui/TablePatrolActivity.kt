@@ -37,5 +37,13 @@ class TablePatrolActivity : ComponentHostActivityThree() {
         }
     }
 
-    companion object
+    companion object {
+        /** 巡台：opens this screen for the given table (extra "table_name"). */
+        @JvmStatic
+        fun open(tableName: String) {
+            val intent = android.content.Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), TablePatrolActivity::class.java)
+            intent.putExtra("table_name", tableName)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
+        }
+    }
 }

@@ -1,0 +1,46 @@
+package com.drataza.phone.home
+
+import com.drataza.phone.MainActivity
+import com.drataza.phone.pop.HomeTableStatePop
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = HomeTestSupport.start()
+        HomeTestSupport.login(server, "waiter", "123456")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun boardShowsTheServersTablesAndStartMealChangesStatus() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val board = activity.tableViewModel.value
+
+        // The waiter serves A01, A02 and V01 on the stand-in.
+        HomeTestSupport.waitUntil("the table board") { board.tables.value.isNotEmpty() }
+        assertEquals(listOf("A01", "A02", "V01"), board.tables.value.map { it.guestTableName }.sorted())
+        HomeTestSupport.waitUntil("the hotel name from the hotel list") { activity.hotelName.value == "示例酒楼总店" }
+        val a01 = board.tables.value.first { it.id == "101" }
+        assertEquals("0", a01.status)
+
+        // 起菜 from the table's action menu.
+        val pop = HomeTableStatePop(activity, emptyList(), a01.guestTableName) { _, _ -> }
+        activity.tableActionHandlerFactory.handler.dispatchAction(0, a01, pop)
+
+        HomeTestSupport.waitUntil("the server's table status") { HomeTestSupport.tableStatus(server, "101") == "1" }
+        HomeTestSupport.waitUntil("the board's table status") { board.tables.value.first { it.id == "101" }.status == "1" }
+    }
+}
