@@ -1,15 +1,17 @@
 package app.home
 
-import app.jalmeria.AppDispatchers
 import app.download.DoneState
 import app.download.ErrorResult
+import app.download.SafeApiCall
 import app.download.SuccessResult
-import app.monitor2.CoroutineUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.drataza.phone.data.HomeTableEntity
 import com.drataza.phone.pop.HomeTableStatePop
 import com.drataza.phone.pop.HomeTargetPop
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TableTargetLoader(
     private val handler: TableActionHandler,
@@ -22,13 +24,8 @@ class TableTargetLoader(
      */
     suspend fun load() {
         handler.showMessage.invoke("正在加载中")
-        val result = CoroutineUtils.withContext(AppDispatchers.io) {
-            val response = handler.repository.dabifaRepo.getDabifaTargetTablewareNo(
-                operaId = handler.repository.userManager.getUserId(),
-                oldTableId = tableId,
-                tenantId = handler.repository.userManager.getTenantId()
-            )
-            handler.repository.ZoneAreaRepo(response) { it.tableNO }
+        val result = withContext(Dispatchers.IO) {
+            SafeApiCall { handler.repository.dao.getTargetTableList(mapOf("currentTableId" to tableId)) }.execute()
         }
         // Runs for every result, so the loading message is cleared before the popup or toast
         // appears.
@@ -46,7 +43,7 @@ class TableTargetLoader(
                     .asCustom(
                         HomeTargetPop(
                             handler.activity,
-                            filteredItems as MutableList<TableBeanCashier>,
+                            filteredItems as List<HomeTableEntity>,
                             LambdaFunction(handler, tableId, pop)
                         )
                     )

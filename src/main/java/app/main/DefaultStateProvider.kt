@@ -11,7 +11,7 @@ import com.drataza.phone.ui.QueryDishListActivity
 import com.drataza.phone.ui.QueryMemberActivity
 import com.drataza.phone.ui.QueryZoneActivity
 import com.drataza.phone.ui.data.DataModulePagerActivity
-import com.google.crypto.tink.internal.v_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.google.gson.Gson
 
 // Shared body for several small lambdas; caseId selects which one runs.
@@ -35,8 +35,8 @@ internal class DefaultStateProvider(
 		6 -> SettingsStore.customConfig().isOpenCustom4
 		7 -> SettingsStore.customConfig().isOpenCustom5
 		// Cases 8 and 15 build the same overview with every field "0".
-		8 -> v_2.c(ReportOverviewResp("0", "0", "0", "0", "0", "0"))
-		9 -> v_2.c(null)
+		8 -> MutableStateFlow(ReportOverviewResp("0", "0", "0", "0", "0", "0"))
+		9 -> MutableStateFlow(null)
 		10 -> {
 			ActivityUtils.startActivity(QueryDishListActivity::class.java)
 			Unit
@@ -51,8 +51,8 @@ internal class DefaultStateProvider(
 			ActivityUtils.startActivity(QueryMemberActivity::class.java)
 			Unit
 		}
-		15 -> v_2.c(ReportOverviewResp("0", "0", "0", "0", "0", "0"))
-		16 -> v_2.c(null)
+		15 -> MutableStateFlow(ReportOverviewResp("0", "0", "0", "0", "0", "0"))
+		16 -> MutableStateFlow(null)
 		17, 18 -> Unit
 		19 -> {
 			ActivityUtils.startActivity(QueryZoneActivity::class.java)

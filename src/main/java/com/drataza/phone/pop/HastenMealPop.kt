@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.e_2
+import com.drataza.phone.view.setOnSingleClickListener
 import com.drataza.phone.R
 import com.drataza.phone.network.resp.DishResp
 import com.google.android.material.button.MaterialButton
@@ -86,14 +86,14 @@ class HastenMealPop protected constructor() : CenterPopupView(null) {
                                     root as LinearLayout, cancelButton, confirmButton, searchField,
                                     recyclerList, recyclerSelected, allView, 2
                                 )
-                                e_2.r(allView) {
+                                allView.setOnSingleClickListener {
                                     selectAll = !selectAll
                                     binding.tvAll.text = if (selectAll) "取消全选" else "全选"
                                 }
                                 // When select-all is on, the popup closes only when the receiver
                                 // of finishHastenMeal runs the passed callback, and not at all
                                 // when id is null.
-                                e_2.r(binding.submitButton) {
+                                binding.submitButton.setOnSingleClickListener {
                                     if (selectAll) {
                                         binding.firstDivider.adapter = null
                                         id?.let {
@@ -110,7 +110,7 @@ class HastenMealPop protected constructor() : CenterPopupView(null) {
                                     adapter = null
                                     this.layoutManager = LinearLayoutManager(this.context)
                                 }
-                                e_2.r(binding.resetButton) {
+                                binding.resetButton.setOnSingleClickListener {
                                     binding.firstDivider.adapter = null
                                     binding.secondDivider.adapter = null
                                     // Setting null text still fires afterTextChanged, which skips

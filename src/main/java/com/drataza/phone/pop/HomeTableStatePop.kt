@@ -1,6 +1,6 @@
 package com.drataza.phone.pop
 
-import app.ui.ListAdapters
+import com.drataza.phone.view.listAdapterOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -27,11 +27,16 @@ class HomeTableStatePop(
 ) : CenterPopupView(activity) {
     private lateinit var binding: ListItemBinding
 
-    private val adapter = ListAdapters.createAdapter(
+    private val adapter = listAdapterOf(
         HomePopStateDiffCallback(),
-        HomeStateItemInflater,
-        { item, _, _ -> onSelect(item, this) }
-    )
+        HomeStateItemInflater
+    ) { holder, item, _ ->
+        // A disabled entry keeps its grey background and ignores taps.
+        holder.binding.tvContent.text = item.content
+        holder.binding.tvContent.isEnabled = item.enable
+        holder.binding.tvContent.setBackgroundResource(item.bg)
+        holder.binding.tvContent.setOnClickListener { onSelect(item, this) }
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_home_state
@@ -64,7 +69,7 @@ class HomeTableStatePop(
                 // Three columns per row.
                 recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
                 recyclerView.adapter = adapter
-                (binding.secondaryView as MaterialTextView).text = tabNum
+                binding.labelText.text = tabNum
                 // list and tabNum are read only here; assigning them later does not update the
                 // popup.
                 adapter.submitList(list)

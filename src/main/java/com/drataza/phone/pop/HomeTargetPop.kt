@@ -1,12 +1,12 @@
 package com.drataza.phone.pop
 
-import app.ui.ListAdapters
+import com.drataza.phone.view.listAdapterOf
+import com.drataza.phone.view.setOnSingleClickListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.e_2
 import com.drataza.phone.R
 import com.drataza.phone.data.HomeTableEntity
 import com.google.android.material.button.MaterialButton
@@ -27,16 +27,20 @@ class HomeTargetPop(
      */
     var selectIndex = 0
 
-    private val adapter = ListAdapters.createAdapter(
+    private val adapter = listAdapterOf(
         HomeTableDiffCallback(),
-        HomeTargetItemInflater,
-        { _, position, viewType ->
-            when (viewType) {
-                // Clicks of any other view type leave the selection unchanged.
-                1 -> selectIndex = position
-            }
+        HomeTargetItemInflater
+    ) { holder, item, _ ->
+        holder.binding.tvContent.text = item.guestTableName
+        holder.binding.ivCheck.isSelected = holder.bindingAdapterPosition == selectIndex
+        // A tap selects the row; the previous and the new row are redrawn.
+        holder.binding.itemLayout.setOnClickListener {
+            val old = selectIndex
+            selectIndex = holder.bindingAdapterPosition
+            adapter.notifyItemChanged(old)
+            adapter.notifyItemChanged(selectIndex)
         }
-    )
+    }
 
     protected override fun getImplLayoutId(): Int {
         return R.layout.pop_home_target
@@ -64,7 +68,7 @@ class HomeTargetPop(
                 // The rows shown come from list at creation, but confirm reads list at click time,
                 // so reassigning list changes what is picked without changing what is shown.
                 adapter.submitList(list)
-                e_2.r(binding.secondaryView as MaterialButton) {
+                binding.labelText.setOnSingleClickListener {
                     // An empty list or an index past its end sends nothing; the popup is not
                     // dismissed here.
                     list.getOrNull(selectIndex)?.let { onSelect(it, this) }

@@ -32,5 +32,14 @@ class HastenMealDetailActivity : InjectableActivityA() {
     companion object {
         @JvmField
         val stable: Int = 0
+
+        /** Opens the dishes of a table; all picks the first tab (all dishes) instead of the hastened ones. */
+        @JvmStatic
+        fun start(tableId: String, all: Boolean) {
+            val intent = android.content.Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), HastenMealDetailActivity::class.java)
+            intent.putExtra("tableId", tableId)
+            intent.putExtra("all", all)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
+        }
     }
 }

@@ -19,7 +19,12 @@ class LostItemAddActivity : ComponentHostActivityTwo() {
      */
     private val viewModel: EventStateHolder by viewModels()
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun start() {
+            com.blankj.utilcode.util.ActivityUtils.startActivity(LostItemAddActivity::class.java)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

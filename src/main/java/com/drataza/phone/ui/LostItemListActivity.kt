@@ -19,7 +19,11 @@ class LostItemListActivity : InjectableActivityTwo() {
      */
     private val viewModel: SearchViewModel3 by viewModels()
 
-    companion object
+    companion object {
+        fun startActivity() {
+            com.blankj.utilcode.util.ActivityUtils.startActivity(LostItemListActivity::class.java)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

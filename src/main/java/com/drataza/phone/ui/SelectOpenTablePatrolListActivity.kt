@@ -23,5 +23,12 @@ class SelectOpenTablePatrolListActivity : InjectableActivityTwo() {
         setContent { SelectOpenTablePatrolContent(this, mealPeriod) }
     }
 
-    companion object
+    companion object {
+        /** Opens the patrol list of one meal period (餐前/餐中/餐后). */
+        fun startWithPhase(phase: String) {
+            val intent = android.content.Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), SelectOpenTablePatrolListActivity::class.java)
+            intent.putExtra("extra_patrol_type", phase)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
+        }
+    }
 }
