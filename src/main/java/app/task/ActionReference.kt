@@ -20,7 +20,7 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
         target(actionId).third,
         0,
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Lets the object be passed wherever a () -> Unit is expected.
      */

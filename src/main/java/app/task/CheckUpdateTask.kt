@@ -1,13 +1,13 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.ui.AppLog
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.withContext
 
 internal suspend fun checkUpdateTask(viewModel: AppUpdateViewModel) {
     viewModel.showLoading("正在检查更新...")
-    val response = withContext(AppDispatchers.IO) {
+    val response = withContext(Dispatchers.IO) {
         viewModel.repository.getLastAppVersion()
     }
     viewModel.hideLoading()

@@ -14,13 +14,13 @@ class DeskInfoLoader(private val viewModel: ChannelListViewModel) {
         val dispatcher = Dispatchers.IO
 
         // Both requests run on the IO dispatcher; the second starts only after the first succeeds.
-        val response = withContext(dispatcher) { FetchApiDataJob(viewModel).execute() } as BaseResponse
+        val response = withContext(dispatcher) { FetchApiDataJob(viewModel) } as BaseResponse<*>
 
         if (response.success) {
             val list = response.data as List<TableResp>?
             val filterList = (list?.map { it.toHomeTable() } ?: emptyList()) as List<HomeTableEntity>
 
-            val res = withContext(dispatcher) { RefreshApiDataJob(viewModel).execute() } as BaseResponse
+            val res = withContext(dispatcher) { RefreshApiDataJob(viewModel) } as BaseResponse<*>
 
             if (res.success) {
                 val list2 = (res.data ?: emptyList<HomeTableEntity>()) as List<HomeTableEntity>

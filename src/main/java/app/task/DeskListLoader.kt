@@ -16,7 +16,7 @@ class DeskListLoader(private val repository: TableListViewModel) {
                 val successRes = result.data
                 // The list is applied before posting, so get_user_table subscribers run after it
                 // is stored.
-                repository.applyTableList(successRes)
+                repository.applyTableList(successRes ?: emptyList())
                 FlowBusRegistry.getEventBus("get_user_table").post(scope, successRes)
             }
             else -> {

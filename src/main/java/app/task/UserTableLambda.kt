@@ -22,7 +22,7 @@ class UserTableLambda(
             FlowBusRegistry.getEventBus("get_user_table").post(scope, list)
         }
         // A result that is neither success nor error causes no action.
-        if (result is ErrorResult<*>) {
+        if (result is ErrorResult) {
             AppLog.log("【分区管理】按区域获取桌位失败: ${result.message}")
             ToastUtils.showShort("获取桌位失败:${result.message}")
         }

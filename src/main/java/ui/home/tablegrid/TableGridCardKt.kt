@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.blankj.utilcode.util.TimeUtils
-import com.bumptech.glide.MiscUtils
 import com.drataza.phone.R
 import com.drataza.phone.data.HomeTableEntity
 import com.drataza.phone.network.resp.SysConfigResp
@@ -210,9 +209,9 @@ fun TableStatusText(
                     // instead.
                     if (timeDiff < 0) timeDiff = 0
 
-                    val formatHour = MiscUtils.twoDigits(timeDiff / 1000 / 3600)
-                    val formatMinute = MiscUtils.twoDigits(timeDiff / 1000 / 60 % 60)
-                    val formatSecond = MiscUtils.twoDigits(timeDiff / 1000 % 60)
+                    val formatHour = "%02d".format(timeDiff / 1000 / 3600)
+                    val formatMinute = "%02d".format(timeDiff / 1000 / 60 % 60)
+                    val formatSecond = "%02d".format(timeDiff / 1000 % 60)
 
                     val sb = StringBuilder()
                     // Under one hour the hour field is dropped, e.g. 125,000 ms gives "02:05" and

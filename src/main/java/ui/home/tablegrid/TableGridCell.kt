@@ -1,5 +1,6 @@
 package ui.home.tablegrid
 
+import app.prefs.SettingsStore
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -90,9 +91,9 @@ internal fun TableGridCell(
             ) {
                 AutoSizeText(
                     text = table.guestTableName,
-                    maxWidthPx = cellWidthPx,
+                    maxWidth = cellWidthPx,
                     color = colorNameBg,
-                    maxFontSize = nameFontSize
+                    fontSize = nameFontSize
                 )
             }
 
@@ -113,7 +114,7 @@ internal fun TableGridCell(
                 contentAlignment = androidx.compose.ui.Alignment.Center
             ) {
                 TableStatusText(
-                    table, sysConfig, statusFontSize, cellWidthPx, waitColor
+                    table, sysConfig ?: SettingsStore.getSysConfig(), statusFontSize, cellWidthPx, waitColor
                 )
             }
         }
@@ -124,7 +125,7 @@ internal fun TableGridCell(
             // that check.
             BadgeCircle(
                 text = table.addMealSign ?: "",
-                sizeDp = badgeSizeDp.value,
+                size = badgeSizeDp.value,
                 color = ColorAltBlue,
                 modifier = Modifier.align(androidx.compose.ui.Alignment.TopStart).padding(2.dp)
             )
@@ -134,7 +135,7 @@ internal fun TableGridCell(
         if (!android.text.TextUtils.isEmpty(table.peopleNum) && table.peopleNum != "0") {
             BadgeCircle(
                 text = table.peopleNum ?: "",
-                sizeDp = badgeSizeDp.value,
+                size = badgeSizeDp.value,
                 color = ColorAltBlue,
                 modifier = Modifier.align(androidx.compose.ui.Alignment.TopEnd).padding(2.dp)
             )
@@ -176,7 +177,7 @@ internal fun TableGridCell(
                     }
                     BadgeCircle(
                         text = text,
-                        sizeDp = badgeSizeDp.value,
+                        size = badgeSizeDp.value,
                         color = color
                     )
                 }
