@@ -3,7 +3,6 @@ package app.home
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
-import app.main.DefaultStateProvider
 import app.mqtt.MqttConnectionManager
 import app.repository.ZoneRepository
 import app.task.CompleteDishCoroutine
@@ -33,7 +32,7 @@ class TableActionHandler(
     val showMessage: (String) -> Unit,
     val onDone: ViewModelAction,
     val onDismiss: ViewModelAction,
-    val onNavigate: DefaultStateProvider,
+    val onNavigate: () -> Any,
     val repository: ZoneRepository,
     val syncState: MqttConnectionManager
 ) {

@@ -53,7 +53,7 @@ class TableTargetLoader(
                 ToastUtils.showShort(result.message ?: "获取目标桌位失败")
             }
             // DoneState shows nothing, since the loading message was already cleared.
-            DoneState -> {}
+            is DoneState -> {}
         }
     }
 }

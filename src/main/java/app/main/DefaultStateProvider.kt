@@ -28,12 +28,12 @@ internal class DefaultStateProvider(
 			Unit
 		}
 		1 -> Gson()
-		2 -> SettingsStore.customConfig().isOpenCustom1
-		3 -> SettingsStore.customConfig().isOpenCustom2
-		4 -> SettingsStore.customConfig().isOpenCustom3
-		5 -> SettingsStore.customConfig().isOpenCustom3Time
-		6 -> SettingsStore.customConfig().isOpenCustom4
-		7 -> SettingsStore.customConfig().isOpenCustom5
+		2 -> SettingsStore.getSysConfig().isOpenCustom1
+		3 -> SettingsStore.getSysConfig().isOpenCustom2
+		4 -> SettingsStore.getSysConfig().isOpenCustom3
+		5 -> SettingsStore.getSysConfig().isOpenCustom3Time
+		6 -> SettingsStore.getSysConfig().isOpenCustom4
+		7 -> SettingsStore.getSysConfig().isOpenCustom5
 		// Cases 8 and 15 build the same overview with every field "0".
 		8 -> MutableStateFlow(ReportOverviewResp("0", "0", "0", "0", "0", "0"))
 		9 -> MutableStateFlow(null)

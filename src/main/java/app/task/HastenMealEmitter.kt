@@ -22,7 +22,7 @@ class HastenMealEmitter(private val viewModel: TableListViewModel, private val k
         SettingsStore.setSelectedZone("全部")
         viewModel.isFiltering = true
         CoroutineUtils.launch(viewModel.viewModelScope) {
-            LoadSysConfigJob(viewModel).invoke()
+            LoadSysConfigJob(viewModel).run()
         }
         viewModel.loadTables(false)
         CoroutineUtils.launch(viewModel.viewModelScope) {

@@ -86,6 +86,8 @@ class TableListViewModel(
 
     /** Loads the zone list (when zones are on) and the tables of the chosen zone. */
     fun loadData() {
+        // The first load also fetches the system config (zones on/off, custom labels) once.
+        ViewModelAction(this, 3).invoke()
         if (SettingsStore.getSysConfig().isOpenZone == "开") {
             viewModelScope.launch {
                 val response = try { tableRepository.dao.getZoneList() } catch (e: Exception) { null }

@@ -2,7 +2,9 @@ package app.task;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.monitor2.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,11 +25,11 @@ public final class ViewModelAction implements Function0 {
             case 0: {
                 TableListViewModel wrapper = this.owner;
                 // Kinds 0 and 1 return the field itself and change nothing.
-                return wrapper.tableEntities;
+                return wrapper.getTableEntities();
             }
             case 1: {
                 TableListViewModel wrapper = this.owner;
-                return wrapper.hastenedIds;
+                return wrapper.getHastenedIds();
             }
             case 2: {
                 TableListViewModel wrapper = this.owner;
@@ -38,9 +40,9 @@ public final class ViewModelAction implements Function0 {
                 TableListViewModel wrapper = this.owner;
                 // The flag is set before launching, so repeat calls do nothing while it stays
                 // true. Nothing here clears it.
-                if (!wrapper.isFiltering) {
-                    wrapper.isFiltering = true;
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(wrapper), null, 0, new LoadSysConfigJob(wrapper, null), 3);
+                if (!wrapper.isFiltering()) {
+                    wrapper.setFiltering(true);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(wrapper), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSysConfigJob(wrapper));
                 }
                 return Unit.INSTANCE;
             }

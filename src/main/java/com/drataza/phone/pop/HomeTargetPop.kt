@@ -1,5 +1,8 @@
 package com.drataza.phone.pop
 
+import androidx.recyclerview.widget.ListAdapter
+import com.drataza.phone.databinding.ItemHomeTargetBinding
+import com.drataza.phone.view.BindingViewHolder
 import com.drataza.phone.view.listAdapterOf
 import com.drataza.phone.view.setOnSingleClickListener
 import androidx.appcompat.app.AppCompatActivity
@@ -27,7 +30,7 @@ class HomeTargetPop(
      */
     var selectIndex = 0
 
-    private val adapter = listAdapterOf(
+    private val adapter: ListAdapter<HomeTableEntity, BindingViewHolder<ItemHomeTargetBinding>> = listAdapterOf(
         HomeTableDiffCallback(),
         HomeTargetItemInflater
     ) { holder, item, _ ->

@@ -29,9 +29,10 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val board = activity.tableViewModel.value
 
-        // The waiter serves A01, A02 and V01 on the stand-in.
+        // Zones are on and "全部" is chosen, so the board shows every table of the hotel.
         HomeTestSupport.waitUntil("the table board") { board.tables.value.isNotEmpty() }
-        assertEquals(listOf("A01", "A02", "V01"), board.tables.value.map { it.guestTableName }.sorted())
+        assertEquals(listOf("A01", "A02", "A03", "A04", "V01", "V02"), board.tables.value.map { it.guestTableName }.sorted())
+        HomeTestSupport.waitUntil("the zone chips") { board.zones.value == listOf("大厅", "包厢") }
         HomeTestSupport.waitUntil("the hotel name from the hotel list") { activity.hotelName.value == "示例酒楼总店" }
         val a01 = board.tables.value.first { it.id == "101" }
         assertEquals("0", a01.status)
