@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
 import app.task.SettingViewModel;
-import app.ui.components.LoadingOverlay;
+import app.ui.components.LoadingOverlayKt;
 
 import com.drataza.phone.MainActivity;
 
@@ -40,7 +40,7 @@ public final class MainActivityContent implements Function2<Composer, Integer, U
       // their defaults instead of the passed nulls.
       String msg = (String) FlowExtKt.collectAsStateWithLifecycle(((SettingViewModel) activity.viewModel.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 0, 7).getValue();
       // Mask 2 makes the second parameter take its default instead of the passed null.
-      LoadingOverlay.showLoading(msg, null, $composer, 0, 2);
+      LoadingOverlayKt.LoadingOverlay(msg, null, $composer, 0, 2);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

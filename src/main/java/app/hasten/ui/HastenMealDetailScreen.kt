@@ -230,7 +230,7 @@ internal fun HastenMealDetailScreen(
         items,
         onDishClick
     ).invoke(it)
-    LoadingOverlay.showLoading(title)
+    LoadingOverlay(title)
 }
 
 @Stable

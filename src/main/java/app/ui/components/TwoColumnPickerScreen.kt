@@ -61,7 +61,7 @@ fun <T> TwoColumnPickerScreen(
             PickerList(leftTitle, leftItems, itemLabel, itemKey, onLeftClick, Modifier.weight(1f))
             PickerList(rightTitle, rightItems, itemLabel, itemKey, onRightClick, Modifier.weight(1f))
         }
-        LoadingOverlay.showLoading(message)
+        LoadingOverlay(message)
     }
 }
 

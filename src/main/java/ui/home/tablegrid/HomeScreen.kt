@@ -268,7 +268,7 @@ fun HomeScreen(
                 }
             }
 
-            LoadingOverlay.showLoading(message)
+            LoadingOverlay(message)
         }
     }
 }
