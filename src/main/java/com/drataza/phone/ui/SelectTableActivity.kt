@@ -8,11 +8,11 @@ import androidx.compose.runtime.currentComposer
 import app.handler.ResultHandler
 import app.task.ChannelListViewModel
 import app.task.DeskInfoLoader
-import app.task.InjectableActivityFour
+import app.task.InjectableAppCompatActivity
 import app.task.SelectTableContent
 import app.ui.launchRequest
 
-class SelectTableActivity : InjectableActivityFour() {
+class SelectTableActivity : InjectableAppCompatActivity() {
 
     val viewModel by viewModels<ChannelListViewModel>()
 
