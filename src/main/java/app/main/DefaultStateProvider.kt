@@ -32,8 +32,8 @@ internal class DefaultStateProvider(
 		3 -> SettingsStore.getSysConfig().isOpenCustom2
 		4 -> SettingsStore.getSysConfig().isOpenCustom3
 		5 -> SettingsStore.getSysConfig().isOpenCustom3Time
-		6 -> SettingsStore.getSysConfig().isOpenCustom4
-		7 -> SettingsStore.getSysConfig().isOpenCustom5
+		6 -> SettingsStore.getSysConfig().isOpenCustom4 ?: ""
+		7 -> SettingsStore.getSysConfig().isOpenCustom5 ?: ""
 		// Cases 8 and 15 build the same overview with every field "0".
 		8 -> MutableStateFlow(ReportOverviewResp("0", "0", "0", "0", "0", "0"))
 		9 -> MutableStateFlow(null)

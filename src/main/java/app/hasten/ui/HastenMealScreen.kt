@@ -1,5 +1,6 @@
 package app.hasten.ui
 
+import app.ui.components.LoadingOverlay
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,7 +30,7 @@ import com.drataza.phone.network.resp.HastenMealResp
 @Composable
 fun HastenMealScreen(
     list: List<HastenMealResp>,
-    title: String,
+    title: String?,
     onBack: () -> Unit,
     onRefresh: () -> Unit,
     onItemClick: (HastenMealResp) -> Unit
@@ -45,7 +46,8 @@ fun HastenMealScreen(
         }
     ) { innerPadding ->
         Column(modifier = Modifier.padding(innerPadding)) {
-            Text(text = title)
+            // title is the view model's loading message, shown over the list while it loads.
+            LoadingOverlay(title)
             LazyColumn {
                 items(list) { item ->
                     HastenMealRow(item) { onItemClick(item) }
