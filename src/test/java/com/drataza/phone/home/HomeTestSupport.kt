@@ -1,6 +1,7 @@
 package com.drataza.phone.home
 
 import android.os.Looper
+import java.time.Duration
 import app.prefs.SettingsStore
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -57,11 +58,14 @@ object HomeTestSupport {
 
     fun dishNames(array: JsonArray): List<String> = array.map { it.asJsonObject.get("dishName").asString }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /**
+     * Advances the main looper (frames, delayed posts) until the condition holds; the network calls
+     * run on real threads, so real time passes too (10 s at most).
+     */
     fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(50)
         }
