@@ -66,7 +66,7 @@ import com.drataza.phone.network.resp.LastVersionResp
 import kotlinx.coroutines.launch
 
 /**
- * 主页：顶部酒店与连接状态，选项卡（出品计时、数据报告、智能客访），以及版本更新、酒店切换、电池优化弹窗。
+ * 主页：顶部酒店与连接状态，选项卡（出品计时、数据报告、智能客访、巡台），以及版本更新、酒店切换、电池优化弹窗。
  * Login opens it; its Hilt base (index 0 of ActivityInjector) fills mqttManager and dialogState.
  */
 class MainActivity : app.main.InjectedActivity() {
@@ -118,7 +118,8 @@ class MainActivity : app.main.InjectedActivity() {
     @JvmField
     val cacheList = mutableStateListOf<HotelBean>()
 
-    val pages = listOf("出品计时", "数据报告", "智能客访")
+    /** Tab titles; PagerPageContent shows PatrolScreen for "巡台" (any title it does not list). */
+    val pages = listOf("出品计时", "数据报告", "智能客访", "巡台")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
