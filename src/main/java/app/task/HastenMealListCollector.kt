@@ -8,6 +8,6 @@ class HastenMealListCollector(private val repository: TableListViewModel) {
         val bus = FlowBusRegistry.getEventBus("hastenMealList")
         // The 0 argument sets this collector apart from the refresh_table collector, which passes
         // 1.
-        bus.flow.collect(HastenMealEmitter(repository, 0))
+        bus.events.collect(HastenMealEmitter(repository, 0))
     }
 }

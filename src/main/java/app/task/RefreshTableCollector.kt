@@ -7,6 +7,6 @@ class RefreshTableCollector(private val repository: TableListViewModel) {
     suspend fun invoke() {
         val bus = FlowBusRegistry.getEventBus("refresh_table")
         // Uses the same emitter type as hastenMealList, told apart by the argument 1.
-        bus.flow.collect(HastenMealEmitter(repository, 1))
+        bus.events.collect(HastenMealEmitter(repository, 1))
     }
 }
