@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import app.voice.SmartVisitScreen
 import com.drataza.phone.MainActivity
-import patrol.PatrolScreen
+import ui.data.PatrolScreen
 import ui.data.DataScreen
 import ui.home.tablegrid.HomeScreen
 
@@ -21,7 +21,7 @@ internal class PagerPageContent(
         when (pages[page]) {
             "出品计时" -> HomeScreen(activity.tableViewModel.value, activity.tableActionHandlerFactory)
             "智能客访" -> SmartVisitScreen(
-                userViewModel = activity.userViewModel.value,
+                viewModel = activity.userViewModel.value,
             )
             "数据报告" -> DataScreen()
             else -> PatrolScreen()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class UserTableLambda(
     private val areaId: String,
-    private val viewModel: AreaViewModel
+    private val viewModel: TableListViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val result = viewModel.tableRepository.updateZoneCache(areaId)
@@ -22,7 +22,7 @@ class UserTableLambda(
             FlowBusRegistry.getEventBus("get_user_table").post(scope, list)
         }
         // A result that is neither success nor error causes no action.
-        if (result is ErrorResult<*>) {
+        if (result is ErrorResult) {
             AppLog.log("【分区管理】按区域获取桌位失败: ${result.message}")
             ToastUtils.showShort("获取桌位失败:${result.message}")
         }
