@@ -1,6 +1,7 @@
 package com.drataza.phone.config
 
 import android.content.Context
+import app.prefs.SettingsStore
 import com.blankj.utilcode.util.GsonUtils
 import com.drataza.phone.network.resp.SysConfigResp
 import com.drataza.phone.network.resp.UserInfoResp
@@ -17,7 +18,10 @@ object Config {
     private const val REMEMBER_PASSWORD = "REMEMBER_PASSWORD"
     private const val USER_INFO = "USER_INFO"
 
-    private lateinit var kv: MMKV
+    // The app's MMKV instance, opened at start-up (MyApp); load() may open it too.
+    private var kv: MMKV
+        get() = SettingsStore.mmkv
+        set(value) { SettingsStore.mmkv = value }
 
     fun load(context: Context) {
         MMKV.initialize(context);
@@ -31,7 +35,7 @@ object Config {
         get() {
             val s = kv.decodeString(SYSTEM_CONFIG, "")
             if (s.isBlank()) {
-                return SysConfigResp("1", "开", "开", "10", "已超时，请关注", "开", "开", "35", "大桌第一次提醒", "25", "30", "小桌第一次提醒", "20", "30", "小桌第二次提醒", "40", "大桌第二次提醒", "海鲜", "面点", "自定义", "1", "开", "开", "开", "开", "关", "关", "15", "菜齐", "起菜", "面", "自", "关")
+                return SettingsStore.defaultSysConfig
             }
             return Gson().fromJson(s, SysConfigResp::class.java)
         }

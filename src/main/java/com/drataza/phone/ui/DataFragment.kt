@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.drataza.phone.databinding.FragmentDataBinding
 import com.drataza.phone.network.NetworkManager
-import com.drataza.phone.util.DateUtils
+import com.bumptech.glide.e_2
 import com.drataza.phone.util.FlowBus
 import com.drataza.phone.util.launch
 import com.drataza.phone.view.setOnGlobalSingleClickListener
@@ -48,27 +48,27 @@ class DataFragment : Fragment() {
 
         binding.tvTodayHastenMealProfile.setOnGlobalSingleClickListener {
             // The start and end dates are the same, limiting the profile to one day.
-            CuiCaiProfileActivity.start(DateUtils.getTodayString(),DateUtils.getTodayString())
+            CuiCaiProfileActivity.start(e_2.k(),e_2.k())
         }
 
         binding.tvTodayOverTimeProfile.setOnGlobalSingleClickListener {
-            OverTimeProfileActivity.start(DateUtils.getTodayString(),DateUtils.getTodayString())
+            OverTimeProfileActivity.start(e_2.k(),e_2.k())
         }
 
         binding.tvYesterdayHastenMealProfile.setOnGlobalSingleClickListener {
-            CuiCaiProfileActivity.start(DateUtils.getYesterdayString(),DateUtils.getYesterdayString())
+            CuiCaiProfileActivity.start(e_2.m(),e_2.m())
         }
 
         binding.tvTodayOrderDetail.setOnGlobalSingleClickListener {
-            OrderProfileActivity.start(DateUtils.getTodayString(),DateUtils.getTodayString())
+            OrderProfileActivity.start(e_2.k(),e_2.k())
         }
 
         binding.tvYesterdayOrderDetail.setOnGlobalSingleClickListener {
-            OrderProfileActivity.start(DateUtils.getYesterdayString(),DateUtils.getYesterdayString())
+            OrderProfileActivity.start(e_2.m(),e_2.m())
         }
 
         binding.tvYesterdayOverTimeProfile.setOnGlobalSingleClickListener {
-            OverTimeProfileActivity.start(DateUtils.getYesterdayString(),DateUtils.getYesterdayString())
+            OverTimeProfileActivity.start(e_2.m(),e_2.m())
         }
 
 
@@ -89,7 +89,7 @@ class DataFragment : Fragment() {
     }
 
     private fun todayReport(){
-        launch(this, {
+        launch({
 
         }) {
             val calendar = Calendar.getInstance()
@@ -116,7 +116,7 @@ class DataFragment : Fragment() {
         }
     }
     private fun yesterdayReport(){
-        launch(this, {
+        launch({
 
         }) {
             val calendar = Calendar.getInstance()

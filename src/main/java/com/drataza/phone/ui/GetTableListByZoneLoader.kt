@@ -1,5 +1,6 @@
 package com.drataza.phone.ui
 
+import com.drataza.phone.data.HomeTableEntity
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.NetworkManager
 import com.drataza.phone.util.FlowBus
@@ -14,8 +15,8 @@ internal suspend fun loadTableListByZone(tableZone: String) {
         val response = NetworkManager.apiService.getTableListByZone(tableZone)
         if (response.success) {
             // Null data is posted as an empty list.
-            FlowBus.with<List<TableEntity>>("get_user_table")
-                .post(this, response.data ?: emptyList<TableEntity>())
+            FlowBus.with<List<HomeTableEntity>>("get_user_table")
+                .post(this, response.data ?: emptyList<HomeTableEntity>())
         } else {
             ToastUtils.showShort("获取失败:" + response.msg)
         }

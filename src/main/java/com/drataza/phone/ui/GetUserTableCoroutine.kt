@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun getUserTableCoroutine() {
     withContext(Dispatchers.IO) {
-        getUserTableBlock()
+        loadUserTable()
     }
 }

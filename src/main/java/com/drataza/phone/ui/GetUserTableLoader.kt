@@ -1,5 +1,6 @@
 package com.drataza.phone.ui
 
+import com.drataza.phone.data.HomeTableEntity
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.NetworkManager
 import com.drataza.phone.util.FlowBus
@@ -12,7 +13,7 @@ internal suspend fun loadUserTable() {
         // A failure posts nothing, so observers keep their last list.
         if (response.success) {
             // Null data becomes an empty list, so observers never get null.
-            FlowBus.with<List<TableEntity>>("get_user_table").post(this, response.data ?: emptyList<TableEntity>())
+            FlowBus.with<List<HomeTableEntity>>("get_user_table").post(this, response.data ?: emptyList<HomeTableEntity>())
         } else {
             ToastUtils.showShort("获取失败:" + response.msg)
         }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
@@ -31,7 +32,7 @@ import com.drataza.phone.pop.HomeTableStatePop
 import com.drataza.phone.pop.HomeTargetPop
 import com.drataza.phone.util.FlowBus
 import com.drataza.phone.util.launch
-import com.drataza.phone.util.listAdapterOf
+import com.drataza.phone.view.listAdapterOf
 import com.drataza.phone.util.toast
 import com.drataza.phone.view.SimpleItemTouchHelperCallback
 import com.drataza.phone.view.setOnGlobalSingleClickListener
@@ -62,13 +63,13 @@ class HomeFragment : LoadingFragment() {
      * This is valid only between onCreateView and onDestroyView. Outside that window it throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
-    private val mViewModel: HomeViewModel by viewModels()
+    internal val binding get() = _binding!!
+    internal val mViewModel: HomeViewModel by viewModels()
 
     private var _binding: FragmentFirstBinding? = null
     val items = mutableListOf<HomeTableEntity>()
     var alertedList= arrayListOf<String>()
-    private val hastenIdList = arrayListOf<String>()
+    internal val hastenIdList = arrayListOf<String>()
     private var hastenMealResp: ArrayList<HastenMealResp> = arrayListOf()
     var tableAdapter: TableAdapter? =null
     private var timeJob: Job?= null
@@ -81,8 +82,8 @@ class HomeFragment : LoadingFragment() {
         },
         ItemMainStatusBinding::inflate
     ){ holder, item, _ ->
-        holder.binding.tvName.text=item.name
-        holder.binding.tvName.setTextColor(item.color)
+        holder.binding.tvHint.text=item.statusHint
+        holder.binding.tvHint.setTextColor(item.statusColor)
     }
     private val mZoneAdapter= listAdapterOf(
         object : DiffUtil.ItemCallback<String>() {
@@ -145,7 +146,7 @@ class HomeFragment : LoadingFragment() {
                 .offsetY(200)
                 .asCustom(
                     HomeTableStatePop(
-                        requireContext(),
+                        requireActivity() as AppCompatActivity,
                         arrayListOf(
                             HomePopStateBean(
                                 Config.systemConfig.startMealContent,
@@ -204,11 +205,12 @@ class HomeFragment : LoadingFragment() {
                             ),
                         ),
                         items[it].guestTableName
-                    ) { position, statePop ->
+                    ) { item, statePop ->
+                        val position = statePop.list.indexOf(item)
                         when (position) {
                             // These positions are indexes into the list above: 1 is "催菜", 7 is
                             // "人数" and 8 is "转台". Reordering the list means changing these
-                            // numbers. Other positions are not handled here.
+                            // numbers. Other positions go to TableStateActionHandler.
                             1 -> hastenMeal(items[it].id)
                             // The state popup closes only when the count is saved. On failure it
                             // stays open for another try.
@@ -216,6 +218,7 @@ class HomeFragment : LoadingFragment() {
                                 if (success) statePop.dismiss()
                             }
                             8 -> targetTableList(items[it].id, statePop)
+                            else -> TableStateActionHandler(this@HomeFragment, it).invoke(position, statePop)
                         }
                     }
                 )
@@ -258,12 +261,12 @@ class HomeFragment : LoadingFragment() {
         // The cast requires this fragment to be hosted by MainActivity. Any other host throws
         // ClassCastException.
         DialogUtils.showInputDialog(
-            activity=context as MainActivity,
+            context=context as MainActivity,
             inputRules = InputRules(InputType.INPUT_NUMBER, 2, null, null),
-            dialogTitle = "设置桌位人数",
-            leftBtnTitle = "输入桌位人数",
-            rightBtnTitle = "确定",
-            leftAction = { mViewModel.setTablePeopleNum(table,it,result) },
+            title = "设置桌位人数",
+            hint = "输入桌位人数",
+            confirm = "确定",
+            confirmListener = { mViewModel.setTablePeopleNum(table,it,result) },
         )
     }
 
@@ -291,13 +294,13 @@ class HomeFragment : LoadingFragment() {
         launch({ it.printStackTrace() }){
             showLoading()
             val it = withContext(Dispatchers.IO) {
-                targetTableResponse(tableId)
+                TargetTableListRequest(tableId)(this)
             }
             dismissLoading()
             // When the response is not successful, nothing is shown besides the loading indicator
             // having closed.
             if (it.success) {
-                showTargetPop(tableId, it.data,pop)
+                showTargetPop(tableId, it.data ?: emptyList(),pop)
             }
         }
     }
@@ -319,10 +322,10 @@ class HomeFragment : LoadingFragment() {
             .dismissOnBackPressed(false)
             .asCustom(
                 HomeTargetPop(
-                    requireContext(),
+                    requireActivity() as AppCompatActivity,
                     targetTableList
                 ) { targetTableId, targetPop ->
-                    changeTable(tableId, targetTableId, targetPop, pop)
+                    changeTable(tableId, targetTableId.id, targetPop, pop)
                 }
             )
             .show()
@@ -472,7 +475,7 @@ class HomeFragment : LoadingFragment() {
                             // credentials are blanked. The login screen is then opened and all
                             // activities finished.
                             lifecycleScope.launch {
-                                toast(readMessage)
+                                toast(requireContext(), readMessage)
                                 withContext(Dispatchers.IO) {
                                     clearLocalData()
                                 }
@@ -528,13 +531,13 @@ class HomeFragment : LoadingFragment() {
         // left the hasten log.
         FlowBus.with<HastenMealLogResp>("hastenMealList").register(this) {
             hastenIdList.clear()
-            hastenIdList.addAll(it.hastenMealLogList.mapTo(
+            hastenIdList.addAll(it.HastenMealLogList.mapTo(
                 ArrayList<String>(10)
             ) { log ->
                 log.tableId
             })
             hastenMealResp.clear()
-            hastenMealResp.addAll(it.hastenMealLogList)
+            hastenMealResp.addAll(it.HastenMealLogList)
             items.forEach { entity ->
                 if (hastenIdList.contains(entity.id)) {
                     entity.hasten = "1"

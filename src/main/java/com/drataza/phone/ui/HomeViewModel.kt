@@ -21,11 +21,11 @@ class HomeViewModel : RootViewModel() {
     }
 
     private fun getTableListByZone(tableZone: String) {
-        launch(onError = getTableListByZoneOnError(), block = getTableListByZoneBlock(tableZone))
+        launch(onError = GetTableListByZoneError, block = { loadTableListByZone(tableZone) })
     }
 
     private fun getTableList() {
-        launch(onError = getTableListOnError(), block = getTableListBlock())
+        launch(onError = GetTableListError, block = { loadTableList() })
     }
 
     fun getUserTable() {
@@ -40,7 +40,7 @@ class HomeViewModel : RootViewModel() {
         } else {
             // This branch also runs when zones are switched on but no zone is selected, because
             // TextUtils.isEmpty treats null and empty the same.
-            launch(onError = getUserTableOnError(), block = getUserTableBlock())
+            launch(onError = GetUserTableError, block = { getUserTableCoroutine() })
         }
     }
 
@@ -72,11 +72,11 @@ class HomeViewModel : RootViewModel() {
         list.forEachIndexed { index, homeTableEntity ->
             dataList.add(TableBean(homeTableEntity.id ?: "", index + 1))
         }
-        launch(block = updateUserTableSortBlock(dataList, result))
+        launch(block = { updateUserTableSort(dataList, result) })
     }
 
     fun startMeal(tableId: String, onResult: (Boolean) -> Unit) {
-        launch(onError = startMealOnError(onResult), block = startMealBlock(onResult, this, tableId))
+        launch(onError = StartMealErrorHandler(onResult), block = { startMealAction(onResult, this@HomeViewModel, tableId) })
     }
 
     /**
@@ -89,7 +89,7 @@ class HomeViewModel : RootViewModel() {
                 onResult(false)
                 ToastUtils.showShort("菜齐失败:${it.message}")
             },
-            block = finishMealBlock(onResult, this, tableId)
+            block = { finishMealAction(onResult, this@HomeViewModel, tableId) }
         )
     }
 
@@ -118,29 +118,29 @@ class HomeViewModel : RootViewModel() {
 
     fun pause(tableId: String, onResult: (Boolean) -> Unit) {
         launch(
-            onError = pauseOnError(onResult),
-            block = pauseBlock(onResult, this, tableId)
+            onError = PauseErrorHandler(onResult),
+            block = { pauseAction(onResult, this@HomeViewModel, tableId) }
         )
     }
 
     fun proceed(tableId: String, onResult: (Boolean) -> Unit) {
         launch(
-            onError = proceedOnError(onResult),
-            block = proceedBlock(onResult, this, tableId)
+            onError = ProceedErrorHandler(onResult),
+            block = { proceedAction(onResult, this@HomeViewModel, tableId) }
         )
     }
 
     fun hastenMealList() {
-        launch(onError = hastenMealListOnError(), block = hastenMealListBlock())
+        launch(onError = HastenMealListErrorHandler, block = { hastenMealListCoroutine() })
     }
 
     fun setTablePeopleNum(tableId: String, peopleNum: String, result: (Boolean) -> Unit) {
         launch(
-            onError = setTablePeopleNumOnError(result),
+            onError = SetTablePeopleNumErrorHandler(result),
             block = {
                 showLoading()
                 val resp = withContext(Dispatchers.IO) {
-                    setTablePeopleNumResponse(peopleNum, tableId)
+                    setTablePeopleNumRequest(peopleNum, tableId)
                 }
                 hideLoading()
                 if (resp.success) {
@@ -159,8 +159,8 @@ class HomeViewModel : RootViewModel() {
 
     fun hastenMealByTable(tableId: String, onResult: (Boolean) -> Unit) {
         launch(
-            onError = hastenMealByTableOnError(onResult),
-            block = hastenMealByTableBlock(onResult, tableId)
+            onError = HastenMealByTableErrorHandler(onResult),
+            block = { hastenMealByTableCoroutine(tableId, onResult) }
         )
     }
 
@@ -169,7 +169,7 @@ class HomeViewModel : RootViewModel() {
 
     @Suppress("all")
     internal fun getZoneList() {
-        launch(block = getZoneListBlock())
+        launch(block = { zoneListCoroutine() })
     }
 
     @Suppress("all")

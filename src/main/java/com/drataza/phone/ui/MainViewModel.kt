@@ -22,9 +22,9 @@ class MainViewModel : RootViewModel() {
      * 查询所有酒店
      */
     fun findAllHotelByUser() {
-        launch(this, {}) {
+        launch({}) {
             withContext(Dispatchers.IO) {
-                val result = NetworkManager.getApiService().findAllHotelByUser(Config.getUserInfo().id)
+                val result = NetworkManager.apiService.findAllHotelByUser(Config.userInfo.id)
                 if (result.success) {
                     // When the server returns no data, an empty list is posted instead, so
                     // subscribers always receive a list; nothing is posted unless the call
@@ -36,24 +36,24 @@ class MainViewModel : RootViewModel() {
     }
 
     fun updateUserCurrentHotel(hotelCode: String, onResult: () -> Unit) {
-        launch(this, {
+        launch({
             ToastUtils.showShort("修改失败:${it.message}")
         }) {
             val res = withContext(Dispatchers.IO){
                 val map = mapOf(
-                    "userId" to Config.getUserInfo().id,
+                    "userId" to Config.userInfo.id,
                     "hotelCode" to hotelCode
                 )
-                NetworkManager.getApiService().updateUserCurrentHotel(map)
+                NetworkManager.apiService.updateUserCurrentHotel(map)
             }
             // This runs back in the launching context after the IO block returns.
             if (res.success){
                 ToastUtils.showShort("修改成功")
                 FlowBus.with<Any>("refresh_hotel").post("")
                 // The saved hotelCode changes only after the server confirms the switch.
-                val userInfo = Config.getUserInfo()
+                val userInfo = Config.userInfo
                 userInfo.hotelCode = hotelCode
-                Config.setUserInfo(userInfo)
+                Config.userInfo = userInfo
                 // onResult is called only on success.
                 onResult()
             }else{

@@ -14,7 +14,7 @@ suspend fun pauseAction(
     tableId: String
 ) {
     val response = withContext(Dispatchers.IO) {
-        return@withContext pauseRequest(tableId = tableId)
+        return@withContext pauseResponseCoroutine(tableId)
     }
     if (response.success) {
         ToastUtils.showShort(response.msg)

@@ -9,7 +9,7 @@ import com.drataza.phone.network.resp.BaseResponse
 suspend fun setTablePeopleNumRequest(
     peopleNum: String,
     tableId: String
-): BaseResponse<Any?> {
+): BaseResponse<Any> {
     return NetworkManager.apiService.setTablePeopleNum(
         mapOf(
             "peopleNum" to peopleNum,

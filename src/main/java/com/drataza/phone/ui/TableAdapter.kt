@@ -73,7 +73,7 @@ class TableAdapter(
                     "7"->R.color.home_status_timeout//严重超时
                     "8"->R.color.color_0000FF//等叫
                     "9"->R.color.FF8C00
-                    else -> if(Config.getSystemConfig().isOpenFinish=="开"&& homeTableEntity.status=="2")
+                    else -> if(Config.systemConfig.isOpenFinish=="开"&& homeTableEntity.status=="2")
                         R.color.home_status_finish
                     else
                         R.color.home_status_nothing//未就餐
@@ -86,21 +86,21 @@ class TableAdapter(
             "0" ->"空闲"//空闲
             "1" -> homeTableEntity.showTime//就餐中
             "3"->homeTableEntity.showTime//超时
-            "4"->Config.getSystemConfig().custom1
-            "5"->Config.getSystemConfig().custom2
+            "4"->Config.systemConfig.custom1
+            "5"->Config.systemConfig.custom2
             "6"->"暂停"
             "7"->"严重超时"
             "8"->"等叫"
             "9"->{
-                if (Config.getSystemConfig().isOpenCustom3Time=="开"){
+                if (Config.systemConfig.isOpenCustom3Time=="开"){
                     homeTableEntity.showTime
                 }else
-                Config.getSystemConfig().custom3
+                Config.systemConfig.custom3
             }
             else -> {
                 // Status "2" shows its end time only when finish display is on. Otherwise it reads
                 // as idle.
-                if(Config.getSystemConfig().isOpenFinish=="开" && homeTableEntity.status=="2"){
+                if(Config.systemConfig.isOpenFinish=="开" && homeTableEntity.status=="2"){
                     homeTableEntity.endTimeShort
                 }else
                     "空闲"

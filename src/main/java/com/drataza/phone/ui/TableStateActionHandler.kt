@@ -80,7 +80,7 @@ internal class TableStateActionHandler(
             10 -> {
                 // 桌台巡检
                 pop.dismiss()
-                TablePatrolActivity.start((fragment.items[position] as HomeTableEntity).guestTableName)
+                TablePatrolActivity.open((fragment.items[position] as HomeTableEntity).guestTableName)
             }
         }
     }

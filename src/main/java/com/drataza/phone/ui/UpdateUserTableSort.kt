@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend fun updateUserTableSort(tabList: ArrayList<TableBean>, result: () -> Unit) {
     // Saving runs on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {
-        saveSortedTables(tabList, result)
+        updateUserTableSortAction(tabList, result)
     }
 }
