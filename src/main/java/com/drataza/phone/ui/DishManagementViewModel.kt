@@ -2,6 +2,7 @@ package com.drataza.phone.ui
 
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.NetworkManager
+import com.drataza.phone.network.resp.DishResp
 import com.drataza.phone.util.FlowBus
 import com.drataza.phone.util.launch
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,7 @@ class DishManagementViewModel : RootViewModel(){
                 if (disheList.success){
                     // A null data field is posted as an empty list, so subscribers on
                     // GET_DISH_LIST always receive a list on success.
-                    FlowBus.with<List<String>>(GET_DISH_LIST)
+                    FlowBus.with<List<DishResp>>(GET_DISH_LIST)
                         .post(this, disheList.data?: emptyList())
                 }else{
                     // On failure nothing is posted, so subscribers keep whatever list they last

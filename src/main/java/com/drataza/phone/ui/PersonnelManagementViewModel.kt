@@ -13,7 +13,7 @@ class PersonnelManagementViewModel : RootViewModel() {
      */
     fun doAddMember(username: String, userType: String) {
 
-        launch(this, { th ->
+        launch({ th ->
             hideLoading()
             ToastUtils.showShort("添加失败:${th.message}")
         }) {
