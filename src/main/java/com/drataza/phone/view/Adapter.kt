@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.drataza.phone.util.BindingViewHolder
+import com.drataza.phone.view.BindingViewHolder
 
 /**
  * A null itemsSource gives an empty adapter. The list is kept by reference and read on each call,
