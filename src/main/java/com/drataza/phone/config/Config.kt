@@ -2,6 +2,7 @@ package com.drataza.phone.config
 
 import android.content.Context
 import app.prefs.SettingsStore
+import app.prefs.SharedPrefs
 import com.blankj.utilcode.util.GsonUtils
 import com.drataza.phone.network.resp.SysConfigResp
 import com.drataza.phone.network.resp.UserInfoResp
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object Config {
     private const val SYSTEM_CONFIG = "SYSTEM_CONFIG"
     private const val ACCESS_TOKEN = "ACCESS_TOKEN"
-    private const val SET_COLUM = "SET_COLUM"
+    private const val SET_COLUM = "SET_COLUMN"
     private const val LOGIN_USERNAME = "LOGIN_USERNAME"
     private const val LOGIN_PASSWORD = "LOGIN_PASSWORD"
     private const val REMEMBER_PASSWORD = "REMEMBER_PASSWORD"
@@ -28,9 +29,8 @@ object Config {
         kv = MMKV.defaultMMKV()
     }
 
-    val systemConfigFlow by lazy {
-        MutableStateFlow(systemConfig)
-    }
+    // The same flow as the app's (SettingsStore), which MyApp fills from SYSTEM_CONFIG.
+    val systemConfigFlow: MutableStateFlow<SysConfigResp> get() = SettingsStore.sysConfigHolder
     var systemConfig: SysConfigResp
         get() {
             val s = kv.decodeString(SYSTEM_CONFIG, "")
@@ -50,12 +50,13 @@ object Config {
         set(value) {
             kv.encode(REMEMBER_PASSWORD, value)
         }
+    // Token and password live where login stores them (SettingsStore's secure preferences).
     var accessToken: String
         get() {
-            return kv.decodeString(ACCESS_TOKEN) ?: ""
+            return SharedPrefs.preferences?.getString(ACCESS_TOKEN, "") ?: ""
         }
         set(value) {
-            kv.encode(ACCESS_TOKEN, value)
+            SettingsStore.saveAccessToken(value)
         }
 
     var username: String
@@ -67,15 +68,14 @@ object Config {
         }
     var password: String
         get() {
-            return kv.decodeString(LOGIN_PASSWORD) ?: ""
+            return SettingsStore.getLoginPassword()
         }
         set(value) {
-            kv.encode(LOGIN_PASSWORD, value)
+            SettingsStore.saveLoginPassword(value)
         }
 
-     val setColumFlow by lazy {
-         MutableStateFlow(setColum)
-     }
+     // The same flow as the app's column count (SettingsStore), stored under SET_COLUMN.
+     val setColumFlow: MutableStateFlow<Int> get() = SettingsStore.columnCount
     var setColum: Int
         get() {
             return kv.decodeInt(SET_COLUM, 4)
