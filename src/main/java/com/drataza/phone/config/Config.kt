@@ -1,6 +1,8 @@
 package com.drataza.phone.config
 
 import android.content.Context
+import app.prefs.SettingsStore
+import app.prefs.SharedPrefs
 import com.blankj.utilcode.util.GsonUtils
 import com.drataza.phone.network.resp.SysConfigResp
 import com.drataza.phone.network.resp.UserInfoResp
@@ -11,27 +13,29 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object Config {
     private const val SYSTEM_CONFIG = "SYSTEM_CONFIG"
     private const val ACCESS_TOKEN = "ACCESS_TOKEN"
-    private const val SET_COLUM = "SET_COLUM"
+    private const val SET_COLUM = "SET_COLUMN"
     private const val LOGIN_USERNAME = "LOGIN_USERNAME"
     private const val LOGIN_PASSWORD = "LOGIN_PASSWORD"
     private const val REMEMBER_PASSWORD = "REMEMBER_PASSWORD"
     private const val USER_INFO = "USER_INFO"
 
-    private lateinit var kv: MMKV
+    // The app's MMKV instance, opened at start-up (MyApp); load() may open it too.
+    private var kv: MMKV
+        get() = SettingsStore.mmkv
+        set(value) { SettingsStore.mmkv = value }
 
     fun load(context: Context) {
         MMKV.initialize(context);
         kv = MMKV.defaultMMKV()
     }
 
-    val systemConfigFlow by lazy {
-        MutableStateFlow(systemConfig)
-    }
+    // The same flow as the app's (SettingsStore), which MyApp fills from SYSTEM_CONFIG.
+    val systemConfigFlow: MutableStateFlow<SysConfigResp> get() = SettingsStore.sysConfigHolder
     var systemConfig: SysConfigResp
         get() {
             val s = kv.decodeString(SYSTEM_CONFIG, "")
             if (s.isBlank()) {
-                return SysConfigResp("1", "开", "开", "10", "已超时，请关注", "开", "开", "35", "大桌第一次提醒", "25", "30", "小桌第一次提醒", "20", "30", "小桌第二次提醒", "40", "大桌第二次提醒", "海鲜", "面点", "自定义", "1", "开", "开", "开", "开", "关", "关", "15", "菜齐", "起菜", "面", "自", "关")
+                return SettingsStore.defaultSysConfig
             }
             return Gson().fromJson(s, SysConfigResp::class.java)
         }
@@ -46,12 +50,13 @@ object Config {
         set(value) {
             kv.encode(REMEMBER_PASSWORD, value)
         }
+    // Token and password live where login stores them (SettingsStore's secure preferences).
     var accessToken: String
         get() {
-            return kv.decodeString(ACCESS_TOKEN) ?: ""
+            return SharedPrefs.preferences?.getString(ACCESS_TOKEN, "") ?: ""
         }
         set(value) {
-            kv.encode(ACCESS_TOKEN, value)
+            SettingsStore.saveAccessToken(value)
         }
 
     var username: String
@@ -63,15 +68,14 @@ object Config {
         }
     var password: String
         get() {
-            return kv.decodeString(LOGIN_PASSWORD) ?: ""
+            return SettingsStore.getLoginPassword()
         }
         set(value) {
-            kv.encode(LOGIN_PASSWORD, value)
+            SettingsStore.saveLoginPassword(value)
         }
 
-     val setColumFlow by lazy {
-         MutableStateFlow(setColum)
-     }
+     // The same flow as the app's column count (SettingsStore), stored under SET_COLUMN.
+     val setColumFlow: MutableStateFlow<Int> get() = SettingsStore.columnCount
     var setColum: Int
         get() {
             return kv.decodeInt(SET_COLUM, 4)
