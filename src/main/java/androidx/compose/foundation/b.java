@@ -2,6 +2,7 @@ package androidx.compose.foundation;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldPreparedSelection;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldPreparedSelectionState;
 import androidx.compose.foundation.text.selection.BaseTextPreparedSelection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -64,14 +65,17 @@ public abstract class b {
     }
 
     public static int c(long colorValue, int seed, int multiplier) {
-        return (Color.hashCode_impl(colorValue) + seed) * multiplier;
+        // Color.hashCode-impl is the hash of the packed ULong value.
+        return (Long.hashCode(colorValue) + seed) * multiplier;
     }
 
     public static int d(TextFieldPreparedSelection out, TextFieldPreparedSelection landscape) {
-        out.textPreparedSelectionState.resetCachedX();
+        ((TextFieldPreparedSelectionState) inlineClassCall(TextFieldPreparedSelection.class,
+                "access$getTextPreparedSelectionState$p", TextFieldPreparedSelection.class, out)).resetCachedX();
         // Only out's cached x is reset, but the length comes from landscape, which may be a
         // different selection.
-        return landscape.text.length();
+        return ((String) inlineClassCall(TextFieldPreparedSelection.class, "access$getText$p",
+                TextFieldPreparedSelection.class, landscape)).length();
     }
 
     public static int e(BaseTextPreparedSelection selection) {
@@ -100,7 +104,7 @@ public abstract class b {
     }
 
     public static ValueElementSequence j(float value, ValueElementSequence properties, String name, InspectorInfo infoFactory) {
-        properties.set(name, Dp.box_impl(value));
+        properties.set(name, inlineClassCall(Dp.class, "box-impl", float.class, value));
         // Returns infoFactory's properties, not the sequence that was just written to.
         return infoFactory.getProperties();
     }
@@ -178,7 +182,7 @@ public abstract class b {
     }
 
     public static void x(long colorValue, StringBuilder builder, String suffix) {
-        builder.append(Color.toString_impl(colorValue));
+        builder.append(inlineClassCall(Color.class, "toString-impl", long.class, colorValue));
         builder.append(suffix);
     }
 
@@ -196,4 +200,14 @@ public abstract class b {
         builder.append(message);
     }
 
+
+    // Kotlin value-class members (box-impl, toString-impl) and synthetic accessors (access$...) are
+    // members Java source cannot call by name.
+    private static Object inlineClassCall(Class<?> owner, String name, Class<?> argType, Object arg) {
+        try {
+            return owner.getMethod(name, argType).invoke(null, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.brivovex.tb.libs.theme
 
+import com.drataza.phone.R
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -29,11 +30,11 @@ class CommonDialog(build: Build, ctx: Context) : CenterPopupView(ctx) {
     }
 
     private fun initView() {
-        titleView = findViewById(R.id.tv_title)
-        mContentView = findViewById(R.id.tv_content)
-        confirmView = findViewById(R.id.tv_confirm)
-        cancelView = findViewById(R.id.tv_cancel)
-        dividerView = findViewById(R.id.v_divider)
+        titleView = findViewById<TextView>(R.id.tv_title)!!
+        mContentView = findViewById<TextView>(R.id.tv_content)!!
+        confirmView = findViewById<TextView>(R.id.tv_confirm)!!
+        cancelView = findViewById<TextView>(R.id.tv_cancel)!!
+        dividerView = findViewById<View>(R.id.v_divider)!!
 
         setData()
     }

@@ -1,5 +1,6 @@
 package com.brivovex.tb.libs.theme
 
+import com.drataza.phone.R
 import android.content.Context
 import android.text.InputFilter
 import android.text.TextUtils
@@ -101,7 +102,7 @@ class CommonInputDialog(private val build: Build, context: Context) :
         /**
          * 设置输入限制
          */
-        fun setInputRules(inputRules: InputRules): Build {
+        fun setInputRules(inputRules: InputRules?): Build {
             this.inputRules = inputRules
             return this
         }
@@ -191,12 +192,12 @@ class CommonInputDialog(private val build: Build, context: Context) :
      * 初始化布局数据
      */
     private fun initView() {
-        titleView = findViewById(R.id.tv_title)
-        hintView = findViewById(R.id.tv_hint)
-        inputView = findViewById(R.id.et_input)
-        confirmView = findViewById(R.id.tv_confirm)
-        cancelView = findViewById(R.id.tv_cancel)
-        dividerView = findViewById(R.id.v_divider)
+        titleView = findViewById<TextView>(R.id.tv_title)!!
+        hintView = findViewById<TextView>(R.id.tv_hint)!!
+        inputView = findViewById<EditText>(R.id.et_input)!!
+        confirmView = findViewById<TextView>(R.id.tv_confirm)!!
+        cancelView = findViewById<TextView>(R.id.tv_cancel)!!
+        dividerView = findViewById<View>(R.id.v_divider)!!
         setData()
     }
 

@@ -1,5 +1,6 @@
 package com.brivovex.tb.libs.theme
 
+import com.drataza.phone.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.method.ScrollingMovementMethod
@@ -118,14 +119,14 @@ class UpdateDialog(private val build: Build, context: Context) :
     private lateinit var dividerView: View
 
     private fun initView() {
-        titleView = findViewById(R.id.tv_title)
-        mContentView = findViewById(R.id.tv_content)
+        titleView = findViewById<TextView>(R.id.tv_title)!!
+        mContentView = findViewById<TextView>(R.id.tv_content)!!
         // Lets long content scroll inside the TextView.
         mContentView.movementMethod = ScrollingMovementMethod()
-        confirmView = findViewById(R.id.tv_confirm)
-        cancelView = findViewById(R.id.tv_cancel)
+        confirmView = findViewById<TextView>(R.id.tv_confirm)!!
+        cancelView = findViewById<TextView>(R.id.tv_cancel)!!
 
-        dividerView = findViewById(R.id.v_divider)
+        dividerView = findViewById<View>(R.id.v_divider)!!
 
         setData()
     }
