@@ -2,18 +2,16 @@ package app.settings;
 
 import android.content.Context;
 
-import app.listener.SelectListener;
-import app.picker.PickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 public final class ContextStateHolder {
-   public final PickerBuilder state;
+   public final TimePickerBuilder state;
 
-   public ContextStateHolder(Context context, SelectListener scopedState) {
+   public ContextStateHolder(Context context, OnTimeSelectListener scopedState) {
       super();
-      // Uses PickerBuilder mode 2, unlike SettingStateHolder's mode 1. The context and select
-      // listener are set after construction.
-      this.state = new PickerBuilder(2);
-      this.state.context = context;
-      this.state.selectListener = scopedState;
+      // The time picker, unlike SettingStateHolder's options picker; the listener gets the
+      // confirmed date.
+      this.state = new TimePickerBuilder(context, scopedState);
    }
 }

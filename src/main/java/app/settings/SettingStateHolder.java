@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.picker.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.drataza.phone.ui.SettingActivity;
 
-public final class SettingStateHolder {
-   public final PickerBuilder state;
+import listener.SettingOptionsListener;
 
-   public SettingStateHolder(SettingActivity activity, androidx.constraintlayout.core.state.a_2 savedState) {
+public final class SettingStateHolder {
+   public final OptionsPickerBuilder state;
+
+   public SettingStateHolder(SettingActivity activity, SettingOptionsListener savedState) {
       super();
-      // Uses PickerBuilder mode 1, unlike ContextStateHolder's mode 2. The context and state
-      // listener are filled in after construction.
-      this.state = new PickerBuilder(1);
-      this.state.context = activity;
-      this.state.stateListener = savedState;
+      // The options picker, unlike ContextStateHolder's time picker; the listener saves the
+      // confirmed option.
+      this.state = new OptionsPickerBuilder(activity, savedState);
    }
 }

@@ -1,7 +1,6 @@
 package app.task
 
-import androidx.constraintlayout.core.state.a_2
-import builder.PickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.e_2
 import com.drataza.phone.data.HomeTableEntity
@@ -21,7 +20,7 @@ import com.google.crypto.tink.internal.v_2
 import app.handler.ResultHandler
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.pop.listener.UiEventHandler
-import app.picker.OptionsPickerDialog
+import listener.SettingOptionsListener
 import app.prefs.SettingsStore
 
 // Bound one-argument method reference; [kind] selects which member of the receiver is invoked.
@@ -91,16 +90,15 @@ class MethodRefAdapter(
                         e_2.t(this)
                     }
                     "设置文字大小" -> {
-                        val options = SettingsStore.fontScaleOptions
-                        val pickerBuilder = PickerBuilder(this, a_2(options, 5))
-                        val dialog = OptionsPickerDialog(pickerBuilder.pickerOptions)
+                        val options = SettingsStore.textScales
+                        val pickerBuilder = OptionsPickerBuilder(this, SettingOptionsListener(options, 5))
+                        val dialog = pickerBuilder.build<String>()
                         // Labels get a percent sign, e.g. option 100 is shown as "100%".
-                        dialog.setItems(options.map { "$it%" })
+                        dialog.setPicker(options.map { "$it%" })
                         // A stored scale not among the options gives indexOf -1, which is raised
                         // to 0, so the first option is preselected.
-                        dialog.pickerOptions.selectedOption =
-                            options.indexOf((SettingsStore.fontScale.value as Number).toInt()).coerceAtLeast(0)
-                        dialog.applySelection()
+                        dialog.setSelectOptions(
+                            options.indexOf((SettingsStore.textScaleHolder.value as Number).toInt()).coerceAtLeast(0))
                         dialog.show()
                     }
                     "人员管理" -> if (SettingsStore.isAdmin()) {
@@ -137,12 +135,11 @@ class MethodRefAdapter(
                     }
                     "设置列数" -> {
                         val columns = arrayListOf("4", "5", "6")
-                        val pickerBuilder = PickerBuilder(this, a_2(columns, 6))
-                        val dialog = OptionsPickerDialog(pickerBuilder.pickerOptions)
-                        dialog.setItems(columns.toList())
-                        dialog.pickerOptions.selectedOption =
-                            columns.indexOf((SettingsStore.columnCount.value as Number).toInt().toString())
-                        dialog.applySelection()
+                        val pickerBuilder = OptionsPickerBuilder(this, SettingOptionsListener(columns, 6))
+                        val dialog = pickerBuilder.build<String>()
+                        dialog.setPicker(columns.toList())
+                        dialog.setSelectOptions(
+                            columns.indexOf((SettingsStore.columnCount.value as Number).toInt().toString()))
                         dialog.show()
                     }
                     "选定桌位" -> ActivityUtils.startActivity(SelectTableActivity::class.java)

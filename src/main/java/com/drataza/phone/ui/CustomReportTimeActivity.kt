@@ -6,11 +6,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.navigation.ui.d
-import dialog.PickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import main.DataModuleComposables
-import options.PickerOptions
-import app.picker.BasePickerDialog
-import picker.TimePickerDialog
+import com.bigkoo.pickerview.view.BasePickerView
 import app.task.InjectableActivity4
 import app.task.PairStateHolder
 
@@ -35,13 +33,12 @@ class CustomReportTimeActivity : InjectableActivity4() {
          * activity, when the picker builder is created.
          */
         fun showTimePicker(activity: CustomReportTimeActivity, isStart: Boolean) {
-            val builder = PickerBuilder(activity, d(isStart, activity, 1))
+            val builder = TimePickerBuilder(activity, d(isStart, activity, 1))
             val title = if (isStart) "选择开始时间" else "选择结束时间"
-            // All options are filled in before TimePickerDialog is built from them.
-            val options: PickerOptions = builder.options
-            options.title = title
-            options.isDialog = true
-            val picker: BasePickerDialog = TimePickerDialog(options)
+            // All options are filled in before the TimePickerView is built from them.
+            builder.setTitleText(title)
+            builder.isDialog(true)
+            val picker: BasePickerView = builder.build()
             // 以底部弹窗显示，背景透明
             picker.dialog.window?.setGravity(Gravity.BOTTOM)
             picker.dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -10,7 +10,6 @@ import common.ActivityContentLambda
 import app.task.PairStateHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.settings.ContextStateHolder
-import pickerview.LambdaFunction0
 import app.voice.BaseVoiceActivity
 
 @AndroidEntryPoint
@@ -29,11 +28,11 @@ class VoiceCustomTimeActivity : BaseVoiceActivity() {
                 "\u9009\u62e9\u7ed3\u675f\u65f6\u95f4"
             }
 
-            pickerBuilder.state.title = title
+            pickerBuilder.state.setTitleText(title)
             // Shown as a dialog so the window can be moved to the bottom below.
-            pickerBuilder.state.isDialog = true
+            pickerBuilder.state.isDialog(true)
 
-            LambdaFunction0(pickerBuilder.state).apply {
+            pickerBuilder.state.build().apply {
                 // 80 is Gravity.BOTTOM
                 dialog.window?.setGravity(80)
                 // Clears the default window background so only the picker's content is drawn.
