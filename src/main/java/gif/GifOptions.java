@@ -1,12 +1,12 @@
 package gif;
 
-import app.media.DecodeFormat;
-import app.media.Option;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 /**
  * Decoder options; unless set, the format is DEFAULT and animation stays enabled.
  */
 public abstract class GifOptions {
-    public static final Option<DecodeFormat> DECODE_FORMAT = Option.create(DecodeFormat.DEFAULT, "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
-    public static final Option<Boolean> DISABLE_ANIMATION = Option.create(false, "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
+    public static final Option<DecodeFormat> DECODE_FORMAT = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+    public static final Option<Boolean> DISABLE_ANIMATION = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
 }

@@ -20,10 +20,10 @@ public final class ColorEvaluator implements TypeEvaluator<Integer> {
         float endR = (float) Math.pow(((endValue.intValue() >> 16) & 255) / 255.0f, 2.2d);
         float endG = (float) Math.pow(((endValue.intValue() >> 8) & 255) / 255.0f, 2.2d);
         float endB = (float) Math.pow((endValue.intValue() & 255) / 255.0f, 2.2d);
-        float a = androidx.activity.a_2.a(((endValue.intValue() >> 24) & 255) / 255.0f, startA, fraction, startA);
-        float r = androidx.activity.a_2.a(endR, startR, fraction, startR);
-        float g = androidx.activity.a_2.a(endG, startG, fraction, startG);
-        float b = androidx.activity.a_2.a(endB, startB, fraction, startB);
+        float a = (((endValue.intValue() >> 24) & 255) / 255.0f - startA) * fraction + startA;
+        float r = (endR - startR) * fraction + startR;
+        float g = (endG - startG) * fraction + startG;
+        float b = (endB - startB) * fraction + startB;
         // 0.4545… is 1/2.2, which re-encodes the channel. Example: channel 128 decodes to about
         // 0.2195 and re-encodes to 128.
         float outR = ((float) Math.pow(r, 0.45454545454545453d)) * 255.0f;

@@ -10,8 +10,6 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.jalmeria.c0_2;
-
 /**
  * 协程异常处理
  */
@@ -23,7 +21,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     private volatile Object _preHandler;
 
     public CoroutineErrorHandler() {
-        super(c0_2.c);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * 跟随系统使用handler的dispatcher
@@ -22,11 +23,9 @@ object MainHandler {
      */
     init {
         runCatching {
-            HandlerDispatch(
-                createHandler(
-                    Looper.getMainLooper()
-                )
-            )
+            createHandler(
+                Looper.getMainLooper()
+            ).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -2,6 +2,7 @@ package ui.swiperefresh
 
 import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableState
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 
 class AnimateProgressTask(
   public val state: SwipeRefreshState,
@@ -12,7 +13,7 @@ class AnimateProgressTask(
   public suspend fun execute() {
     // While refreshing, progress animates to arrow height plus offset. Otherwise it animates back
     // to zero.
-    animate(progressValue(progress), if(state.isRefreshing) arrowHeightPx + offsetPx else 0.0f) { value, _ ->
+    animate(progress.value, if(state.isRefreshing) arrowHeightPx + offsetPx else 0.0f) { value, _ ->
       progress.value = value
     }
   }

@@ -1,7 +1,7 @@
 package app.network.adapter
 
 class CallCancelHandler(
-    private val call: ApiCall,
+    private val call: retrofit2.Call<*>,
     private val kind: Int,
 ) : (Throwable?) -> Unit {
     /**
