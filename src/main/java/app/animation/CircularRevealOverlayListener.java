@@ -4,16 +4,16 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 
-import h2.g_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * The overlay is set only while the animation runs.
  */
 public final class CircularRevealOverlayListener extends AnimatorListenerAdapter {
-    public final g_2 revealWidget;
+    public final CircularRevealWidget revealWidget;
     public final Drawable overlay;
 
-    public CircularRevealOverlayListener(g_2 revealWidget, Drawable drawable) {
+    public CircularRevealOverlayListener(CircularRevealWidget revealWidget, Drawable drawable) {
         super();
         this.revealWidget = revealWidget;
         this.overlay = drawable;

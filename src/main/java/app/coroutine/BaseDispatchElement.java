@@ -1,11 +1,11 @@
 package app.coroutine;
 
-import app.jalmeria.e2_2;
-import app.jalmeria.o0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Delay;
 
 /**
- * Adds no members; it only combines e2_2 and o0_2 under one base type.
+ * Adds no members; it only combines MainCoroutineDispatcher and Delay under one base type.
  */
-public abstract class BaseDispatchElement extends e2_2 implements o0_2 {
+public abstract class BaseDispatchElement extends MainCoroutineDispatcher implements Delay {
 	// 空实现
 }

@@ -7,8 +7,8 @@ import androidx.core.graphics.ColorUtils;
 
 import com.drataza.phone.R;
 
-import ui.color.ColorAttrs;
-import ui.theme.ThemeAttrs;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayProvider {
     /**
@@ -22,10 +22,10 @@ public final class ElevationOverlayProvider {
     public final float density;
 
     public ElevationOverlayProvider(Context context) {
-        boolean enabled = ThemeAttrs.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = ColorAttrs.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = ColorAttrs.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = ColorAttrs.resolveColor(context, R.attr.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;
         this.overlayColor = overlayColor;
@@ -45,7 +45,7 @@ public final class ElevationOverlayProvider {
         // 0.
         float min = (this.density <= 0.0f || elevation <= 0.0f) ? 0.0f : Math.min(((((float) Math.log1p((double) (elevation / this.density))) * 4.5f) + 2.0f) / 100.0f, 1.0f);
         int alpha = Color.alpha(color);
-        int blended = ColorAttrs.layer(min, ColorUtils.setAlphaComponent(color, 255), this.overlayColor);
+        int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, min);
         if (min > 0.0f && this.accentColor != 0) {
             blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, ACCENT_ALPHA), blended);
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.resources.attrs.AttrIdTables;
+import com.google.android.material.R;
 
 /**
  * FrameLayout params adding gravity and weight. Every constructor starts from gravity 0 and weight
@@ -26,7 +26,7 @@ public final class WeightedFrameLayoutParams extends FrameLayout.LayoutParams {
         super(context, attributeSet);
         this.gravity = 0;
         this.weight = 0.5f;
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttrIdTables.WeightedFrameLayoutStyleable);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CollapsingToolbarLayout_Layout);
         this.gravity = typedArrayObtainStyledAttributes.getInt(0, 0);
         // A missing weight attribute falls back to 0.5, matching params built in code.
         this.weight = typedArrayObtainStyledAttributes.getFloat(1, 0.5f);

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
  * 视图状态持有者类
  */
@@ -15,7 +17,7 @@ public final class ViewStateHolder {
 
     public int mode = 0x00000000;
 
-    public ViewStateHolder(@NonNull FloatingActionButtonBase view) {
+    public ViewStateHolder(@NonNull ExpandableWidget view) {
         // The cast throws ClassCastException if the argument is not a View.
         this.view = (View) view;
     }
