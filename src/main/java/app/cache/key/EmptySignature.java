@@ -2,7 +2,7 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import app.media.Key;
+import com.bumptech.glide.load.Key;
 
 public final class EmptySignature implements Key {
    public static final EmptySignature INSTANCE = new EmptySignature();
@@ -11,7 +11,7 @@ public final class EmptySignature implements Key {
     * Writes no bytes, so this key leaves the digest unchanged.
     */
    @Override
-   public final void updateDigest(MessageDigest messageDigest) {
+   public final void updateDiskCacheKey(MessageDigest messageDigest) {
    }
 
    @Override

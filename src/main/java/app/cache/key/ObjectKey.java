@@ -2,9 +2,8 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import app.media.Key;
-
-import app.jalmeria.BuglyUtils;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
    public final Object object;
@@ -12,12 +11,12 @@ public final class ObjectKey implements Key {
    public ObjectKey(Object object) {
       super();
       // equals, hashCode and updateDigest all dereference object without a null check.
-      BuglyUtils.checkNotNull(object);
+      Preconditions.checkNotNull(object);
       this.object = object;
    }
 
    @Override
-   public final void updateDigest(MessageDigest messageDigest) {
+   public final void updateDiskCacheKey(MessageDigest messageDigest) {
       // The digest uses toString, so two objects whose strings match feed identical bytes even
       // when equals says they differ.
       messageDigest.update(object.toString().getBytes(Key.CHARSET));

@@ -27,9 +27,9 @@ public final class WeightedFrameLayoutParams extends FrameLayout.LayoutParams {
         this.gravity = 0;
         this.weight = 0.5f;
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CollapsingToolbarLayout_Layout);
-        this.gravity = typedArrayObtainStyledAttributes.getInt(0, 0);
+        this.gravity = typedArrayObtainStyledAttributes.getInt(R.styleable.CollapsingToolbarLayout_Layout_layout_collapseMode, 0);
         // A missing weight attribute falls back to 0.5, matching params built in code.
-        this.weight = typedArrayObtainStyledAttributes.getFloat(1, 0.5f);
+        this.weight = typedArrayObtainStyledAttributes.getFloat(R.styleable.CollapsingToolbarLayout_Layout_layout_collapseParallaxMultiplier, 0.5f);
         typedArrayObtainStyledAttributes.recycle();
     }
 

@@ -8,15 +8,15 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
 
-import app.resources.attrs.AttrIdTables;
-import app.media.TypedHolder;
+import com.google.android.material.R;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * LinearLayout params extended with an optional TypedHolder, an interpolator and a gravity mode
+ * LinearLayout params extended with an optional scroll effect, an interpolator and a gravity mode
  * read from XML attributes.
  */
 public final class WeightedLinearLayoutParams extends LinearLayout.LayoutParams {
-    public TypedHolder animationDefinition;
+    public AppBarLayout.ChildScrollEffect animationDefinition;
     public Interpolator interpolator;
     /**
      * Params built in code keep 1. When inflated, a missing attribute yields 0 instead.
@@ -25,13 +25,14 @@ public final class WeightedLinearLayoutParams extends LinearLayout.LayoutParams 
 
     public WeightedLinearLayoutParams(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttrIdTables.WeightedLinearLayoutStyleable);
-        this.gravityMode = typedArrayObtainStyledAttributes.getInt(1, 0);
-        // Only attribute value 1 creates the holder; any other value, or none, leaves it null.
-        this.animationDefinition = typedArrayObtainStyledAttributes.getInt(0, 0) == 1 ? new TypedHolder(16, null) : null;
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AppBarLayout_Layout);
+        // The styleable indices are named: aapt numbers them by attribute id.
+        this.gravityMode = typedArrayObtainStyledAttributes.getInt(R.styleable.AppBarLayout_Layout_layout_scrollFlags, 0);
+        // Only attribute value 1 creates the effect; any other value, or none, leaves it null.
+        this.animationDefinition = typedArrayObtainStyledAttributes.getInt(R.styleable.AppBarLayout_Layout_layout_scrollEffect, 0) == 1 ? new AppBarLayout.CompressChildScrollEffect() : null;
         // The interpolator stays null unless the attribute is present.
-        if (typedArrayObtainStyledAttributes.hasValue(2)) {
-            this.interpolator = AnimationUtils.loadInterpolator(context, typedArrayObtainStyledAttributes.getResourceId(2, 0));
+        if (typedArrayObtainStyledAttributes.hasValue(R.styleable.AppBarLayout_Layout_layout_scrollInterpolator)) {
+            this.interpolator = AnimationUtils.loadInterpolator(context, typedArrayObtainStyledAttributes.getResourceId(R.styleable.AppBarLayout_Layout_layout_scrollInterpolator, 0));
         }
         // Recycle only after the last read from the TypedArray.
         typedArrayObtainStyledAttributes.recycle();

@@ -5,7 +5,6 @@ import android.view.Gravity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import androidx.navigation.ui.d
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import main.DataModuleComposables
 import com.bigkoo.pickerview.view.BasePickerView
@@ -33,7 +32,7 @@ class CustomReportTimeActivity : InjectableActivity4() {
          * activity, when the picker builder is created.
          */
         fun showTimePicker(activity: CustomReportTimeActivity, isStart: Boolean) {
-            val builder = TimePickerBuilder(activity, d(isStart, activity, 1))
+            val builder = TimePickerBuilder(activity) { date, _ -> activity.viewModel.onDatePicked(isStart, date) }
             val title = if (isStart) "选择开始时间" else "选择结束时间"
             // All options are filled in before the TimePickerView is built from them.
             builder.setTitleText(title)

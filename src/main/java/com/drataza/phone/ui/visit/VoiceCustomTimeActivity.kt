@@ -5,7 +5,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
-import androidx.navigation.ui.d
 import common.ActivityContentLambda
 import app.task.PairStateHolder
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +20,7 @@ class VoiceCustomTimeActivity : BaseVoiceActivity() {
          * picker serves both range ends.
          */
         fun showTimePicker(activity: VoiceCustomTimeActivity, isStart: Boolean) {
-            val pickerBuilder = ContextStateHolder(activity, d(isStart, activity, 3))
+            val pickerBuilder = ContextStateHolder(activity) { date, _ -> activity.viewModel.onDatePicked(isStart, date) }
             val title = if (isStart) {
                 "\u9009\u62e9\u5f00\u59cb\u65f6\u95f4"
             } else {
