@@ -1,30 +1,26 @@
 package app.coroutine2;
 
-import app.jalmeria.BaseCoroutine;
-
-import com.bumptech.glide.f_2;
-
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.AbstractCoroutine;
+
 public abstract class CoroutineLauncher {
    /**
     * Builds the coroutine with block bound to receiver and completion, then wraps it so the
     * completion context's interceptor, if any, handles the first resume with Unit.
     */
-   public static final void startCoroutine(Function2 block, BaseCoroutine receiver, BaseCoroutine completion) {
+   public static final void startCoroutine(Function2 block, AbstractCoroutine receiver, AbstractCoroutine completion) {
       try {
          Continuation c = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-         Result.Companion companion = Result.Companion;
-         f_2.K(c, Result.constructor_impl(Unit.INSTANCE), null);
+         // A successful Result is its value itself (Result is a value class).
+         c.resumeWith(Unit.INSTANCE);
       } catch (Throwable e) {
          // report the failure to the completion before rethrowing
-         Result.Companion companion = Result.Companion;
-         completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+         completion.resumeWith(ResultKt.createFailure(e));
          throw e;
       }
    }
