@@ -1,6 +1,6 @@
 package app.crypto.keyset;
 
-import keystatus.KeyStatus;
+import com.google.crypto.tink.KeyStatus;
 
 import java.util.Objects;
 

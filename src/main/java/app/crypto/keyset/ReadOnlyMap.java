@@ -1,7 +1,5 @@
 package app.crypto.keyset;
 
-import app.imagecache.TypedHolder;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -17,14 +15,13 @@ public final class ReadOnlyMap<K extends Object, V extends Object> {
   public final Map<K, V> entries;
 
   static {
-    // The holder's map may only be taken once; it is cleared after use.
-    TypedHolder holder = new TypedHolder(23);
-    HashMap map = (HashMap) holder.value;
+    // The builder's map may only be taken once (Tink's MonitoringAnnotations.Builder); here the
+    // builder is this block, so the map is fresh.
+    HashMap map = new HashMap();
     if (map == null) {
       throw new IllegalStateException("cannot call build() twice");
     }
     ReadOnlyMap empty = new ReadOnlyMap(Collections.unmodifiableMap(map));
-    holder.value = null;
     EMPTY = empty;
   }
 
