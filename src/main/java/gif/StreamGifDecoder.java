@@ -3,19 +3,18 @@ package gif;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import app.media.Options;
-import app.media.ResourceDecoder;
-
-import app.monitor.Resource;
-
-import q.ArrayPool;
 
 /**
  * Reads a whole input stream into memory and passes the bytes to the ByteBuffer GIF decoder.
@@ -36,7 +35,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
         InputStream inputStream = (InputStream) obj;
         // Declines when animation is disabled or the header is not GIF, so another decoder can
         // take the stream.
-        if (((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() || com.bumptech.glide.f_2.z(this.arrayPool, inputStream, this.parsers) != ImageHeaderParser.ImageType.GIF) {
+        if (((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() || ImageHeaderParserUtils.getType(this.parsers, inputStream, this.arrayPool) != ImageHeaderParser.ImageType.GIF) {
             return false;
         }
         return true;
