@@ -1,9 +1,13 @@
 package app.repository
 
 import app.download.HotelApiService
+import app.download.ResultState
+import app.download.SafeBoolCall
 
 /**
- * The session store the home table list view model takes (TableListViewModel.sessionStore), over
- * the backend service.
+ * The table board's local-session side: restoring a paused table (app/guest/proceed).
  */
-class SessionRepository(val api: HotelApiService)
+class SessionRepository(val api: HotelApiService) {
+    suspend fun restore(tableId: String): ResultState<Boolean> =
+        SafeBoolCall { api.proceedTable(tableId) }.execute()
+}
