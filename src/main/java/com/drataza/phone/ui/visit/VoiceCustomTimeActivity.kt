@@ -5,12 +5,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
-import androidx.navigation.ui.d
 import common.ActivityContentLambda
 import app.task.PairStateHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.settings.ContextStateHolder
-import pickerview.LambdaFunction0
 import app.voice.BaseVoiceActivity
 
 @AndroidEntryPoint
@@ -22,18 +20,18 @@ class VoiceCustomTimeActivity : BaseVoiceActivity() {
          * picker serves both range ends.
          */
         fun showTimePicker(activity: VoiceCustomTimeActivity, isStart: Boolean) {
-            val pickerBuilder = ContextStateHolder(activity, d(isStart, activity, 3))
+            val pickerBuilder = ContextStateHolder(activity) { date, _ -> activity.viewModel.onDatePicked(isStart, date) }
             val title = if (isStart) {
                 "\u9009\u62e9\u5f00\u59cb\u65f6\u95f4"
             } else {
                 "\u9009\u62e9\u7ed3\u675f\u65f6\u95f4"
             }
 
-            pickerBuilder.state.title = title
+            pickerBuilder.state.setTitleText(title)
             // Shown as a dialog so the window can be moved to the bottom below.
-            pickerBuilder.state.isDialog = true
+            pickerBuilder.state.isDialog(true)
 
-            LambdaFunction0(pickerBuilder.state).apply {
+            pickerBuilder.state.build().apply {
                 // 80 is Gravity.BOTTOM
                 dialog.window?.setGravity(80)
                 // Clears the default window background so only the picker's content is drawn.
