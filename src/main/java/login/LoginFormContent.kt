@@ -109,3 +109,9 @@ fun LoginFormContent(
         )
     }
 }
+
+private val accountLabel: @Composable () -> Unit = { Text(text = "用户名") }
+
+private val passwordLabel: @Composable () -> Unit = { Text(text = "密码") }
+
+private val buttonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(text = "登录") }

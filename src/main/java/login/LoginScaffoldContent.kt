@@ -23,13 +23,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.components.LoadingOverlay
 
 /**
  * 登录页 Scaffold 的内容：渐变背景上居中的标题与登录卡片。
  */
 class LoginScaffoldContent(
-    private val key: String,
-    private val content: @Composable ColumnScope.() -> Unit,
+    private val key: String?,
+    private val content: (String, String, Boolean) -> Unit,
     private val username: MutableState<String>,
     private val password: MutableState<String>,
     private val passwordVisible: MutableState<Boolean>,
@@ -91,12 +92,12 @@ class LoginScaffoldContent(
                 ) {
                     // The card gets the same MutableState objects, so edits made inside it are
                     // visible through LoginScreen's state.
-                    LoginCardContent(content, username, password, passwordVisible, rememberMe)
+                    LoginFormContent(content, username, password, passwordVisible, rememberMe)
                 }
 
                 Spacer(modifier = Modifier.weight(4f))
             }
-            renderAndCheckTrace(key)
+            LoadingOverlay(key)
         }
     }
 }

@@ -21,7 +21,7 @@ import app.prefs.SettingsStore
  * 沉浸式卡片式布局。
  */
 @Composable
-fun LoginScreen(key: String, content: @Composable (ColumnScope.() -> Unit)) {
+fun LoginScreen(key: String?, content: (String, String, Boolean) -> Unit) {
     // Read from SettingsStore only on the first composition. Stored credentials are prefilled only
     // when remember-password is on; otherwise the fields start empty.
     val username = remember { mutableStateOf(if (SettingsStore.isRememberPassword()) SettingsStore.getLoginUsername() else "") }

@@ -3,7 +3,7 @@ package app.download;
 /**
  * Single shared instance. Use instance rather than constructing new ones.
  */
-public final class IdleState extends LambdaFunction0 {
+public final class IdleState extends NetworkState {
 
     public static final IdleState instance = new IdleState();
 }

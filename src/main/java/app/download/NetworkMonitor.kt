@@ -16,13 +16,13 @@ class NetworkMonitor(private val owner: NetworkHolder) {
     fun monitor(): Flow<NetworkState> = callbackFlow {
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                trySend(IdleState)
+                trySend(IdleState.instance)
             }
 
             override fun onLost(network: Network) {
                 // Losing any single network reports disconnected, even if another network with
                 // internet is still up.
-                trySend(PairState.Second)
+                trySend(PairState.second)
             }
         }
 
@@ -40,7 +40,7 @@ class NetworkMonitor(private val owner: NetworkHolder) {
 
         // The first value comes from the active network's internet capability, so collectors get a
         // state before any callback fires.
-        trySend(if (current) IdleState else PairState.Second)
+        trySend(if (current) IdleState.instance else PairState.second)
 
         awaitClose {
             owner.connectivityManager.unregisterNetworkCallback(callback)

@@ -2,8 +2,8 @@ package app.download
 
 import android.os.Handler
 import android.os.Looper
-import app.prefs.SettingsStore
-import com.drataza.phone.network.AppConstants
+import app.prefs.SharedPrefs
+import com.drataza.phone.config.AppConstants
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -21,7 +21,7 @@ class TokenInterceptor : Interceptor {
         val originalRequest = chain.request()
         // Without preferences or a stored token, an empty access_token header is still sent.
         val accessToken =
-            SettingsStore.sharedPreferences?.getString("ACCESS_TOKEN", "") ?: ""
+            SharedPrefs.preferences?.getString("ACCESS_TOKEN", "") ?: ""
         
         val newRequest = originalRequest.newBuilder()
             .header("access_token", accessToken)

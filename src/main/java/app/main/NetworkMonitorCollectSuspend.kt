@@ -1,13 +1,13 @@
 package app.main
 
 import com.drataza.phone.MyApp
-import app.jalmeria.g0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class NetworkMonitorCollectSuspend(
 	private val app: MyApp,
-) : suspend (g0_2) -> Unit {
-	override suspend fun invoke(scope: g0_2) {
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
 		// Suspends while collecting; kind 0 checks MQTT health on each IdleState.
-		app.networkMonitor.stateFlow.collect(ScopedFlowCollector(app, 0))
+		app.cacheManager.stateFlow.collect(ScopedFlowCollector(app, 0))
 	}
 }

@@ -6,7 +6,7 @@ import app.download.NetworkState
 import app.mqtt.SessionHandler
 import app.mqtt.TableStatusMessage
 import app.prefs.SettingsStore
-import c7.i_2
+import kotlinx.coroutines.flow.FlowCollector
 import com.drataza.phone.MyApp
 import com.drataza.phone.ui.ChasingDishesActivity
 import com.drataza.phone.ui.LoginActivity
@@ -18,7 +18,7 @@ import com.drataza.phone.ui.SelectTableActivity
 internal class ScopedFlowCollector(
 	private val target: Any,
 	private val kind: Int,
-) : i_2<Any?> {
+) : FlowCollector<Any?> {
 	override suspend fun emit(value: Any?) {
 		// Kinds 0 and 1 handle the value and return. Every other kind goes on to runCase.
 		when (kind) {
@@ -45,9 +45,9 @@ internal class ScopedFlowCollector(
 			2 -> (target as ChasingDishesActivity).finish()
 			3 -> {
 				val activity = target as LoginActivity
-				activity.mqttManager.connect(SettingsStore.serverUri(), SettingsStore.clientId(), SettingsStore.token())
+				activity.mqttManager.connect(SettingsStore.getHotelCode(), SettingsStore.getUserId(), SettingsStore.getUsername())
 				// Runs half a second after the connect call.
-				activity.handler.postDelayed(a_2(activity, 9), 500L)
+				activity.mainHandler.postDelayed(a_2(activity, 9), 500L)
 			}
 
 			4 -> (target as LostItemAddActivity).finish()

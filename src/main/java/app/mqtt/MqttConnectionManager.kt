@@ -38,7 +38,10 @@ class MqttConnectionManager(private val context: Context) {
   @Volatile private var currentTopic: String? = null
 
   // Connect guard
-  private val connecting = AtomicBoolean(false)
+  val connecting = AtomicBoolean(false)
+
+  // Whether the app is in the foreground (set by ForegroundObserver)
+  @Volatile var foreground = false
   
   // Last connect attempt timestamp
   @Volatile private var lastConnectAttemptTime = 0L
@@ -242,6 +245,12 @@ class MqttConnectionManager(private val context: Context) {
     doConnect(tenantId, userName, topic)
   }
   
+  // Called when the app comes to the foreground: checks the connection and reconnects if needed
+  fun activate(allowKick: Boolean) {
+    foreground = true
+    ensureHealthy(allowKick)
+  }
+
   // Ensure client is healthy and connected
   fun ensureHealthy(allowKick: Boolean) {
     val inProgress = connecting.get()
@@ -284,7 +293,7 @@ class MqttConnectionManager(private val context: Context) {
     val tid = currentTenantId
     if (tid.isNullOrEmpty()) {
       if (allowKick) {
-        connect(SettingsStore.getHotelCode(), SettingsStore.userId, SettingsStore.username)
+        connect(SettingsStore.getHotelCode(), SettingsStore.getUserId(), SettingsStore.getUsername())
       }
       return
     }

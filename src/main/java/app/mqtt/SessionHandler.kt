@@ -5,19 +5,19 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.ui.LoginActivity
-import com.google.crypto.tink.internal.v_2
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.util.concurrent.atomic.AtomicBoolean
-import app.jalmeria.u0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class SessionHandler(
     val mqtt: MqttConnectionManager,
     val gson: Gson,
 ) {
 
-    private val scope = CoroutineScope(v_2.g() + u0_2.a)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val running = AtomicBoolean(false)
 
     @Volatile

@@ -1,8 +1,11 @@
 package app.task;
 
 import app.download.HotelApiService;
-import flows.ChannelFlowSource;
-import flows.SharedFlowSource;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the api service and an event channel exposed through eventFlow.
@@ -10,13 +13,13 @@ import flows.SharedFlowSource;
 public final class ChannelViewModel extends BaseViewModel {
 
     public final HotelApiService repository;
-    public final SharedFlowSource eventChannel;
-    public final ChannelFlowSource eventFlow;
+    public final MutableSharedFlow<kotlin.Unit> eventChannel;
+    public final SharedFlow<kotlin.Unit> eventFlow;
 
     public ChannelViewModel(HotelApiService repository) {
         this.repository = repository;
-        this.eventChannel = com.bumptech.glide.f_2.d(0, 1, null, 5);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         // eventFlow wraps eventChannel, so the channel must be created first.
-        this.eventFlow = new ChannelFlowSource(eventChannel);
+        this.eventFlow = FlowKt.asSharedFlow(eventChannel);
     }
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import login.LoginScreenKt;
+import login.LoginScreenKtKt;
 
 /**
  * Root content of the login screen. It shows the view model's text and forwards screen actions to
@@ -40,18 +40,17 @@ public final class LoginContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1433788814, i2, -1, "com.drataza.phone.ui.LoginActivity.onCreate.<anonymous>.<anonymous> (LoginActivity.kt:41)");
             }
-            int stable = LoginActivity.stable;
             LoginActivity loginActivity = this.activity;
             // Collected with default lifecycle settings, so the text updates only while the
             // lifecycle is at least STARTED.
-            String value = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) ((LoginState) loginActivity.viewModel.getValue()).text, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String value = (String) FlowExtKt.collectAsStateWithLifecycle(((ChannelViewModel) loginActivity.getViewModel().getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             Unit unit = Unit.INSTANCE;
             // The task is rebuilt when the activity instance changes.
             composer.startReplaceGroup(1950147812);
             boolean changedInstance = composer.changedInstance(loginActivity);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new LoginStateTask(loginActivity, null);
+                rememberedValue = new LoginStateTask(loginActivity);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
@@ -69,7 +68,7 @@ public final class LoginContent implements Function2 {
             }
             Function3 function3 = (Function3) rememberedValue2;
             composer.endReplaceGroup();
-            LoginScreenKt.LoginScreen(value, function3, composer, 0);
+            LoginScreenKtKt.LoginScreen(value, function3, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,8 +1,6 @@
 package app.task
 
 import android.view.Gravity
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
 import app.prefs.SettingsStore
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -10,6 +8,8 @@ import com.drataza.phone.network.req.LoginReq
 import com.drataza.phone.network.resp.BaseResponse
 import com.drataza.phone.network.resp.LoginResp
 import com.drataza.phone.network.resp.UserBaseInfoResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * 登录动作：处理登录数据持久化与用户信息拉取流程
@@ -21,7 +21,7 @@ import com.drataza.phone.network.resp.UserBaseInfoResp
 suspend fun LoginFlowAction(state: ChannelViewModel, mobile: String, password: String, rememberMe: Boolean) {
     state.showLoading()
     // Toasts and storage writes below all run inside this IO block.
-    CoroutineUtils.withDispatcher(AppDispatchers.io) {
+    withContext(Dispatchers.IO) {
         val res: BaseResponse<LoginResp> =
             state.repository.requestAccessToken(LoginReq(mobile, password, DeviceUtils.getUniqueDeviceId()))
         if (!res.success) {
@@ -30,16 +30,16 @@ suspend fun LoginFlowAction(state: ChannelViewModel, mobile: String, password: S
             val errTip = if (msg.isBlank()) "登录失败" else msg
             ToastUtils.make().setGravity(Gravity.TOP, 0, 120).show(errTip)
             // Leaves only the block, so hideLoading below still runs.
-            return@withDispatcher
+            return@withContext
         }
 
         // 记忆密码持久化
         if (rememberMe) {
-            SettingsStore.loginUsername = mobile
+            SettingsStore.setLoginUsername(mobile)
             SettingsStore.saveLoginPassword(password)
         } else {
             // Clearing both drops any previously remembered account.
-            SettingsStore.loginUsername = ""
+            SettingsStore.setLoginUsername("")
             SettingsStore.saveLoginPassword("")
         }
 
@@ -48,7 +48,7 @@ suspend fun LoginFlowAction(state: ChannelViewModel, mobile: String, password: S
         // Missing fields are stored as empty strings, overwriting the previous session.
         SettingsStore.saveAccessToken(loginResp?.accessToken ?: "")
         SettingsStore.mmkv.encode("MQTT_USERNAME", loginResp?.username ?: "")
-        SettingsStore.hotelCode = loginResp?.hotelCode ?: ""
+        SettingsStore.setHotelCode(loginResp?.hotelCode ?: "")
         SettingsStore.mmkv.encode("MQTT_USER_ID", loginResp?.userId ?: "")
 
         // 拉取用户基本信息与酒店名称

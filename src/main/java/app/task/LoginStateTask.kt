@@ -2,8 +2,11 @@ package app.task
 
 import app.main.ScopedFlowCollector
 import com.drataza.phone.ui.LoginActivity
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun loginStateTask(activity: LoginActivity) {
-    // Suspends until loginState completes, handing each value to ScopedFlowCollector.
-    activity.viewModel.loginState.collect(ScopedFlowCollector(activity, 3))
+class LoginStateTask(private val activity: LoginActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends while collecting the login events, handing each value to ScopedFlowCollector.
+        activity.viewModel.value.eventFlow.collect(ScopedFlowCollector(activity, 3))
+    }
 }

@@ -8,17 +8,17 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.mqtt.MqttConnectionManager;
-import app.jalmeria.AppDispatchers;
-import coroutines.context.IoDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ForegroundObserver implements DefaultLifecycleObserver {
 
-    public final MqttConnectionManager store;
+    public final MqttConnectionManager target;
     public final a_2 deferredTask;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public ForegroundObserver(MqttConnectionManager store) {
-        this.store = store;
+        this.target = store;
         deferredTask = new a_2(this, 10);
     }
 
@@ -34,12 +34,12 @@ public final class ForegroundObserver implements DefaultLifecycleObserver {
         // ms apart.
         handler.removeCallbacks(deferredTask);
         handler.postDelayed(deferredTask, 500L);
-        FlowBusRegistry.getEventBus("app_foreground").post(AppDispatchers.createScope(IoDispatcher.dispatcher), "");
+        FlowBusRegistry.getEventBus("app_foreground").post(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), "");
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
         // Only onStop clears the foreground flag, not onPause.
-        store.setForeground(false);
+        target.setForeground(false);
     }
 }

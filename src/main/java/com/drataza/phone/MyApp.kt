@@ -11,14 +11,11 @@ import com.blankj.utilcode.util.GsonUtils
 import com.drataza.phone.database.AppDatabase
 import com.drataza.phone.network.resp.SysConfigResp
 import com.drataza.phone.network.resp.UserInfoResp
-import com.google.crypto.tink.internal.v_2
 import com.tencent.mmkv.MMKV
 import app.ui.AppLog
 import app.ui.ForegroundObserver
 import core.ApiClientHolder
-import app.monitor2.CoroutineUtils
 import core.HttpClientHolder
-import http.VisitStats
 import javax.inject.Inject
 import app.mqtt.MqttConnectionManager
 import app.mqtt.ObserveMessagesLambda
@@ -26,16 +23,19 @@ import app.mqtt.SessionHandler
 import app.perf.config.PerfConfig
 import app.prefs.SettingsStore
 import app.prefs.SharedPrefs
-import app.jalmeria.AppDispatchers
 import app.jalmeria.BuglyUtils
 import timber.log.Timber
-import app.jalmeria.h0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 
 class MyApp : InjectedApplication() {
     @Inject lateinit var mqttManager: MqttConnectionManager
     @Inject lateinit var forceLogoutHandler: SessionHandler
     @Inject lateinit var apiService: HotelApiService
-    @Inject lateinit var okHttpClient: VisitStats
+    @Inject lateinit var okHttpClient: OkHttpClient
     @Inject lateinit var appLifecycleObserver: ForegroundObserver
     @Inject lateinit var cacheManager: NetworkHolder
 
@@ -148,7 +148,7 @@ class MyApp : InjectedApplication() {
         // The started flag keeps message observation from being launched twice on this handler.
         if (!forceLogoutHandler.started) {
             forceLogoutHandler.started = true
-            CoroutineUtils.launch(forceLogoutHandler.scope, null, 0, ObserveMessagesLambda(forceLogoutHandler, null), 3)
+            forceLogoutHandler.scope.launch(block = ObserveMessagesLambda(forceLogoutHandler))
         }
 
         // Uses values read from kv, so it must come after MMKV setup.
@@ -157,6 +157,6 @@ class MyApp : InjectedApplication() {
         //前后台监听
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
 
-        CoroutineUtils.launch(h0_2.a(v_2.g() + AppDispatchers.background), null, 0, NetworkMonitorCollectSuspend(this, null), 3)
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(block = NetworkMonitorCollectSuspend(this))
     }
 }

@@ -1,9 +1,11 @@
 package com.drataza.phone.database
 
+import android.content.Context
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import com.drataza.phone.data.HomeTableEntity
+import app.database.home.AppDatabaseProvider
 import app.database.home.HomeTableDao
 
 /**
@@ -14,12 +16,23 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getHomeDao(): HomeTableDao
 
     companion object {
-        private val migrations = arrayOf<Migration>()
+        @JvmField
+        val migrations = arrayOf<Migration>()
+
+        private val provider = AppDatabaseProvider()
 
         /**
          * Volatile makes a write to instance visible to other threads at once.
          */
+        @JvmField
         @Volatile
-        private var instance: AppDatabase? = null
+        var instance: AppDatabase? = null
+
+        /** Builds the shared database at start; later calls get the same one. */
+        fun init(context: Context) {
+            getInstance(context)
+        }
+
+        fun getInstance(context: Context): AppDatabase = provider.getDatabase(context)
     }
 }

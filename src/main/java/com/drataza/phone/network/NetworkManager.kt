@@ -7,7 +7,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkManager {
-    private const val baseUrl: String = "https://service.example/prod-api/"
+    // The backend host comes from the system property phone.backend.
+    private val baseUrl: String = System.getProperty("phone.backend", "https://service.example") + "/prod-api/"
     private const val connectTimeout = 10L
     private const val writeTimeout = 30L
     private const val readTimeout = 30L
@@ -34,7 +35,7 @@ object NetworkManager {
 
     private fun createCommonBuilder(): OkHttpClient.Builder {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         // Keep the session token out of the request log
         httpLoggingInterceptor.redactHeader("access_token")
 

@@ -2,6 +2,8 @@ package com.drataza.phone.network
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
+import app.prefs.SettingsStore
+import app.prefs.SharedPrefs
 import com.drataza.phone.config.Config
 import com.drataza.phone.ui.LoginActivity
 import kotlinx.coroutines.CoroutineScope
@@ -16,10 +18,10 @@ import org.json.JSONObject
 class ParamInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        // The token is read per request, so a change to Config.accessToken applies from the next
-        // call.
+        // The token is read per request from where login stores it, so a new token applies from
+        // the next call.
         val originResponse = chain.proceed(request.newBuilder().apply {
-            addHeader("access_token", Config.accessToken)
+            addHeader("access_token", SharedPrefs.preferences?.getString("ACCESS_TOKEN", "") ?: "")
         }.build())
         // The response is still returned unchanged. The logout runs asynchronously.
         if (isTokenExpired(originResponse)) {
@@ -71,7 +73,7 @@ class ParamInterceptor : Interceptor {
             }
             
             // 清理用户数据
-            Config.accessToken = ""
+            SettingsStore.saveAccessToken("")
             Config.username = ""
             Config.password = ""
             

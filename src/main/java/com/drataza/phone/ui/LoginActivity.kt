@@ -6,10 +6,11 @@ import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.google.crypto.tink.internal.v_2
+import androidx.compose.runtime.currentComposer
 import app.pop.listener.UiEventHandler
+import app.task.LoginContent
+import app.ui.launchRequest
 import javax.inject.Inject
-import main.DataModuleComposables
 import app.mqtt.MqttConnectionManager
 import app.prefs.SettingsStore
 import app.task.ChannelViewModel
@@ -21,7 +22,8 @@ import app.task.LoginFlowAction
  */
 class LoginActivity : InjectableActivityE() {
 
-    private val viewModel: ChannelViewModel by viewModels()
+    // Kept as the Lazy itself: LoginContent and the login action read it through value.
+    val viewModel = viewModels<ChannelViewModel>()
 
     /**
      * This must be injected by the time super.onCreate returns, because stop() is called right
@@ -29,7 +31,7 @@ class LoginActivity : InjectableActivityE() {
      */
     @Inject
     lateinit var mqttManager: MqttConnectionManager
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,7 +41,7 @@ class LoginActivity : InjectableActivityE() {
         mqttManager.stop()
 
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 9)
+            LoginContent(this).invoke(currentComposer, 0)
         }
 
         // 记住密码且已保存的账号和密码都不为空时自动登录
@@ -49,17 +51,14 @@ class LoginActivity : InjectableActivityE() {
         ) {
             // The credentials are read again after the blank checks above. true is passed only on
             // this auto-login path.
-            v_2.A(
-                viewModel,
-                UiEventHandler(viewModel, 10),
+            viewModel.value.launchRequest(UiEventHandler(viewModel.value, 10)) {
                 LoginFlowAction(
-                    viewModel,
+                    viewModel.value,
                     SettingsStore.getLoginUsername(),
                     SettingsStore.getLoginPassword(),
-                    null,
                     true
                 )
-            )
+            }
         }
     }
 
