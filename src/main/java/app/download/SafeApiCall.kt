@@ -7,7 +7,7 @@ import retrofit2.HttpException
 
 class SafeApiCall<T : Any>(private val block: suspend  () -> BaseResponse<T>) {
 
-    suspend fun execute(): ResultState<T> {
+    suspend fun execute(): ResultState<out T> {
         try {
             val response = block()
             // A success flag with null data is reported as an error, so SuccessResult from here

@@ -6,7 +6,7 @@ import com.drataza.phone.network.resp.BaseResponse
 
 class SafeBoolCall(private val block: suspend () -> BaseResponse<Any>) {
 
-    suspend fun execute(): ResultState<Boolean> {
+    suspend fun execute(): ResultState<out Boolean> {
         try {
             val response = block()
             // Only the success flag counts; the response data is ignored, so a null body still

@@ -1,7 +1,6 @@
 package app.home
 
 import com.blankj.utilcode.util.TimeUtils
-import com.bumptech.glide.f_2
 import com.drataza.phone.data.HomeTableEntity
 import com.google.gson.Gson
 import app.mqtt.TableStatusData
@@ -54,9 +53,9 @@ class TableStatusUpdater(
                 val hours = totalSeconds / 60 / 60
                 val minutes = totalSeconds / 60 % 60
                 val seconds = (totalSeconds % 60)
-                val hoursText = f_2.o(hours)
-                val minutesText = f_2.o(minutes)
-                val secondsText = f_2.o(seconds)
+                val hoursText = "%02d".format(hours)
+                val minutesText = "%02d".format(minutes)
+                val secondsText = "%02d".format(seconds)
                 entity.showTime = if (hours < 1)
                     "$minutesText:$secondsText"
                 else
@@ -407,7 +406,7 @@ class TableStatusUpdater(
             // into "9". The timer restarts from the received start time, or from now if none came,
             // and any accumulated pause is cleared.
             if (entity.status == "9" && oldStatus != "9"
-                && SettingsStore.sysConfig.isOpenCustom3Time() == "开"
+                && SettingsStore.getSysConfig().isOpenCustom3Time == "开"
             ) {
                 if (startTime.isNullOrEmpty()) startTime = TimeUtils.date2String(TimeUtils.getNowDate())
                 entity.startTime = startTime

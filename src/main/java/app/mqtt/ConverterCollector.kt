@@ -36,7 +36,7 @@ class ConverterCollector(
                 val downstream = target as FlowCollector<Any?>
                 val message = value as MqttMessage
                 var status: TableStatusMessage? = null
-                val updater = (context as TableListViewModel).dialogState
+                val updater = (context as TableListViewModel).dialogUpdateManager
                 // With no dialog state or an empty payload, null is still emitted, so downstream
                 // gets one value per message.
                 if (updater != null && !TextUtils.isEmpty(message.payload)) {

@@ -138,6 +138,8 @@ object SettingsStore {
         sysConfigHolder.value = config
     }
 
+    fun isAdmin(): Boolean = mmkv.decodeBool("USER_IS_ADMIN", false)
+
     fun isUserSettingAdmin(): Boolean = mmkv.decodeBool("USER_IS_SETTING_ADMIN", false)
 
     fun saveAccessToken(token: String?) {

@@ -76,30 +76,30 @@ class HastenMealEmitter(private val viewModel: TableListViewModel, private val k
                 val msg = value as TableStatusMessage
                 // With no dialog state set, dispatch is skipped but the table list is still
                 // republished.
-                viewModel.dialogState?.let { state ->
+                viewModel.dialogUpdateManager?.let { state ->
                     try {
                         when (msg.code) {
-                            // Codes 100 and 23 are ignored, and unlisted codes go to onOther.
+                            // Codes 100 and 23 are ignored, and unlisted codes go to handleFallback.
                             100 -> {}
-                            1 -> state.onStart(msg.data)
-                            2 -> state.onPause(msg.data)
-                            3 -> state.onResume(msg.data)
-                            4 -> state.onFinish(msg.data)
-                            7 -> state.onHasten(msg.data)
-                            8 -> state.onTransfer(msg.data)
-                            9 -> state.onCustomText(msg.data)
-                            10 -> state.onAlert(msg.data)
-                            11 -> state.onOverTime(msg.data)
-                            12 -> state.onClear(msg.data)
-                            13 -> state.onCallStaff(msg.data)
-                            14 -> state.onTableMove(msg.data)
-                            15 -> state.onDishUpdate(msg.data)
-                            16 -> state.onDishDone(msg.data)
-                            17, 21, 22 -> state.onRefresh(msg.data)
-                            19 -> state.onHastenSubmit(msg.data)
-                            5, 6, 20, 24, 25 -> state.onStateChanged(msg.data)
+                            1 -> state.updateStartAndPeople(msg.data)
+                            2 -> state.finishTable(msg.data)
+                            3 -> state.markHasten(msg.data)
+                            4 -> state.applyStatus(msg.data)
+                            7 -> state.resetTable(msg.data)
+                            8 -> state.addMealStatus(msg.data)
+                            9 -> state.updateStatus(msg.data)
+                            10 -> state.updatePauseTime(msg.data)
+                            11 -> state.updateStatusAndPeople(msg.data)
+                            12 -> state.resetStatuses(msg.data)
+                            13 -> state.updatePeopleNum(msg.data)
+                            14 -> state.updateHasten(msg.data)
+                            15 -> state.getLogin(msg.data)
+                            16 -> state.swapTables(msg.data)
+                            17, 21, 22 -> state.refreshStatus(msg.data)
+                            19 -> state.updateStatusOnly(msg.data)
+                            5, 6, 20, 24, 25 -> state.updateStatusAndCustom(msg.data)
                             23 -> {}
-                            else -> state.onOther(msg.data)
+                            else -> state.handleFallback(msg.data)
                         }
                     } catch (e: Exception) {
                         AppLog.error(e, "分发MQTT消息异常")

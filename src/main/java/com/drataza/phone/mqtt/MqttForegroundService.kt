@@ -1,5 +1,6 @@
 package com.drataza.phone.mqtt
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Build
@@ -9,7 +10,6 @@ import com.drataza.phone.R
 import app.ui.AppLog
 import mqtt.BaseMqttService
 import app.mqtt.MqttConnectionManager
-import notifications.NotificationChannelHelper
 
 class MqttForegroundService : BaseMqttService() {
     lateinit var mqttManager: MqttConnectionManager
@@ -21,11 +21,8 @@ class MqttForegroundService : BaseMqttService() {
             // Notification channels exist only from API 26, so the channel is registered only
             // there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannelHelper.init()
-                val channel = NotificationChannelHelper.createChannel()
-                NotificationChannelHelper.setChannelName(channel)
-                NotificationChannelHelper.setChannelDescription(channel)
-                NotificationChannelHelper.setChannelImportance(channel)
+                val channel = NotificationChannel(channelId, "消息服务", NotificationManager.IMPORTANCE_MIN)
+                channel.description = "保持实时消息连接"
                 getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
             }
 
