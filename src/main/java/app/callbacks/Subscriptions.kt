@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.ui.AppLog
 import com.hivemq.client.mqtt.datatypes.MqttQos
-import com.hivemq.client.mqtt.mqtt5.Mqtt5AsyncClient
+import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient
 
 /**
  * Keeps the set of topics the current client is subscribed to, and brings it to a wanted set.
@@ -14,7 +14,7 @@ class Subscriptions {
 
     fun topicsFor(tenantId: String, topic: String?): Set<String> = TopicSubscriptions.topicsFor(tenantId, topic)
 
-    fun sync(client: Mqtt5AsyncClient, desired: Set<String>) {
+    fun sync(client: Mqtt3AsyncClient, desired: Set<String>) {
         val current = active
         for (topic in current - desired) {
             client.unsubscribeWith().topicFilter(topic).send()

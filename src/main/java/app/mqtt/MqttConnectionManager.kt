@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class MqttConnectionManager(private val context: Context) {
 
   // MQTT client
-  @Volatile private var client: com.hivemq.client.mqtt.mqtt5.Mqtt5AsyncClient? = null
+  @Volatile private var client: com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient? = null
 
   // Connection state
   @Volatile private var connected = false
