@@ -25,6 +25,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import app.hasten.ui.StateSetter
 import app.theme.FieldDefaults
 
 /**
@@ -95,7 +96,9 @@ fun LoginFormContent(
         ) {
             Checkbox(
                 checked = rememberMe.value,
-                onCheckedChange = { rememberMe.value = it }
+                // Also stores the choice (REMEMBER_PASSWORD), which the next start reads.
+                @Suppress("UNCHECKED_CAST")
+                onCheckedChange = StateSetter(rememberMe as MutableState<Any?>, 3)
             )
             Text(text = "记住密码")
         }

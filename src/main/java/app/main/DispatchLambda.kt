@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import app.badge.BadgeFilterOption
 import app.download.NetworkHolder
-import app.network.NetworkCallbackImpl
+import android.net.ConnectivityManager
 import app.prefs.SettingsStore
 import app.voice.TimeRange
 import com.blankj.utilcode.util.ToastUtils
@@ -44,7 +44,7 @@ internal class DispatchLambda(
             }
             1 -> { // unregister the network callback
                 val holder = target as NetworkHolder
-                val cb = arg as NetworkCallbackImpl
+                val cb = arg as ConnectivityManager.NetworkCallback
                 holder.connectivityManager.unregisterNetworkCallback(cb)
             }
             2 -> { // fill in the next table name

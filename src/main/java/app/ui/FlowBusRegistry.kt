@@ -10,6 +10,7 @@ object FlowBusRegistry {
      * Under contention getOrPut may build more than one ActivityRef, but only the first stored is
      * kept and returned for that key.
      */
+    @JvmStatic
     fun getEventBus(key: String): ActivityRef {
         return busMap.getOrPut(key) { ActivityRef(key) }
     }

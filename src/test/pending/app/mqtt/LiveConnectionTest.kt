@@ -1,0 +1,95 @@
+package app.mqtt
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.home.TableStatusUpdater
+import app.prefs.SettingsStore
+import app.prefs.SharedPrefs
+import app.util.ViewDescriber
+import com.blankj.utilcode.util.DeviceUtils
+import com.drataza.phone.MyApp
+import com.drataza.phone.data.HomeTableEntity
+import com.drataza.phone.ui.LoginActivity
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.broker.BrokerStandIn
+
+/** Issue 8: the app's connection to the broker: forced logout, and a table status message. */
+@RunWith(RobolectricTestRunner::class)
+class LiveConnectionTest {
+    private lateinit var broker: BrokerStandIn
+    private lateinit var app: MyApp
+
+    @Before
+    fun connect() {
+        broker = BrokerStandIn.start(0)
+        System.setProperty("phone.mqtt", broker.address())
+        app = ApplicationProvider.getApplicationContext()
+        SettingsStore.saveAccessToken("token-1")
+        SettingsStore.setHotelCode("H001")
+        SettingsStore.mmkv.encode("MQTT_USER_ID", "2")
+        SettingsStore.mmkv.encode("MQTT_USERNAME", "waiter")
+        app.mqttManager.connect("H001", "2", "waiter")
+        assertTrue(runBlocking { app.mqttManager.awaitConnected(10_000) })
+        Thread.sleep(500) // subscriptions follow the connect
+    }
+
+    @After
+    fun stop() {
+        app.mqttManager.stop()
+        broker.stop()
+    }
+
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun forcedLogoutOnlyForThisDevice() {
+        broker.publishStatus("2", 100, mapOf("deviceId" to "another-device"))
+        idle(3000)
+        assertEquals("token-1", SharedPrefs.preferences?.getString("ACCESS_TOKEN", ""))
+        assertEquals("H001", SettingsStore.getHotelCode())
+        assertTrue(app.mqttManager.connectionState.value)
+
+        broker.publishStatus("2", 100, mapOf("deviceId" to DeviceUtils.getUniqueDeviceId()))
+        idle(4000)
+        assertEquals("", SharedPrefs.preferences?.getString("ACCESS_TOKEN", ""))
+        assertEquals("", SettingsStore.getHotelCode())
+        assertEquals("", SettingsStore.getUserId())
+        assertEquals(false, app.mqttManager.connectionState.value)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun tableStatusMessageUpdatesTheTable() {
+        val tables = listOf(HomeTableEntity(id = "101", status = "0"))
+        val updater = TableStatusUpdater({ tables }, { mutableListOf() }, { _, _ -> }, { }, Gson())
+        val event = runBlocking {
+            withTimeout(10_000) {
+                val next = kotlinx.coroutines.async { app.mqttManager.eventFlow.first() }
+                Thread.sleep(200)
+                broker.publishStatus("H001", 3, mapOf("tableId" to "101", "status" to "1", "tableHasten" to "催"))
+                next.await()
+            }
+        }
+        assertEquals("H001", event.topic)
+        updater.markHasten(ViewDescriber.parseStatus(event.payload, Gson())!!.data)
+        assertEquals("1", tables[0].status)
+        assertEquals("1", tables[0].hasten)
+    }
+}
