@@ -97,7 +97,6 @@ fun LoginFormContent(
             Checkbox(
                 checked = rememberMe.value,
                 // Also stores the choice (REMEMBER_PASSWORD), which the next start reads.
-                @Suppress("UNCHECKED_CAST")
                 onCheckedChange = StateSetter(rememberMe as MutableState<Any?>, 3)
             )
             Text(text = "记住密码")

@@ -23,7 +23,7 @@ class MqttForegroundService : BaseMqttService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel(channelId, "消息服务", NotificationManager.IMPORTANCE_MIN)
                 channel.description = "保持实时消息连接"
-                getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+                getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
             }
 
             val notification = NotificationCompat.Builder(this, channelId)
