@@ -15,9 +15,9 @@ class LogoutLambda(private val viewModel: ApiViewModel) {
         // 确保 SettingsStore 已初始化
         SettingsStore.mmkv
         // A missing prefs store or token sends an empty access_token.
-        val token = SharedPrefs.prefs?.getString("ACCESS_TOKEN", "") ?: ""
+        val token = SharedPrefs.preferences?.getString("ACCESS_TOKEN", "") ?: ""
         val map = mapOf("access_token" to token)
-        val result = viewModel.repository.logout(map)
+        val result = viewModel.repository.revokeToken(map)
         // Loading is hidden once the call returns, on both outcomes.
         viewModel.hideLoading()
         if (result.success) {

@@ -17,11 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
+import standin.broker.BrokerStandIn
 
 /**
  * Runs the app as a device would (README): the launcher activity from its launcher intent, or the
  * activity named by -Drun.activity with -Drun.extras=key=value,..., then each activity it starts,
- * printing the visible text of every screen. The backend stand-in runs on this machine meanwhile.
+ * printing the visible text of every screen. The backend and broker stand-ins run on this machine meanwhile.
  * Not a test: `mvn -B test -Dtest=AppRunner [-Drun.activity=...]`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,10 @@ class AppRunner {
     fun run() {
         val backend = BackendServer.start(0)
         System.setProperty("phone.backend", backend.url().removeSuffix("/"))
+        // The MQTT broker; the backend's table changes reach the app through it.
+        val broker = BrokerStandIn.start(0)
+        System.setProperty("phone.mqtt", broker.address())
+        backend.setTableListener(broker.tableListener())
         try {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             var intent: Intent? = System.getProperty("run.activity")?.let { name ->
@@ -50,6 +55,7 @@ class AppRunner {
                 intent = shadowOf(app).nextStartedActivity
             }
         } finally {
+            broker.stop()
             backend.stop()
         }
     }
