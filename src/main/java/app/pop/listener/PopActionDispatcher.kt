@@ -18,10 +18,10 @@ import app.databinding.CardItemBinding
 import app.databinding.RadioItemBinding
 import app.databinding.TextItemBinding
 import app.task.LoginFlowAction
-import app.task.LoginViewModel
 import app.task.LostItemRequestHandler
 import app.task.LostItemSubmitResultHandler
 import app.ui.BindingViewHolder
+import app.ui.launchRequest
 
 /**
  * One class serves several adapters and screens. type decides how pop and the three untyped
@@ -95,18 +95,15 @@ class PopActionDispatcher(val pop: Any, private val type: Int) : (Any?, Any?, An
                         }?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
                         if (!state) ToastUtils.showShort("当前未联网")
                         if (state) {
-                            val viewModel = (pop as LoginActivity).viewModel.value as LoginViewModel
-                            v_2.A(
-                                viewModel,
-                                ErrorToastHandler(viewModel, 10),
+                            val viewModel = (pop as LoginActivity).viewModel.value
+                            viewModel.launchRequest(UiEventHandler(viewModel, 10)) {
                                 LoginFlowAction(
                                     viewModel,
                                     userName,
                                     password,
-                                    null,
                                     rememberPassword
                                 )
-                            )
+                            }
                         }
 
                     }

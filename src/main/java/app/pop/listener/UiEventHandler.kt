@@ -141,7 +141,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 ToastUtils.showShort(a_2.j("获取AI分析结果失败:", e.message))
             }
             10 -> {
-                val viewModel: BaseViewModel = target as ChannelViewModel<*>
+                val viewModel: BaseViewModel = target as ChannelViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 // Only the login failure is logged as well as shown in a toast.
