@@ -1,6 +1,6 @@
 package app.download;
 
-import app.monitor2.FileNameUtils;
+import com.drataza.phone.network.Downloader;
 import app.task.DownloadErrorHandler;
 
 import java.io.File;
@@ -52,7 +52,7 @@ public final class FileDownloadCallback implements Callback {
             byte[] buf = new byte[2048];
             int len;
             long sum = 0L;
-            File f = new File(targetDir, FileNameUtils.toFileName(fileName));
+            File f = new File(targetDir, Downloader.INSTANCE.getNameFromUrl(fileName));
             out = new FileOutputStream(f);
             while ((len = in.read(buf)) != -1) {
                 out.write(buf, 0, len);

@@ -99,7 +99,7 @@ object Downloader {
         return downloadFile
     }
 
-    internal fun getNameFromUrl(url: String): String {
+    fun getNameFromUrl(url: String): String {
         val sdf = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")
         val date = sdf.format(Date())
         // The suffix is the text after the last "/", so ".../files/app.apk" gives
