@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
-import x7.u_2;
+import retrofit2.HttpException;
 
 import app.jalmeria.BuglyUtils;
 
@@ -34,7 +34,7 @@ public final class ErrorMessageMapper {
         }
         else if (cause instanceof IOException) {
             String message = cause.getMessage();
-            if (message != null && StringsKt.d(message, "Canceled")) {
+            if (message != null && message.contains("Canceled")) {
                 userMessage = "操作已取消";
             }
             else {
@@ -46,10 +46,10 @@ public final class ErrorMessageMapper {
                 userMessage = "网络连接异常：".concat(detail);
             }
         }
-        else if (cause instanceof u_2) {
+        else if (cause instanceof HttpException) {
             // Values of c listed here get fixed text; any other value puts the number into the
             // message.
-            switch (((u_2) cause).c) {
+            switch (((HttpException) cause).code()) {
                 case 400:
                     userMessage = "请求参数错误";
                     break;
@@ -78,7 +78,7 @@ public final class ErrorMessageMapper {
                     userMessage = "网关超时";
                     break;
                 default:
-                    userMessage = androidx.activity.a_2.k("网络请求失败(", ((u_2) cause).c, ")");
+                    userMessage = "网络请求失败(" + ((HttpException) cause).code() + ")";
                     break;
             }
         }
@@ -94,10 +94,10 @@ public final class ErrorMessageMapper {
             userMessage = "数据格式错误";
         }
         else if (cause instanceof IllegalArgumentException) {
-            userMessage = androidx.compose.ui.contentcapture.a_2.j("参数错误：", cause.getMessage());
+            userMessage = "参数错误：" + cause.getMessage();
         }
         else if (cause instanceof IllegalStateException) {
-            userMessage = androidx.compose.ui.contentcapture.a_2.j("状态异常：", cause.getMessage());
+            userMessage = "状态异常：" + cause.getMessage();
         }
         else {
             Timber.Forest.e(cause, "未知异常");
@@ -108,14 +108,14 @@ public final class ErrorMessageMapper {
                 userMessage = "操作失败，请重试";
             }
         }
-        // IOException and u_2 are logged at info level as network errors; everything else at error
+        // IOException and HttpException are logged at info level as network errors; everything else at error
         // level.
-        if (!(cause instanceof IOException) && !(cause instanceof u_2)) {
-            String logMessage = androidx.compose.ui.contentcapture.a_2.j("系统异常: ", userMessage);
+        if (!(cause instanceof IOException) && !(cause instanceof HttpException)) {
+            String logMessage = "系统异常: " + userMessage;
             Timber.Forest.tag("ErrorHandler").e(cause, logMessage);
         }
         else {
-            String logMessage = androidx.compose.ui.contentcapture.a_2.j("网络异常: ", userMessage);
+            String logMessage = "网络异常: " + userMessage;
             Timber.Forest.tag("ErrorHandler").i(cause, logMessage);
         }
         // A failing report is only logged, so the mapped message is still returned.
@@ -150,7 +150,7 @@ public final class ErrorMessageMapper {
                 return "服务器内部错误";
         }
         if (msg == null) {
-            msg = androidx.activity.a_2.k("操作失败(", st, ")");
+            msg = "操作失败(" + st + ")";
         }
         return msg;
     }
