@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.prefs.SettingsStore
 import app.prefs.SharedPrefs
-import com.drataza.phone.config.Config
 import com.drataza.phone.ui.LoginActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,8 +73,8 @@ class ParamInterceptor : Interceptor {
             
             // 清理用户数据
             SettingsStore.saveAccessToken("")
-            Config.username = ""
-            Config.password = ""
+            SettingsStore.setLoginUsername("")
+            SettingsStore.saveLoginPassword("")
             
             // 返回登录界面
             ActivityUtils.startActivity(LoginActivity::class.java)
