@@ -21,11 +21,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.broker.BrokerStandIn
 
 /** Issue 8: the app's connection to the broker: forced logout, and a table status message. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
 class LiveConnectionTest {
     private lateinit var broker: BrokerStandIn
     private lateinit var app: MyApp

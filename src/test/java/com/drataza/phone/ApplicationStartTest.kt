@@ -14,12 +14,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.broker.BrokerStandIn
 
 /** Issue 3: MyApp comes up (injected fields, stored settings, SET_COLUM migration) and the splash hands on to login. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
 class ApplicationStartTest {
     companion object {
         private lateinit var backend: BackendServer

@@ -19,12 +19,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.broker.BrokerStandIn
 
 /** Issue 7: login through LoginActivity against the backend stand-in (seed user waiter / 123456). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
 class LoginActivityTest {
     companion object {
         private lateinit var backend: BackendServer
