@@ -31,7 +31,9 @@ fun LoginScreen(key: String?, content: (String, String, Boolean) -> Unit) {
     val passwordVisible = remember { mutableStateOf(false) }
 
     Scaffold(
-        content = LoginScaffoldContent(key, content, username, password, passwordVisible, rememberMe)
+        // The content object is invoked inside a composable lambda: handed over as the lambda
+        // itself it would not be called as a composable.
+        content = { padding -> LoginScaffoldContent(key, content, username, password, passwordVisible, rememberMe).invoke(padding) }
     )
 }
 

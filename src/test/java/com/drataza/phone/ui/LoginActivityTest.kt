@@ -51,12 +51,15 @@ class LoginActivityTest {
     val compose = createAndroidComposeRule<LoginActivity>()
 
     private fun login(user: String, password: String) {
+        // The clock is driven by hand: with text in the fields, waiting for an idle composition
+        // under the automatic clock does not end.
+        compose.mainClock.autoAdvance = false
         compose.onNodeWithText("用户名").performTextInput(user)
         compose.onNodeWithText("密码").performTextInput(password)
         compose.onNodeWithText("登录").performClick()
         // The request runs on the IO dispatcher; the hand-over to MainActivity 500 ms after.
         repeat(40) {
-            compose.waitForIdle()
+            compose.mainClock.advanceTimeBy(100)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
         }
