@@ -42,6 +42,6 @@ fun HastenMealDetailContent(
                 2 -> DishListTab(items = items2, onClick = onItemClick0)
             }
         }
-        LoadingOverlay.showLoading(title)
+        LoadingOverlay(title)
     }
 }
