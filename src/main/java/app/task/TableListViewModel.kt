@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.home.TableStatusUpdater
 import app.main.ComponentHolder
 import app.mqtt.MqttConnectionManager
+import app.mqtt.TableStatusFeed
 import app.operation.OperationRepository
 import app.prefs.SettingsStore
 import app.repository.SessionRepository
@@ -66,6 +67,8 @@ class TableListViewModel(
         // "refresh_hotel".
         viewModelScope.launch { FlowBusRegistry.getEventBus("refresh_table").events.collect { ViewModelAction(this@TableListViewModel, 2).invoke() } }
         viewModelScope.launch { HotelRefreshWatcher(this@TableListViewModel) }
+        // Table status messages from the broker update the board's tables.
+        viewModelScope.launch { TableStatusFeed(this@TableListViewModel)(this) }
     }
 
     /** The seven operation use cases are one repository; callers name it operationRepository. */
