@@ -62,12 +62,12 @@ public final class FileDownloadCallback implements Callback {
                 int progress = total > 0 ? (int) (1.0f * sum / total * 100) : 0;
                 String path = f.getAbsolutePath();
                 model.task.apkPath = path;
-                model.task.progressHolder.progress.postValue(progress);
+                model.task.progressHolder.firstSignal.postValue(progress);
             }
             out.flush();
             // 重置下载标志位
             model.task.downloadCall = null;
-            model.task.progressHolder.completed.postValue("");
+            model.task.progressHolder.secondSignal.postValue("");
         } catch (Exception e) {
             model.onDownloadError(e.getMessage());
         } finally {
