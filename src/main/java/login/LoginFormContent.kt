@@ -25,6 +25,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import app.hasten.ui.StateSetter
 import app.theme.FieldDefaults
 
 /**
@@ -95,7 +96,8 @@ fun LoginFormContent(
         ) {
             Checkbox(
                 checked = rememberMe.value,
-                onCheckedChange = { rememberMe.value = it }
+                // Also stores the choice (REMEMBER_PASSWORD), which the next start reads.
+                onCheckedChange = StateSetter(rememberMe as MutableState<Any?>, 3)
             )
             Text(text = "记住密码")
         }
@@ -109,3 +111,9 @@ fun LoginFormContent(
         )
     }
 }
+
+private val accountLabel: @Composable () -> Unit = { Text(text = "用户名") }
+
+private val passwordLabel: @Composable () -> Unit = { Text(text = "密码") }
+
+private val buttonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(text = "登录") }

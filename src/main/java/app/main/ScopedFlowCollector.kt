@@ -45,9 +45,9 @@ internal class ScopedFlowCollector(
 			2 -> (target as ChasingDishesActivity).finish()
 			3 -> {
 				val activity = target as LoginActivity
-				activity.mqttManager.connect(SettingsStore.serverUri(), SettingsStore.clientId(), SettingsStore.token())
+				activity.mqttManager.connect(SettingsStore.getHotelCode(), SettingsStore.getUserId(), SettingsStore.getUsername())
 				// Runs half a second after the connect call.
-				activity.handler.postDelayed(a_2(activity, 9), 500L)
+				activity.mainHandler.postDelayed(a_2(activity, 9), 500L)
 			}
 
 			4 -> (target as LostItemAddActivity).finish()
