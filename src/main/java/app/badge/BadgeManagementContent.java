@@ -74,7 +74,7 @@ public final class BadgeManagementContent implements Function2 {
                         composer.updateRememberedValue(rememberedClick);
                     }
                     composer.endReplaceGroup();
-                    com.google.crypto.tink.internal.v_2.b("工牌管理", badges, onBack, (Function1) rememberedClick, null, composer, (SettingMenuEntity.$stable << 3) | 3078, 16);
+                    app.ui.components.MenuGridScreenKt.MenuGridScreen("工牌管理", badges, onBack, (Function1) rememberedClick, null, composer, (SettingMenuEntity.$stable << 3) | 3078, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,13 +1,15 @@
 package app.call
 
+import com.drataza.phone.network.resp.BaseResponse
+
 class AlertContentCall(
     private val client: SettingsViewModel,
     private val firstContent: String,
     private val secondContent: String,
     private val thirdContent: String,
     private val fourthContent: String
-) {
-    suspend operator fun invoke(): Response {
+) : suspend () -> BaseResponse<Any> {
+    override suspend operator fun invoke(): BaseResponse<Any> {
         // The second argument fills alerted2Content_1 and the third fills alerted1Content_2, so
         // argument order differs from key order.
         val value = mapOf(
@@ -16,6 +18,6 @@ class AlertContentCall(
             "alerted1Content_2" to thirdContent,
             "alerted2Content_2" to fourthContent
         )
-        return client.repository.api.postAlertContent(value)
+        return client.repository.api.updateAlerted1Content(value)
     }
 }

@@ -1,13 +1,15 @@
 package app.call
 
+import com.drataza.phone.network.resp.BaseResponse
+
 class AlertSwitchCall(
     private val client: SettingsViewModel,
     private val firstSwitch: String,
     private val secondSwitch: String,
     private val thirdSwitch: String,
     private val fourthSwitch: String
-) {
-    suspend operator fun invoke(): Response {
+) : suspend () -> BaseResponse<Any> {
+    override suspend operator fun invoke(): BaseResponse<Any> {
         // The second argument fills alerted1Switch_2, unlike AlertContentCall's ordering; switch
         // values are posted as strings, unparsed.
         val value = mapOf(
@@ -16,6 +18,6 @@ class AlertSwitchCall(
             "alerted2Switch_1" to thirdSwitch,
             "alerted2Switch_2" to fourthSwitch
         )
-        return client.repository.api.postAlertSwitch(value)
+        return client.repository.api.updateAlerted1Switch(value)
     }
 }

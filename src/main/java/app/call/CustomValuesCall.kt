@@ -1,5 +1,7 @@
 package app.call
 
+import com.drataza.phone.network.resp.BaseResponse
+
 class CustomValuesCall(
     private val client: CustomSettingsViewModel,
     private val first: String,
@@ -7,8 +9,8 @@ class CustomValuesCall(
     private val third: String,
     private val fourth: String,
     private val fifth: String
-) {
-    suspend operator fun invoke(): Response {
+) : suspend () -> BaseResponse<Any> {
+    override suspend operator fun invoke(): BaseResponse<Any> {
         // Arguments map in order to custom1 through custom5, and the values are posted as strings,
         // unparsed.
         val value = mapOf(
@@ -18,6 +20,6 @@ class CustomValuesCall(
             "custom4" to fourth,
             "custom5" to fifth
         )
-        return client.repository.api.postCustomValues(value)
+        return client.repository.api.updateCustom(value)
     }
 }

@@ -1,12 +1,14 @@
 package app.call
 
-private class FinishTableSpeechRequest(
+import com.drataza.phone.network.resp.BaseResponse
+
+class FinishTableSpeechRequest(
     private val owner: AlertSettingsViewModel,
     private val input: String,
-) : suspend () -> ReportDto {
+) : suspend () -> BaseResponse<Any> {
     /**
      * The body key is "finishTableSpeech", carrying the input string unchanged.
      */
-    override suspend operator fun invoke(): ReportDto =
-        owner.repository.api.finishTableSpeech(mapOf("finishTableSpeech" to input))
+    override suspend operator fun invoke(): BaseResponse<Any> =
+        owner.repository.api.setFinishTableSpeech(mapOf("finishTableSpeech" to input))
 }

@@ -1,12 +1,14 @@
 package app.call
 
-private class RateTimeRequest(
+import com.drataza.phone.network.resp.BaseResponse
+
+class RateTimeRequest(
     private val owner: AlertSettingsViewModel,
     private val input: String,
-) : suspend () -> ReportDto {
+) : suspend () -> BaseResponse<Any> {
     /**
      * toInt() throws NumberFormatException for non-integer input, before any request is made.
      */
-    override suspend operator fun invoke(): ReportDto =
-        owner.repository.api.submitRateTime(mapOf("rateTime" to input.toInt()))
+    override suspend operator fun invoke(): BaseResponse<Any> =
+        owner.repository.api.updateRateTime(mapOf("rateTime" to input.toInt()))
 }

@@ -14,6 +14,6 @@ public final class SettingsViewModel extends BaseViewModel {
      * flag doubles as the applier key, so it must be one of the five switch names.
      */
     public final void saveSetting(String value, String flag) {
-        launchRequest("设置", new HotelCodeCall(this, flag, value, null), new OvertimeConfigApplier(flag, value, 0));
+        request("设置", new HotelCodeCall(this, flag, value), new OvertimeConfigApplier(flag, value, 0));
     }
 }

@@ -1,12 +1,14 @@
 package app.call
 
+import com.drataza.phone.network.resp.BaseResponse
+
 class ValueQueryCall(
     private val client: CustomSettingsViewModel,
     private val value: String
-) {
-    suspend operator fun invoke(): Response {
+) : suspend () -> BaseResponse<Any> {
+    override suspend operator fun invoke(): BaseResponse<Any> {
         // The string goes unchanged under key value to postValueQuery.
         val data = mapOf("value" to value)
-        return client.repository.api.postValueQuery(data)
+        return client.repository.api.updateCustom4Short(data)
     }
 }

@@ -1,12 +1,14 @@
 package app.call
 
-private class ValueRequestAlt(
+import com.drataza.phone.network.resp.BaseResponse
+
+class ValueRequestAlt(
     private val owner: CustomSettingsViewModel,
     private val input: String,
-) : suspend () -> ReportDto {
+) : suspend () -> BaseResponse<Any> {
     /**
      * Same "value" body as ValueRequest, but sent through submitValueAlt.
      */
-    override suspend operator fun invoke(): ReportDto =
-        owner.repository.api.submitValueAlt(mapOf("value" to input))
+    override suspend operator fun invoke(): BaseResponse<Any> =
+        owner.repository.api.updateCustom2Open(mapOf("value" to input))
 }

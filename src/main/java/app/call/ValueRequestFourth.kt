@@ -1,12 +1,14 @@
 package app.call
 
-private class ValueRequestFourth(
+import com.drataza.phone.network.resp.BaseResponse
+
+class ValueRequestFourth(
     private val owner: CustomSettingsViewModel,
     private val input: String,
-) : suspend () -> ReportDto {
+) : suspend () -> BaseResponse<Any> {
     /**
      * Same "value" body shape, routed through submitValueFourth.
      */
-    override suspend operator fun invoke(): ReportDto =
-        owner.repository.api.submitValueFourth(mapOf("value" to input))
+    override suspend operator fun invoke(): BaseResponse<Any> =
+        owner.repository.api.updateCustom5Open(mapOf("value" to input))
 }

@@ -1,12 +1,14 @@
 package app.call
 
-private class ValueRequestSecond(
+import com.drataza.phone.network.resp.BaseResponse
+
+class ValueRequestSecond(
     private val owner: CustomSettingsViewModel,
     private val input: String,
-) : suspend () -> ReportDto {
+) : suspend () -> BaseResponse<Any> {
     /**
      * Same "value" body shape, routed through submitValueSecond.
      */
-    override suspend operator fun invoke(): ReportDto =
-        owner.repository.api.submitValueSecond(mapOf("value" to input))
+    override suspend operator fun invoke(): BaseResponse<Any> =
+        owner.repository.api.updateCustom3Open(mapOf("value" to input))
 }

@@ -1,12 +1,14 @@
 package app.call
 
-private class ValueRequestThird(
+import com.drataza.phone.network.resp.BaseResponse
+
+class ValueRequestThird(
     private val owner: CustomSettingsViewModel,
     private val input: String,
-) : suspend () -> ReportDto {
+) : suspend () -> BaseResponse<Any> {
     /**
      * Same "value" body shape, routed through submitValueThird.
      */
-    override suspend operator fun invoke(): ReportDto =
-        owner.repository.api.submitValueThird(mapOf("value" to input))
+    override suspend operator fun invoke(): BaseResponse<Any> =
+        owner.repository.api.updateCustom4Open(mapOf("value" to input))
 }

@@ -19,8 +19,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import app.ui.AppLog
 import app.ui.BindingViewHolder
 import app.ui.ImageEngines
-import app.call.ParameterUpdatedCallback
-import app.call.UpdateParameterBlock
+import app.call.OverTimeCall
+import app.call.OvertimeConfigApplier
 import app.task.PlaybackCompletionListener
 import app.task.PlaybackErrorListener
 import app.task.PlayerStartListener
@@ -130,13 +130,13 @@ class ActionDispatcher(
                 val activity = target as ParameterSettingActivity
                 val key = p1 as String
                 val value = p2 as String
-                val viewModel = activity.viewModel
+                val viewModel = activity.settings()
                 // The callback gets the same key and value, so it can apply the change once the
                 // request completes.
-                viewModel.launchRequest(
+                viewModel.request(
                     "\u4fee\u6539",
-                    UpdateParameterBlock(viewModel, key, value, null),
-                    ParameterUpdatedCallback(key, value, 1)
+                    OverTimeCall(viewModel, key, value),
+                    OvertimeConfigApplier(key, value, 1)
                 )
                 return Unit
             }

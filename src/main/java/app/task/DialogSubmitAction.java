@@ -42,31 +42,31 @@ public final class DialogSubmitAction implements Function4 {
                 String initial = (String) obj2;
                 String action = (String) obj3;
                 String extraKey = (String) obj4;
-                int i = ParameterSettingActivity.stable;
-                SettingsViewModel viewModel = ((ParameterSettingActivity) activity).getViewModel();
+                int i = ParameterSettingActivity.$stable;
+                SettingsViewModel viewModel = ((ParameterSettingActivity) activity).settings();
                 viewModel.getClass();
                 // "修改" means "modify" and labels the operation passed to runAction.
-                viewModel.runAction("修改", new AlertContentCall(viewModel, title, initial, action, extraKey, null), new AlertConfigApplier(title, initial, 2, action, extraKey));
+                viewModel.request("修改", new AlertContentCall(viewModel, title, initial, action, extraKey), new AlertConfigApplier(title, initial, 2, action, extraKey));
                 return Unit.INSTANCE;
             case 1:
                 String title2 = (String) obj1;
                 String initial2 = (String) obj2;
                 String action2 = (String) obj3;
                 String extraKey2 = (String) obj4;
-                int i2 = ParameterSettingActivity.stable;
-                SettingsViewModel viewModel2 = ((ParameterSettingActivity) activity).getViewModel();
+                int i2 = ParameterSettingActivity.$stable;
+                SettingsViewModel viewModel2 = ((ParameterSettingActivity) activity).settings();
                 viewModel2.getClass();
-                viewModel2.runAction("修改", new AlertSwitchCall(viewModel2, title2, initial2, action2, extraKey2, null), new AlertConfigApplier(title2, initial2, 0, action2, extraKey2));
+                viewModel2.request("修改", new AlertSwitchCall(viewModel2, title2, initial2, action2, extraKey2), new AlertConfigApplier(title2, initial2, 0, action2, extraKey2));
                 return Unit.INSTANCE;
             case 2:
                 String title3 = (String) obj1;
                 String initial3 = (String) obj2;
                 String action3 = (String) obj3;
                 String extraKey3 = (String) obj4;
-                int i3 = ParameterSettingActivity.stable;
-                SettingsViewModel viewModel3 = ((ParameterSettingActivity) activity).getViewModel();
+                int i3 = ParameterSettingActivity.$stable;
+                SettingsViewModel viewModel3 = ((ParameterSettingActivity) activity).settings();
                 viewModel3.getClass();
-                viewModel3.runAction("修改", new AlertIntCall(viewModel3, title3, initial3, action3, extraKey3, null), new AlertConfigApplier(title3, initial3, 1, action3, extraKey3));
+                viewModel3.request("修改", new AlertIntCall(viewModel3, title3, initial3, action3, extraKey3), new AlertConfigApplier(title3, initial3, 1, action3, extraKey3));
                 return Unit.INSTANCE;
             // Here the arguments are table name, area name, hotel name and a Function0. The casts
             // fail if they arrive in another order.

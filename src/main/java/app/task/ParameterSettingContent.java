@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.ui.ParameterSettingActivity;
 
-import flow.StateSource;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -43,15 +43,15 @@ public final class ParameterSettingContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1543666104, changed, -1, "com.drataza.phone.ui.ParameterSettingActivity.onCreate.<anonymous>.<anonymous> (ParameterSettingActivity.kt:63)");
             }
-            int stable = ParameterSettingActivity.stable;
+            int stable = ParameterSettingActivity.$stable;
             ParameterSettingActivity activity = this.activity;
             // The three texts are collected with the lifecycle and their default arguments. Each
             // one may be null.
-            String custom = (String) FlowExtKt.collectAsStateWithLifecycle((StateSource) activity.getCustomViewModel().flow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String alert = (String) FlowExtKt.collectAsStateWithLifecycle((StateSource) activity.getAlertViewModel().flow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String custom = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.customSettings().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String alert = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.settings().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             // alertState is read first, so replacing the AlertSettingsViewModel there changes
             // which state is collected.
-            String strength = (String) FlowExtKt.collectAsStateWithLifecycle((StateSource) ((AlertSettingsViewModel) activity.alertState.getValue()).state, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String strength = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((AlertSettingsViewModel) activity.getActivityLazy().getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             // 取第一个非空白的提示文本
             String valueText = null;
             // The list order sets the priority: custom, then alert, then strength. Null and
@@ -64,7 +64,7 @@ public final class ParameterSettingContent implements Function2 {
                     break;
                 }
             }
-            List restList = (List) activity.listState.getValue();
+            List restList = (List) activity.getListState().getValue();
             // Both callbacks are remembered in fixed replace groups against the activity instance,
             // so they are rebuilt only when the activity changes. Keep the group keys and their
             // order stable.
@@ -72,7 +72,10 @@ public final class ParameterSettingContent implements Function2 {
             boolean changedInstance = composer.changedInstance(activity);
             Object rememberedCancel = composer.rememberedValue();
             if (changedInstance || rememberedCancel == Composer.Companion.getEmpty()) {
-                rememberedCancel = new ParameterSettingAction(activity, 1);
+                rememberedCancel = (Function0) () -> {
+                    activity.finish();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedCancel);
             }
             Function0 onCancel = (Function0) rememberedCancel;
@@ -82,14 +85,14 @@ public final class ParameterSettingContent implements Function2 {
             Object rememberedItemClick = composer.rememberedValue();
             if (changedInstanceItem || rememberedItemClick == Composer.Companion.getEmpty()) {
                 // The integer selects the item behaviour. It differs from the cancel action's 1.
-                rememberedItemClick = new ParameterSettingItemAction(activity, 19);
+                rememberedItemClick = new SettingMenuCallback(activity, 19);
                 composer.updateRememberedValue(rememberedItemClick);
             }
             Function1 onItemClick = (Function1) rememberedItemClick;
             composer.endReplaceGroup();
             // The title is a fixed literal. The trailing integers are the change and default masks
             // for this call.
-            com.google.crypto.tink.internal.v_2.b("参数设置", restList, onCancel, onItemClick, valueText, composer, 6, 0);
+            app.ui.components.MenuGridScreenKt.MenuGridScreen("参数设置", restList, onCancel, onItemClick, valueText, composer, 6, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,6 @@
 package app.task;
 
-import callbacks.SettingValuesCallback;
+import app.badge.LazyListContentLambda;
 
 import com.drataza.phone.ui.ParameterSettingActivity;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 
 import app.call.CustomSettingsViewModel;
-import screens.UpdateValuesRequest;
+import app.call.CustomValuesCall;
 
 /**
  * 参数修改回调：以五个设置值提交修改请求。
@@ -31,13 +31,13 @@ public final class ParameterSettingSaveCallback implements Function5 {
         String thirdValue = (String) obj3;
         String fourthValue = (String) obj4;
         String fifthValue = (String) obj5;
-        int stable = ParameterSettingActivity.stable;
-        CustomSettingsViewModel viewModel = this.activity.getCustomViewModel();
+        int stable = ParameterSettingActivity.$stable;
+        CustomSettingsViewModel viewModel = this.activity.customSettings();
         // The leading text, the trailing null and the 1 are fixed arguments that are passed
         // through unchanged.
-        viewModel.runRequest("\u4fee\u6539",
-                new UpdateValuesRequest(viewModel, firstValue, secondValue, thirdValue, fourthValue, fifthValue, null),
-                new SettingValuesCallback(firstValue, secondValue, thirdValue, fourthValue, fifthValue, 1));
+        viewModel.request("\u4fee\u6539",
+                new CustomValuesCall(viewModel, firstValue, secondValue, thirdValue, fourthValue, fifthValue),
+                new LazyListContentLambda(firstValue, secondValue, thirdValue, fourthValue, fifthValue, 1));
         return Unit.INSTANCE;
     }
 }

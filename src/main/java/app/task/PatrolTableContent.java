@@ -60,7 +60,7 @@ public final class PatrolTableContent implements Function2 {
                     }
                     Function1 function1 = (Function1) rememberedValue2;
                     composer.endReplaceGroup();
-                    com.google.crypto.tink.internal.v_2.b("巡台", list, function0, function1, null, composer, 3078, 16);
+                    app.ui.components.MenuGridScreenKt.MenuGridScreen("巡台", list, function0, function1, null, composer, 3078, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

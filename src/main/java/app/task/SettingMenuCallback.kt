@@ -65,22 +65,22 @@ class SettingMenuCallback(
             // rather than sending a request. The key literal decides which setting changes.
             0 -> {
                 with(activity) {
-                    configViewModel().saveSetting(p1 as String, "isOpenFinish")
+                    settings().saveSetting(p1 as String, "isOpenFinish")
                 }
             }
             1 -> {
                 with(activity) {
-                    configViewModel().saveSetting(p1 as String, "isOpenCustom3Time")
+                    settings().saveSetting(p1 as String, "isOpenCustom3Time")
                 }
             }
 
             2 -> {
                 with(activity) {
-                    val viewModel = customViewModel()
+                    val viewModel = customSettings()
                     // The request and the CustomShortSetter receive the same entered string. The
                     // setter's number (1 here) differs from the branch number (2), so each such
                     // pairing is kept by hand.
-                    viewModel.launchRequest("修改", ValueQueryCall(viewModel, p1 as String, null), CustomShortSetter(
+                    viewModel.request("修改", ValueQueryCall(viewModel, p1 as String), CustomShortSetter(
                         p1,
                         1
                     )
@@ -93,8 +93,8 @@ class SettingMenuCallback(
                     // Rate time, start meal content, finish speech and repeat count go through the
                     // broadcast view model. Custom entries use customViewModel, and timeout
                     // content and add meal time use configViewModel.
-                    val viewModel = broadcastViewModelLazy.value
-                    viewModel.launchRequest("设置", RateTimeRequest(viewModel, p1 as String, null),
+                    val viewModel = activityLazy.value
+                    viewModel.request("设置", RateTimeRequest(viewModel, p1 as String),
                         CustomShortSetter(
                             p1,
                             13
@@ -105,15 +105,15 @@ class SettingMenuCallback(
 
             4 -> {
                 with(activity) {
-                    val viewModel = customViewModel()
-                    viewModel.launchRequest("设置", ValueRequestFourth(viewModel, p1 as String, null), CustomShortSetter(p1, 8))
+                    val viewModel = customSettings()
+                    viewModel.request("设置", ValueRequestFourth(viewModel, p1 as String), CustomShortSetter(p1, 8))
                 }
             }
 
             5 -> {
                 with(activity) {
-                    val viewModel = broadcastViewModelLazy.value
-                    viewModel.launchRequest("修改", StartMealContentRequest(viewModel, p1 as String, null),
+                    val viewModel = activityLazy.value
+                    viewModel.request("修改", StartMealContentRequest(viewModel, p1 as String),
                         CustomShortSetter(
                             p1,
                             14
@@ -124,36 +124,36 @@ class SettingMenuCallback(
 
             6 -> {
                 with(activity) {
-                    val viewModel = customViewModel()
-                    viewModel.launchRequest("设置", ValueRequest(viewModel, p1 as String, null), CustomShortSetter(p1, 2))
+                    val viewModel = customSettings()
+                    viewModel.request("设置", ValueRequest(viewModel, p1 as String), CustomShortSetter(p1, 2))
                 }
             }
 
             7 -> {
                 with(activity) {
-                    val viewModel = configViewModel()
-                    viewModel.launchRequest("设置", OverTimeContentCall(viewModel, p1 as String, null), CustomShortSetter(p1, 10))
+                    val viewModel = settings()
+                    viewModel.request("设置", OverTimeContentCall(viewModel, p1 as String), CustomShortSetter(p1, 10))
                 }
             }
 
             8 -> {
                 with(activity) {
-                    val viewModel = customViewModel()
-                    viewModel.launchRequest("修改", ValueSendCall(viewModel, p1 as String, null), CustomShortSetter(p1, 6))
+                    val viewModel = customSettings()
+                    viewModel.request("修改", ValueSendCall(viewModel, p1 as String), CustomShortSetter(p1, 6))
                 }
             }
 
             9 -> {
                 with(activity) {
-                    val viewModel = customViewModel()
-                    viewModel.launchRequest("修改", ValueFetchCall(viewModel, p1 as String, null), CustomShortSetter(p1, 7))
+                    val viewModel = customSettings()
+                    viewModel.request("修改", ValueFetchCall(viewModel, p1 as String), CustomShortSetter(p1, 7))
                 }
             }
 
             10 -> {
                 with(activity) {
-                    val viewModel = customViewModel()
-                    viewModel.launchRequest("设置", ValueRequestSecond(viewModel, p1 as String, null),
+                    val viewModel = customSettings()
+                    viewModel.request("设置", ValueRequestSecond(viewModel, p1 as String),
                         CustomShortSetter(
                             p1,
                             4
@@ -164,22 +164,22 @@ class SettingMenuCallback(
 
             11 -> {
                 with(activity) {
-                    val viewModel = customViewModel()
-                    viewModel.launchRequest("修改", ValueUpdateCall(viewModel, p1 as String, null), CustomShortSetter(p1, 0))
+                    val viewModel = customSettings()
+                    viewModel.request("修改", ValueUpdateCall(viewModel, p1 as String), CustomShortSetter(p1, 0))
                 }
             }
 
             12 -> {
                 with(activity) {
-                    val viewModel = customViewModel()
-                    viewModel.launchRequest("设置", ValueRequestAlt(viewModel, p1 as String, null), CustomShortSetter(p1, 5))
+                    val viewModel = customSettings()
+                    viewModel.request("设置", ValueRequestAlt(viewModel, p1 as String), CustomShortSetter(p1, 5))
                 }
             }
 
             13 -> {
                 with(activity) {
-                    val viewModel = broadcastViewModelLazy.value
-                    viewModel.launchRequest("修改", FinishTableSpeechRequest(viewModel, p1 as String, null),
+                    val viewModel = activityLazy.value
+                    viewModel.request("修改", FinishTableSpeechRequest(viewModel, p1 as String),
                         CustomShortSetter(
                             p1,
                             12
@@ -190,8 +190,8 @@ class SettingMenuCallback(
 
             14 -> {
                 with(activity) {
-                    val viewModel = broadcastViewModelLazy.value
-                    viewModel.launchRequest("设置", RepeatCountCall(viewModel, p1 as String, null),
+                    val viewModel = activityLazy.value
+                    viewModel.request("设置", RepeatCountCall(viewModel, p1 as String),
                         CustomShortSetter(
                             p1,
                             11
@@ -202,29 +202,29 @@ class SettingMenuCallback(
 
             15 -> {
                 with(activity) {
-                    configViewModel().saveSetting(p1 as String, "isOpenPauseTime")
+                    settings().saveSetting(p1 as String, "isOpenPauseTime")
                 }
             }
 
             16 -> {
                 with(activity) {
-                    configViewModel().saveSetting(p1 as String, "isOpenWalkieTalkie")
+                    settings().saveSetting(p1 as String, "isOpenWalkieTalkie")
                 }
             }
 
             17 -> {
                 with(activity) {
-                    val viewModel = customViewModel()
-                    viewModel.launchRequest("设置", ValueRequestThird(viewModel, p1 as String, null), CustomShortSetter(p1, 3))
+                    val viewModel = customSettings()
+                    viewModel.request("设置", ValueRequestThird(viewModel, p1 as String), CustomShortSetter(p1, 3))
                 }
             }
 
             18 -> {
                 with(activity) {
-                    val viewModel = configViewModel()
+                    val viewModel = settings()
                     // Reached from the add meal time input dialog. Its result goes through
                     // configViewModel, like the timeout content in branch 7.
-                    viewModel.launchRequest("修改", ValueCall(viewModel, p1 as String, null), CustomShortSetter(p1, 9))
+                    viewModel.request("修改", ValueCall(viewModel, p1 as String), CustomShortSetter(p1, 9))
                 }
             }
 
@@ -238,11 +238,11 @@ class SettingMenuCallback(
                         SettingMenuAction.SetTablePatrol -> {
                             // Table patrol reports through ResultHandler(18), not through this
                             // class, so this 18 has nothing to do with branch 18 here.
-                            showPop(
+                            showPopup(
                                 SetSwitchPop(
                                     activity,
                                     "设置巡台开关",
-                                    SettingsStore.sysConfig.isOpenTablePatrol,
+                                    SettingsStore.getSysConfig().isOpenTablePatrol,
                                     true,
                                     ResultHandler(18)
                                 )
@@ -250,22 +250,22 @@ class SettingMenuCallback(
                         }
 
                         SettingMenuAction.SetWalkieTalkie -> {
-                            showPop(
+                            showPopup(
                                 SetSwitchPop(
                                     activity,
                                     "设置对讲机开关",
-                                    SettingsStore.sysConfig.isOpenWalkieTalkie,
+                                    SettingsStore.getSysConfig().isOpenWalkieTalkie,
                                     SettingMenuCallback(activity, 16)
                                 )
                             )
                         }
 
                         SettingMenuAction.SetPauseTime -> {
-                            showPop(
+                            showPopup(
                                 SetSwitchPop(
                                     activity,
                                     "设置暂停计时开关",
-                                    SettingsStore.sysConfig.isOpenPauseTime,
+                                    SettingsStore.getSysConfig().isOpenPauseTime,
                                     SettingMenuCallback(activity, 15)
                                 )
                             )
@@ -274,7 +274,7 @@ class SettingMenuCallback(
                         SettingMenuAction.SetCustom1Open -> {
                             // Custom pops 1 to 5 save through branches 6, 12, 10, 17 and 4. The
                             // mapping is not sequential, so look it up rather than derive it.
-                            showPop(
+                            showPopup(
                                 SetCustom1Pop(
                                     activity,
                                     SettingMenuCallback(activity, 6)
@@ -283,7 +283,7 @@ class SettingMenuCallback(
                         }
 
                         SettingMenuAction.SetCustom2Open -> {
-                            showPop(
+                            showPopup(
                                 SetCustom2Pop(
                                     activity,
                                     SettingMenuCallback(activity, 12)
@@ -292,7 +292,7 @@ class SettingMenuCallback(
                         }
 
                         SettingMenuAction.SetCustom3Open -> {
-                            showPop(
+                            showPopup(
                                 SetCustom3Pop(
                                     activity,
                                     SettingMenuCallback(activity, 10)
@@ -301,7 +301,7 @@ class SettingMenuCallback(
                         }
 
                         SettingMenuAction.SetCustom4Open -> {
-                            showPop(
+                            showPopup(
                                 SetCustom4Pop(
                                     activity,
                                     SettingMenuCallback(activity, 17)
@@ -310,7 +310,7 @@ class SettingMenuCallback(
                         }
 
                         SettingMenuAction.SetCustom5Open -> {
-                            showPop(
+                            showPopup(
                                 SetCustom5Pop(
                                     activity,
                                     SettingMenuCallback(activity, 4)
@@ -321,7 +321,7 @@ class SettingMenuCallback(
                         SettingMenuAction.SetCustom3TimeOpen -> {
                             // The custom 3 time pop reports to branch 1, which saves the value
                             // directly without a request.
-                            showPop(
+                            showPopup(
                                 SetCustom3TimePop(
                                     activity,
                                     SettingMenuCallback(activity, 1)
@@ -333,10 +333,10 @@ class SettingMenuCallback(
                             // The alert pops report to AlertPopCallback with the activity and an
                             // index (1 for the switch, 0 for the content, 2 for the time), not to
                             // a numbered branch.
-                            showPop(
+                            showPopup(
                                 SetAlertSwitchPop(
                                     activity,
-                                    AlertPopCallback(
+                                    DialogSubmitAction(
                                         this@with,
                                         1
                                     )
@@ -345,7 +345,7 @@ class SettingMenuCallback(
                         }
 
                         SettingMenuAction.SetOpenFinish -> {
-                            showPop(
+                            showPopup(
                                 SetOpenFinishPop(
                                     activity,
                                     SettingMenuCallback(activity, 0)
@@ -354,10 +354,10 @@ class SettingMenuCallback(
                         }
 
                         SettingMenuAction.SetAlertContent -> {
-                            showPop(
+                            showPopup(
                                 SetHalfwayAlertTimePop(
                                     activity,
-                                    AlertPopCallback(
+                                    DialogSubmitAction(
                                         this@with,
                                         0
                                     )
@@ -366,10 +366,10 @@ class SettingMenuCallback(
                         }
 
                         SettingMenuAction.SetAlertTime -> {
-                            showPop(
+                            showPopup(
                                 SetAlertTimePop(
                                     activity,
-                                    AlertPopCallback(
+                                    DialogSubmitAction(
                                         this@with,
                                         2
                                     )
@@ -383,10 +383,10 @@ class SettingMenuCallback(
                             DialogUtils.showInputDialog(
                                 activity,
                                 title = "设置起菜语音",
-                                message = "起菜语音内容",
-                                defaultValue = SettingsStore.sysConfig.startMealContent,
-                                confirmText = "确定",
-                                callback = SettingMenuCallback(
+                                hint = "起菜语音内容",
+                                defaultContent = SettingsStore.getSysConfig().startMealContent,
+                                confirm = "确定",
+                                confirmListener = SettingMenuCallback(
                                     activity,
                                     5
                                 )
@@ -397,10 +397,10 @@ class SettingMenuCallback(
                             DialogUtils.showInputDialog(
                                 activity,
                                 title = "设置超时提示音",
-                                message = "超时提示内容",
-                                defaultValue = SettingsStore.sysConfig.overTimeContent,
-                                confirmText = "确定",
-                                callback = SettingMenuCallback(
+                                hint = "超时提示内容",
+                                defaultContent = SettingsStore.getSysConfig().overTimeContent,
+                                confirm = "确定",
+                                confirmListener = SettingMenuCallback(
                                     activity,
                                     7
                                 )
@@ -413,10 +413,10 @@ class SettingMenuCallback(
                             DialogUtils.showInputDialog(
                                 activity,
                                 title = "设置加菜时间",
-                                message = "加菜时间(分钟)",
-                                defaultValue = SettingsStore.sysConfig.add_meal_time ?: "",
-                                confirmText = "确定",
-                                callback = SettingMenuCallback(
+                                hint = "加菜时间(分钟)",
+                                defaultContent = SettingsStore.getSysConfig().add_meal_time ?: "",
+                                confirm = "确定",
+                                confirmListener = SettingMenuCallback(
                                     activity,
                                     18
                                 )
@@ -427,7 +427,7 @@ class SettingMenuCallback(
                             // The timeout pop and the custom button pop report through their own
                             // handlers (ActionDispatcher with index 5, and
                             // CustomButtonPopCallback), not through this class.
-                            showPop(
+                            showPopup(
                                 SetTimeoutPop(
                                     activity,
                                     ActionDispatcher(
@@ -439,10 +439,10 @@ class SettingMenuCallback(
                         }
 
                         SettingMenuAction.SetCustomButton -> {
-                            showPop(
+                            showPopup(
                                 SetCustomButtonPop(
                                     activity,
-                                    CustomButtonPopCallback(
+                                    ParameterSettingSaveCallback(
                                         this@with
                                     )
                                 )
@@ -456,10 +456,10 @@ class SettingMenuCallback(
                             DialogUtils.showInputDialog(
                                 activity,
                                 title = "设置自定义2简称",
-                                message = "自定义2简称",
-                                defaultValue = SettingsStore.sysConfig.custom2Short,
-                                confirmText = "确定",
-                                callback = SettingMenuCallback(
+                                hint = "自定义2简称",
+                                defaultContent = SettingsStore.getSysConfig().custom2Short,
+                                confirm = "确定",
+                                confirmListener = SettingMenuCallback(
                                     activity,
                                     8
                                 )
@@ -470,10 +470,10 @@ class SettingMenuCallback(
                             DialogUtils.showInputDialog(
                                 activity,
                                 title = "设置自定义3简称",
-                                message = "自定义3简称",
-                                defaultValue = SettingsStore.sysConfig.custom3Short,
-                                confirmText = "确定",
-                                callback = SettingMenuCallback(
+                                hint = "自定义3简称",
+                                defaultContent = SettingsStore.getSysConfig().custom3Short,
+                                confirm = "确定",
+                                confirmListener = SettingMenuCallback(
                                     activity,
                                     9
                                 )
@@ -484,10 +484,10 @@ class SettingMenuCallback(
                             DialogUtils.showInputDialog(
                                 activity,
                                 title = "设置自定义4简称",
-                                message = "自定义4简称",
-                                defaultValue = SettingsStore.sysConfig.custom4Short ?: "",
-                                confirmText = "确定",
-                                callback = SettingMenuCallback(
+                                hint = "自定义4简称",
+                                defaultContent = SettingsStore.getSysConfig().custom4Short ?: "",
+                                confirm = "确定",
+                                confirmListener = SettingMenuCallback(
                                     activity,
                                     2
                                 )
@@ -498,10 +498,10 @@ class SettingMenuCallback(
                             DialogUtils.showInputDialog(
                                 activity,
                                 title = "设置自定义5简称",
-                                message = "自定义5简称",
-                                defaultValue = SettingsStore.sysConfig.custom5Short ?: "",
-                                confirmText = "确定",
-                                callback = SettingMenuCallback(
+                                hint = "自定义5简称",
+                                defaultContent = SettingsStore.getSysConfig().custom5Short ?: "",
+                                confirm = "确定",
+                                confirmListener = SettingMenuCallback(
                                     activity,
                                     11
                                 )
@@ -535,10 +535,10 @@ class SettingMenuCallback(
                                 InputRules(InputType.INPUT_NUMBER, 10, null, null),
                                 "设置播报重复次数",
                                 message,
-                                SettingsStore.sysConfig.repeatCount,
+                                SettingsStore.getSysConfig().repeatCount,
                                 false,
                                 "确定",
-                                callback = SettingMenuCallback(
+                                confirmListener = SettingMenuCallback(
                                     activity,
                                     14
                                 )
@@ -570,10 +570,10 @@ class SettingMenuCallback(
                                 InputRules(InputType.INPUT_NUMBER, 10, null, null),
                                 "设置电视轮播间隔",
                                 message,
-                                SettingsStore.sysConfig.rateTime,
+                                SettingsStore.getSysConfig().rateTime,
                                 false,
                                 "确定",
-                                callback = SettingMenuCallback(
+                                confirmListener = SettingMenuCallback(
                                     activity,
                                     3
                                 )
@@ -584,10 +584,10 @@ class SettingMenuCallback(
                             DialogUtils.showInputDialog(
                                 activity,
                                 title = "设置菜齐语音",
-                                message = "菜齐提示内容",
-                                defaultValue = SettingsStore.sysConfig.finishTableSpeech,
-                                confirmText = "确定",
-                                callback = SettingMenuCallback(
+                                hint = "菜齐提示内容",
+                                defaultContent = SettingsStore.getSysConfig().finishTableSpeech,
+                                confirm = "确定",
+                                confirmListener = SettingMenuCallback(
                                     activity,
                                     13
                                 )

@@ -79,7 +79,7 @@ public final class TableManagementComposable implements Function2 {
             composer.endReplaceGroup();
             // Passes the fixed title literal, the list, both remembered callbacks and the
             // collected message, with 6 as the changed flags.
-            v_2.b("桌位管理", list, function0, function1, message, composer, 6, 0);
+            app.ui.components.MenuGridScreenKt.MenuGridScreen("桌位管理", list, function0, function1, message, composer, 6, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

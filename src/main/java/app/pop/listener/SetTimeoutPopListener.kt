@@ -18,8 +18,8 @@ class SetTimeoutPopListener(private val pop: SetTimeoutPop, private val mode: In
             }
             //确定
             else -> {
-                val smallTimeout = pop.binding.smallTimeoutInput.text.trim().toString()
-                val bigTimeout = pop.binding.bigTimeoutInput.text.trim().toString()
+                val smallTimeout = pop.binding.etSmallTimeout.text.trim().toString()
+                val bigTimeout = pop.binding.etBigTimeout.text.trim().toString()
                 // Small table is checked first; a blank value shows a toast and returns with the
                 // pop still open.
                 if (smallTimeout.isBlank()){

@@ -1,6 +1,7 @@
 package app.pop.listener
 
 import android.view.View
+import com.drataza.phone.R
 import com.drataza.phone.pop.SetZonePop
 
 /**
@@ -18,9 +19,10 @@ class SetZonePopListener(private val pop: SetZonePop, private val mode: Int) : (
             }
             //确定
             else -> {
-                pop.binding.smallTypeGroup.checkedRadioButtonId
+                val state =
+                    (if (pop.binding.smallTypeGroup.checkedRadioButtonId == R.id.rb_small_open) "开" else "关")
                 pop.dismiss()
-                throw NullPointerException()
+                pop.addClick(state)
             }
         }
     }

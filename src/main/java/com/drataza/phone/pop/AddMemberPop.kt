@@ -4,7 +4,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -16,7 +16,7 @@ import app.databinding.DialogBinding
  * Dialog that collects a user name; its views are looked up by id and bound once in onCreate.
  */
 class AddMemberPop protected constructor() : CenterPopupView(null) {
-    private lateinit var binding: DialogBinding
+    lateinit var binding: DialogBinding
 
     val addClick: ((String, String) -> Unit)?
         get() = null
@@ -67,10 +67,10 @@ class AddMemberPop protected constructor() : CenterPopupView(null) {
                                     // The confirm handler reads no radio selection; the type it
                                     // sends is always "small".
                                     rgSmallType.check(R.id.rb_small_tv)
-                                    e_2.r(binding.cancelButton) {
+                                    ClickUtils.applySingleDebouncing(binding.cancelButton) {
                                         dismiss()
                                     }
-                                    e_2.r(binding.confirmButton) {
+                                    ClickUtils.applySingleDebouncing(binding.confirmButton) {
                                         val type = "small"
                                         // The text is passed as typed, untrimmed, and may be
                                         // empty.

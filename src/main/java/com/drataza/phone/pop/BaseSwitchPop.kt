@@ -3,7 +3,7 @@ package com.drataza.phone.pop
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
 import com.drataza.phone.ui.ParameterSettingActivity
 import com.google.android.material.button.MaterialButton
@@ -61,8 +61,8 @@ abstract class BaseSwitchPop(
             rbClose.isEnabled = false
         } else {
             // 普通模式：按钮可点
-            e_2.r(cancelBtn) { dismiss() }
-            e_2.r(confirmBtn) {
+            ClickUtils.applySingleDebouncing(cancelBtn) { dismiss() }
+            ClickUtils.applySingleDebouncing(confirmBtn) {
                 // Anything other than the open button, including no selection, reports "关".
                 val newValue = if (rgType.checkedRadioButtonId == rbOpen.id) "开" else "关"
                 onResult(newValue)

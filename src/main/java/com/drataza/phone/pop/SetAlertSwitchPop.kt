@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
 import com.drataza.phone.ui.ParameterSettingActivity
 import com.google.android.material.button.MaterialButton
@@ -70,7 +70,7 @@ class SetAlertSwitchPop(
             bigAlert1Group, bigAlert2Group, smallAlert1Group, smallAlert2Group
         )
         // Set up cancel button
-        e_2.r(cancelButton, SetAlertSwitchPopListener(this, 0))
+        ClickUtils.applySingleDebouncing(cancelButton, SetAlertSwitchPopListener(this, 0))
         // Initialize radio buttons based on existing settings
         binding.smallAlert1Group.check(if (SettingsStore.sysConfig().alerted1Switch_1 == "\u5f00")
             R.id.rb_small_alert1_open else R.id.rb_small_alert1_close)
@@ -84,6 +84,6 @@ class SetAlertSwitchPop(
             R.id.rb_big_alert2_open else R.id.rb_big_alert2_close)
     
         // Set up confirm button
-        e_2.r(binding.confirmButton, SetAlertSwitchPopListener(this, 1))
+        ClickUtils.applySingleDebouncing(binding.confirmButton, SetAlertSwitchPopListener(this, 1))
     }
 }

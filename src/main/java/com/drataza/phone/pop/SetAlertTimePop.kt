@@ -3,7 +3,7 @@ package com.drataza.phone.pop
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
 import com.drataza.phone.ui.ParameterSettingActivity
 import com.google.android.material.button.MaterialButton
@@ -65,7 +65,7 @@ class SetAlertTimePop(
         )
 
         // 取消按钮的点击事件
-        e_2.r(cancelButton, SetAlertTimePopListener(this, 0))
+        ClickUtils.applySingleDebouncing(cancelButton, SetAlertTimePopListener(this, 0))
 
         // 使用 SettingsStore 读取配置值
         (binding.secondDivider as TextInputEditText).setText(SettingsStore.sysConfig().alerted1_1)
@@ -76,6 +76,6 @@ class SetAlertTimePop(
         (binding.firstDivider as TextInputEditText).setText(SettingsStore.sysConfig().alerted2_2)
 
         // 确认按钮的点击事件
-        e_2.r(binding.resetButton, SetAlertTimePopListener(this, 1))
+        ClickUtils.applySingleDebouncing(binding.resetButton, SetAlertTimePopListener(this, 1))
     }
 }

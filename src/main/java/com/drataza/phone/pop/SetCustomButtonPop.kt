@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
 import com.drataza.phone.ui.ParameterSettingActivity
 import com.google.android.material.button.MaterialButton
@@ -63,7 +63,7 @@ class SetCustomButtonPop(
             custom1Text, custom2Text, custom3Text, custom4Text, custom5Text, 1
         )
         // Set up cancel button
-        e_2.r(cancelButton, SetCustomButtonPopListener(this, 0))
+        ClickUtils.applySingleDebouncing(cancelButton, SetCustomButtonPopListener(this, 0))
 
     
         // 使用 SettingsStore 读取配置值
@@ -74,6 +74,6 @@ class SetCustomButtonPop(
         (binding.messageText as EditText).setText(SettingsStore.sysConfig().custom4 ?: "")
         (binding.divider as EditText).setText(SettingsStore.sysConfig().custom5 ?: "")
         // 确认按钮的点击事件
-        e_2.r(binding.confirmButton, SetCustomButtonPopListener(this, 1))
+        ClickUtils.applySingleDebouncing(binding.confirmButton, SetCustomButtonPopListener(this, 1))
     }
 }

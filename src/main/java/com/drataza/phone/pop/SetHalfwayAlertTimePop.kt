@@ -3,7 +3,7 @@ package com.drataza.phone.pop
 import android.annotation.SuppressLint
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
 import com.drataza.phone.ui.ParameterSettingActivity
 import com.google.android.material.button.MaterialButton
@@ -24,7 +24,7 @@ class SetHalfwayAlertTimePop(
     @JvmField
     val callback: (String, String, String, String) -> Unit = callback
 
-    private lateinit var binding: FormBinding
+    lateinit var binding: FormBinding
 
     override fun getImplLayoutId() = R.layout.pop_set_halfway_alert
 
@@ -71,14 +71,14 @@ class SetHalfwayAlertTimePop(
                                     0
                                 )
 
-                                e_2.r(cancelButton, SetHalfwayAlertTimePopListener(this, 0))
+                                ClickUtils.applySingleDebouncing(cancelButton, SetHalfwayAlertTimePopListener(this, 0))
 
-                                (binding.smallLastWarn as TextInputEditText).setText(SettingsStore.sysConfig.alerted1Content_1)
-                                (binding.smallTimeoutWarn as TextInputEditText).setText(SettingsStore.sysConfig.alerted2Content_1)
-                                binding.bigLastWarn.setText(SettingsStore.sysConfig.alerted1Content_2)
-                                (binding.bigTimeoutWarn as TextInputEditText).setText(SettingsStore.sysConfig.alerted2Content_2)
+                                (binding.smallLastWarn as TextInputEditText).setText(SettingsStore.getSysConfig().alerted1Content_1)
+                                (binding.smallTimeoutWarn as TextInputEditText).setText(SettingsStore.getSysConfig().alerted2Content_1)
+                                binding.bigLastWarn.setText(SettingsStore.getSysConfig().alerted1Content_2)
+                                (binding.bigTimeoutWarn as TextInputEditText).setText(SettingsStore.getSysConfig().alerted2Content_2)
 
-                                e_2.r(binding.resetButton, SetHalfwayAlertTimePopListener(this, 1))
+                                ClickUtils.applySingleDebouncing(binding.resetButton, SetHalfwayAlertTimePopListener(this, 1))
                                 return
                             }
                         }

@@ -1,7 +1,7 @@
 package com.drataza.phone.pop
 
 import android.annotation.SuppressLint
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
 import com.drataza.phone.ui.ParameterSettingActivity
 import com.lxj.xpopup.core.CenterPopupView
@@ -19,7 +19,7 @@ class SetOpenFinishPop(
 
     val addClick: (String) -> Unit = addClick
 
-    private lateinit var binding: ConfirmDialogBinding
+    lateinit var binding: ConfirmDialogBinding
 
     override fun getImplLayoutId() = R.layout.pop_set_open_finish
 
@@ -34,15 +34,15 @@ class SetOpenFinishPop(
 
         // Only the exact stored value "开" checks rb_small_open; any other value, including null,
         // checks rb_small_close.
-        val isOpenFinish = SettingsStore.sysConfig.isOpenFinish == "开"
+        val isOpenFinish = SettingsStore.getSysConfig().isOpenFinish == "开"
 
         binding.smallTypeGroup.check(
             if (isOpenFinish) R.id.rb_small_open else R.id.rb_small_close
         )
 
-        e_2.r(binding.cancelButton, SetOpenFinishPopListener(this, 0))
+        ClickUtils.applySingleDebouncing(binding.cancelButton, SetOpenFinishPopListener(this, 0))
 
-        e_2.r(binding.confirmButton, SetOpenFinishPopListener(this, 1))
+        ClickUtils.applySingleDebouncing(binding.confirmButton, SetOpenFinishPopListener(this, 1))
     }
 
     override fun onShow() {

@@ -4,13 +4,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import app.callbacks.ActionDispatcher
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
 import com.drataza.phone.ui.ParameterSettingActivity
 import com.google.android.material.button.MaterialButton
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import app.databinding.SetTimeoutPopBinding
+import com.drataza.phone.databinding.PopSetTimeoutBinding
 import app.pop.listener.SetTimeoutPopListener
 import app.prefs.SettingsStore
 
@@ -22,7 +22,7 @@ class SetTimeoutPop(
     @JvmField
     val callback: (String, String) -> Unit = callback
 
-    private lateinit var binding: SetTimeoutPopBinding
+    lateinit var binding: PopSetTimeoutBinding
 
     override fun getImplLayoutId() = R.layout.pop_set_timeout
 
@@ -51,11 +51,11 @@ class SetTimeoutPop(
                     val smallTimeout = ViewBindings.findChildViewById<EditText>(root, R.id.et_small_timeout)
                     if (smallTimeout != null) {
                         // Throws ClassCastException if the layout root is not a LinearLayout.
-                        binding = SetTimeoutPopBinding(root as LinearLayout, cancel, confirm, bigTimeout, smallTimeout)
-                        e_2.r(cancel, SetTimeoutPopListener(this, 0))
-                        binding.bigTimeout.setText(SettingsStore.sysConfig.overtime1)
-                        binding.confirmButton.setText(SettingsStore.sysConfig.overtime2)
-                        e_2.r(binding.cancelButton, SetTimeoutPopListener(this, 1))
+                        binding = PopSetTimeoutBinding.bind(root)
+                        ClickUtils.applySingleDebouncing(cancel, SetTimeoutPopListener(this, 0))
+                        binding.etSmallTimeout.setText(SettingsStore.getSysConfig().overtime1)
+                        binding.etBigTimeout.setText(SettingsStore.getSysConfig().overtime2)
+                        ClickUtils.applySingleDebouncing(binding.btnConfirm, SetTimeoutPopListener(this, 1))
                         return
                     }
                 }

@@ -1,7 +1,8 @@
 package com.drataza.phone.pop
 
 import android.annotation.SuppressLint
-import com.bumptech.glide.e_2
+import android.content.Context
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -10,12 +11,14 @@ import app.pop.listener.SetZonePopListener
 import app.prefs.SettingsStore
 
 @SuppressLint("ViewConstructor")
-class SetZonePop protected constructor(
-) : CenterPopupView(null) {
+class SetZonePop(
+    context: Context,
+    addClick: (String) -> Unit
+) : CenterPopupView(context) {
 
-    private lateinit var binding: ConfirmDialogBinding
+    lateinit var binding: ConfirmDialogBinding
 
-    val addClick: ((String) -> Unit)? = null
+    val addClick: (String) -> Unit = addClick
 
     override fun getImplLayoutId() = R.layout.pop_set_zone
 
@@ -32,15 +35,15 @@ class SetZonePop protected constructor(
 
         // Only the exact stored value "开" checks rb_small_open; anything else, including null,
         // checks rb_small_close.
-        val isOpenZone = SettingsStore.sysConfig.isOpenZone == "开"
+        val isOpenZone = SettingsStore.getSysConfig().isOpenZone == "开"
 
         binding.smallTypeGroup.check(
             if (isOpenZone) R.id.rb_small_open else R.id.rb_small_close
         )
 
-        e_2.r(binding.cancelButton, SetZonePopListener(this, 0))
+        ClickUtils.applySingleDebouncing(binding.cancelButton, SetZonePopListener(this, 0))
 
-        e_2.r(binding.confirmButton, SetZonePopListener(this, 1))
+        ClickUtils.applySingleDebouncing(binding.confirmButton, SetZonePopListener(this, 1))
     }
 
     override fun onShow() {

@@ -8,7 +8,7 @@ suspend fun doUpdateRateTime(
     rateTime: String,
 ) {
     val map = mapOf("rateTime" to rateTime)
-    val response = NetworkManager.apiService.updateRateTime(map)
+    val response = NetworkManager.getApiService().updateRateTime(map)
 
     // Local config changes only after the server accepts the value, so a failure leaves the cached
     // rateTime as before.

@@ -6,7 +6,7 @@ import com.drataza.phone.network.NetworkManager
 
 suspend fun ParameterSettingViewModel.setAddMealTime(addMealTime: String,) {
     val map = mapOf("value" to addMealTime)
-    val response = NetworkManager.apiService.setAddMealTime(map)
+    val response = NetworkManager.getApiService().setAddMealTime(map)
     // Cleared before the branch, so loading ends whether the server accepts or rejects the change.
     hideLoading()
     if (response.success) {

@@ -6,7 +6,7 @@ import com.drataza.phone.network.NetworkManager
 
 suspend fun ParameterSettingViewModel.setCustom2Short(custom2Short: String) {
     val map = mapOf("value" to custom2Short)
-    val response = NetworkManager.apiService.custom2Short(map)
+    val response = NetworkManager.getApiService().custom2Short(map)
     hideLoading()
 
     // On rejection the cached custom2Short stays unchanged and the server's msg is shown in the

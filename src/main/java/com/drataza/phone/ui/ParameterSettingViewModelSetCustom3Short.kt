@@ -6,7 +6,7 @@ import com.drataza.phone.network.NetworkManager
 
 suspend fun ParameterSettingViewModel.setCustom3Short(custom3Short: String) {
     val map = mapOf("value" to custom3Short)
-    val response = NetworkManager.apiService.custom3Short(map)
+    val response = NetworkManager.getApiService().custom3Short(map)
     hideLoading()
 
     if (response.success) {

@@ -8,7 +8,7 @@ suspend fun ParameterSettingViewModel.setFinishTableSpeech(finishTableSpeech :St
     // The request key is finishTableSpeech, not "value" as in the sibling setters; the cached
     // field changes only on success.
     val map = mapOf("finishTableSpeech" to finishTableSpeech)
-    val response = NetworkManager.apiService.setFinishTableSpeech(map)
+    val response = NetworkManager.getApiService().setFinishTableSpeech(map)
     hideLoading()
 
     if (response.success) {

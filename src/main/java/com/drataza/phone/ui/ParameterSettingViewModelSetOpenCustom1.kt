@@ -11,12 +11,12 @@ import com.drataza.phone.network.NetworkManager
 suspend fun ParameterSettingViewModel.setOpenCustom1(rgSmallSwitch :String){
     val map = mapOf("value" to rgSmallSwitch)
 
-    val response = NetworkManager.apiService.setOpenCustom1(map)
+    val response = NetworkManager.getApiService().setOpenCustom1(map)
     hideLoading()
 
     if (response.success) {
         Config.systemConfig = Config.systemConfig.apply {
-            this.openCustom1 = rgSmallSwitch
+            this.isOpenCustom1 = rgSmallSwitch
         }
         ToastUtils.showShort("设置成功!")
     } else {

@@ -6,14 +6,14 @@ import com.drataza.phone.network.NetworkManager
 
 suspend fun ParameterSettingViewModel.setOpenCustom2(rgSmallSwitch :String){
     val map = mapOf("value" to rgSmallSwitch)
-    val response = NetworkManager.apiService.setOpenCustom2(map)
+    val response = NetworkManager.getApiService().setOpenCustom2(map)
 
     // Runs before the branch and its toast, so the loading indicator ends whatever the server
     // answers.
     hideLoading()
     if (response.success) {
         Config.systemConfig = Config.systemConfig.apply {
-            this.openCustom2 = rgSmallSwitch
+            this.isOpenCustom2 = rgSmallSwitch
         }
         ToastUtils.showShort("设置成功!")
     } else {
