@@ -5,13 +5,12 @@ import android.text.TextUtils
 import androidx.activity.ComponentActivity
 import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
-import app.connection.DownloadTask
 import app.download.FileDownloadCallback
 import app.download.HotelApiService
-import app.http.DownloadCall
-import app.http.DownloadRequestBuilder
-import app.http.HttpClient
-import app.monitor2.RetrofitServer
+import core.HttpClientHolder
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import app.mqtt.MqttConnectionManager
 import app.ui.AppLog
 import com.blankj.utilcode.util.ActivityUtils
@@ -26,14 +25,13 @@ class AppUpdateViewModel(
     val uiState = MutableLiveData(VersionState(false, null))
     val progressHolder = SignalHolder()
 
-    var downloadCall: DownloadCall? = null
+    var downloadCall: Call? = null
 
     var downloadUrl: String = ""
     var apkPath: String = ""
 
-    companion object {
         // Compares the given version against the built-in "2.0.0" part by part; true when it is newer.
-        fun isVersionNewer(viewModel: AppUpdateViewModel, str: String): Boolean {
+        fun isVersionNewer(str: String): Boolean {
             return try {
                 if (!str.isEmpty()) {
                     val local = "2.0.0".trim().split(".").map { it.trim().toIntOrNull() ?: 0 }
@@ -55,7 +53,6 @@ class AppUpdateViewModel(
                 str.trim() != "2.0.0".trim()
             }
         }
-    }
 
     fun startDownload() {
         if (TextUtils.isEmpty(this.downloadUrl)) {
@@ -71,13 +68,13 @@ class AppUpdateViewModel(
 
         val apkUrl = this.downloadUrl
         val callback = DownloadErrorHandler(this)
-        val requestBuilder = DownloadRequestBuilder()
+        val requestBuilder = Request.Builder()
         requestBuilder.url(apkUrl)
 
         val request = requestBuilder.build()
         // Uses the shared OkHttp client when one is set, and otherwise a new HttpClient.
-        val httpClient = RetrofitServer.okhttp ?: HttpClient()
-        val downloadCall = DownloadTask(httpClient, request, false)
+        val httpClient = HttpClientHolder.okHttpClient ?: OkHttpClient()
+        val downloadCall = httpClient.newCall(request)
         downloadCall.enqueue(FileDownloadCallback(callback, downloadDir, apkUrl))
         // Kept so onCleared can cancel a download that is still running.
         this.downloadCall = downloadCall

@@ -1,14 +1,14 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.ui.AppLog
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.withContext
 
-private suspend fun checkUpdateTask(viewModel: AppUpdateViewModel) {
+suspend fun checkUpdateTask(viewModel: AppUpdateViewModel) {
     viewModel.showLoading("正在检查更新...")
-    val response = withContext(AppDispatchers.IO) {
-        viewModel.repository.getLastVersion()
+    val response = withContext(Dispatchers.IO) {
+        viewModel.repository.getLastAppVersion()
     }
     viewModel.hideLoading()
     response.toString()

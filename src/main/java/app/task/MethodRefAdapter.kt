@@ -3,7 +3,7 @@ package app.task
 import androidx.constraintlayout.core.state.a_2
 import builder.PickerBuilder
 import com.blankj.utilcode.util.ActivityUtils
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.data.HomeTableEntity
 import com.drataza.phone.network.resp.DishResp
 import com.drataza.phone.ui.DishManagementActivity
@@ -23,6 +23,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.pop.listener.UiEventHandler
 import app.picker.OptionsPickerDialog
 import app.prefs.SettingsStore
+import app.ui.launchRequest
 
 // Bound one-argument method reference; [kind] selects which member of the receiver is invoked.
 class MethodRefAdapter(
@@ -84,14 +85,14 @@ class MethodRefAdapter(
                 // Settings menu entries; management screens need the permission check first.
                 when (p1) {
                     "对讲机语音推送" -> if (SettingsStore.isAdmin()) {
-                        // Every admin-gated label follows this pattern: non-admins get e_2.t with
-                        // the activity instead of the screen.
+                        // Every admin-gated label follows this pattern: non-admins get a no-permission toast
+                        // instead of the screen.
                         ActivityUtils.startActivity(TalkieConfigActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "设置文字大小" -> {
-                        val options = SettingsStore.fontScaleOptions
+                        val options = SettingsStore.textScales
                         val pickerBuilder = PickerBuilder(this, a_2(options, 5))
                         val dialog = OptionsPickerDialog(pickerBuilder.pickerOptions)
                         // Labels get a percent sign, e.g. option 100 is shown as "100%".
@@ -99,41 +100,41 @@ class MethodRefAdapter(
                         // A stored scale not among the options gives indexOf -1, which is raised
                         // to 0, so the first option is preselected.
                         dialog.pickerOptions.selectedOption =
-                            options.indexOf((SettingsStore.fontScale.value as Number).toInt()).coerceAtLeast(0)
+                            options.indexOf((SettingsStore.textScaleHolder.value as Number).toInt()).coerceAtLeast(0)
                         dialog.applySelection()
                         dialog.show()
                     }
                     "人员管理" -> if (SettingsStore.isAdmin()) {
                         ActivityUtils.startActivity(PersonnelManagementActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "分区管理" -> if (SettingsStore.isAdmin()) {
                         ActivityUtils.startActivity(ZoneManagerActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "参数设置" -> if (SettingsStore.isAdmin()) {
                         ActivityUtils.startActivity(ParameterSettingActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "工牌管理" -> ActivityUtils.startActivity(BadgeManagementActivity::class.java)
                     "操作记录" -> ActivityUtils.startActivity(OperationListActivity::class.java)
                     "桌位管理" -> if (SettingsStore.isAdmin()) {
                         ActivityUtils.startActivity(TableManagementActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "检查更新" -> {
                         // The update check runs on the activity's own viewModel.
                         val updateViewModel = viewModel
-                        v_2.A(updateViewModel, ErrorToastHandler2(updateViewModel, 2), CheckUpdateTask(updateViewModel, null))
+                        updateViewModel.launchRequest({ ErrorToastHandler2(updateViewModel, 2).invoke(it) }) { checkUpdateTask(updateViewModel) }
                     }
                     "菜品管理" -> if (SettingsStore.isAdmin()) {
                         ActivityUtils.startActivity(DishManagementActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "设置列数" -> {
                         val columns = arrayListOf("4", "5", "6")

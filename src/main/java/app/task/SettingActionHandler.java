@@ -2,12 +2,11 @@ package app.task;
 
 import com.drataza.phone.ui.SettingActivity;
 
-import http.HttpTask;
+import okhttp3.Call;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import transport.HttpTaskImpl;
 
 /**
  * A single Function0 class handles several setting-screen actions, chosen by actionType.
@@ -32,24 +31,24 @@ public final class SettingActionHandler implements Function0 {
                 settingActivity.finish();
                 return Unit.INSTANCE;
             case 1: {
-                int stable = SettingActivity.stable;
-                settingActivity.updateInfo.setValue(null);
+                int stable = SettingActivity.$stable;
+                settingActivity.lastVersion.setValue(null);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int stable = SettingActivity.stable;
-                settingActivity.updateInfo.setValue(null);
-                settingActivity.getUpdateViewModel().downloadUpdate();
+                int stable = SettingActivity.$stable;
+                settingActivity.lastVersion.setValue(null);
+                settingActivity.settingsState().startDownload();
                 return Unit.INSTANCE;
             }
             default: {
-                int stable = SettingActivity.stable;
-                AppUpdateViewModel updateViewModel = settingActivity.getUpdateViewModel();
-                HttpTask call = updateViewModel.downloadCall;
+                int stable = SettingActivity.$stable;
+                AppUpdateViewModel updateViewModel = settingActivity.settingsState();
+                Call call = updateViewModel.downloadCall;
                 // The cancel happens only if a call exists. The field is cleared and the progress
                 // set to -1 either way.
                 if (call != null) {
-                    ((HttpTaskImpl) call).cancel();
+                    call.cancel();
                 }
                 updateViewModel.downloadCall = null;
                 settingActivity.downloadProgress.setValue(-1);

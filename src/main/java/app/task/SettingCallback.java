@@ -47,7 +47,7 @@ public final class SettingCallback implements Function1 {
                 String str = (String) value;
                 int stable3 = SettingActivity.$stable;
                 activity.downloadProgress.setValue(-1);
-                activity.getAppUpdater().install(activity);
+                activity.settingsState().installApk(activity);
                 return Unit.INSTANCE;
             // Covers every kind other than 0–2. Progress resets to -1 and value, the error text,
             // is shown in a short toast.

@@ -56,7 +56,7 @@ public final class SettingScreenContent implements Function2 {
             // Mask 7 leaves lifecycle owner, minimum state and context at their defaults;
             // collection pauses while the lifecycle is below STARTED and the last value is kept.
             String versionText = (String) FlowExtKt.collectAsStateWithLifecycle(
-                    (c7.g1_2) settingactivity.getUpdateViewModel().statusFlow,
+                    (StateFlow) settingactivity.settingsState().message,
                     (LifecycleOwner) null,
                     (Lifecycle.State) null,
                     (CoroutineContext) null,
@@ -263,7 +263,7 @@ public final class SettingScreenContent implements Function2 {
 
             // The update view model is read again for each callback and keyed on its own instance,
             // so a new view model yields new callbacks.
-            final AppUpdateViewModel appupdateviewmodel = settingactivity.getUpdateViewModel();
+            final AppUpdateViewModel appupdateviewmodel = settingactivity.settingsState();
             composer.startReplaceGroup(473088506);
             boolean invalid3 = composer.changedInstance(appupdateviewmodel);
             Object rememberedValue5 = composer.rememberedValue();
@@ -274,7 +274,7 @@ public final class SettingScreenContent implements Function2 {
             }
             composer.endReplaceGroup();
 
-            final AppUpdateViewModel appupdateviewmodel2 = settingactivity.getUpdateViewModel();
+            final AppUpdateViewModel appupdateviewmodel2 = settingactivity.settingsState();
             composer.startReplaceGroup(473090432);
             boolean invalid4 = composer.changedInstance(appupdateviewmodel2);
             Object rememberedValue6 = composer.rememberedValue();
@@ -340,7 +340,7 @@ public final class SettingScreenContent implements Function2 {
             composer.endReplaceGroup();
 
             // progress is a State, so reading it here makes this block recompose when it changes.
-            State progressState = settingactivity.progress;
+            State progressState = settingactivity.downloadProgress;
             // A negative progress shows nothing; any value of 0 or more shows the progress element
             // with that value.
             if (((Number) progressState.getValue()).intValue() >= 0) {

@@ -1,14 +1,14 @@
 package app.task;
 
-import ui.Signal;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Three separate Signal instances, created per holder and never shared.
  */
 public final class SignalHolder {
-    public final Signal firstSignal = new Signal();
+    public final MutableLiveData firstSignal = new MutableLiveData();
 
-    public final Signal secondSignal = new Signal();
+    public final MutableLiveData secondSignal = new MutableLiveData();
 
-    public final Signal thirdSignal = new Signal();
+    public final MutableLiveData thirdSignal = new MutableLiveData();
 }
