@@ -118,7 +118,7 @@ public final class ListItemMapper implements Function1 {
                 return id;
             case 12:
                 String item6 = (String) obj;
-                return androidx.compose.ui.contentcapture.a_2.j("• ", item6);
+                return "• " + item6;
             case 13:
                 HastenMealResp item7 = (HastenMealResp) obj;
                 // A null table id becomes an empty string.

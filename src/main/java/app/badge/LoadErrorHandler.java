@@ -31,7 +31,7 @@ public final class LoadErrorHandler implements Function1 {
         if (requestId == currentRequest) {
             String msg = e.getMessage();
             // The toast shows the fixed prefix followed by the throwable's message.
-            String joined = androidx.compose.ui.contentcapture.a_2.j("获取失败:", msg);
+            String joined = "获取失败:" + msg;
             Object[] noArgs = new Object[0];
             ToastUtils.showShort(joined, noArgs);
         }

@@ -12,7 +12,7 @@ class LoadListLambda(val viewModel: VoiceDataSource) : suspend (CoroutineScope) 
         Loading.show(viewModel)
         // Runs the fetch on the IO dispatcher. A result that is not a BaseResponse throws
         // ClassCastException here.
-        val response = withContext(Dispatchers.IO, FetchTokenLambda(viewModel)) as BaseResponse<*>
+        val response = withContext(Dispatchers.IO) { FetchTokenLambda(viewModel)() } as BaseResponse<*>
         viewModel.hideLoading()
         if (response.success) {
             val data = response.data as List<*>?

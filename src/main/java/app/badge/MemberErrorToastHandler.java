@@ -26,12 +26,12 @@ public final class MemberErrorToastHandler implements Function1 {
             case 0:
                 Throwable it = (Throwable) obj;
                 this.viewModel.hideLoading();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("添加失败:", it.getMessage()), new Object[0]);
+                ToastUtils.showShort("添加失败:" + it.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             default:
                 Throwable it2 = (Throwable) obj;
                 this.viewModel.hideLoading();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("获取人员信息失败:", it2.getMessage()), new Object[0]);
+                ToastUtils.showShort("获取人员信息失败:" + it2.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
         }
     }

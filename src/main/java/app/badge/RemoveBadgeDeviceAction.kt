@@ -1,7 +1,7 @@
 package app.badge
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BadgeDeviceResp
 import com.drataza.phone.network.resp.BaseResponse
@@ -17,7 +17,7 @@ class RemoveBadgeDeviceAction(
         viewModel.onLoading("正在删除...")
         // The request runs on the IO dispatcher, and the result is handled back on the caller's
         // context.
-        val response: BaseResponse = CoroutineUtils.withDispatcher(AppDispatchers.io) {
+        val response: BaseResponse = withContext(Dispatchers.IO) {
             RemoveBadgeDeviceBlock(
                 viewModel, device
             )()

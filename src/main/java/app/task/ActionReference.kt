@@ -72,7 +72,7 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
 
             7 -> {
                 val vm = receiver as DeskViewModel
-                v_2.A(vm, OperationErrorHandler(vm, 2), LoadDeskListAction(vm))
+                vm.load()
             }
 
             8 -> {

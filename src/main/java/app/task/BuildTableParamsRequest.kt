@@ -16,5 +16,5 @@ suspend fun DeskViewModel.buildTableParamsRequest(
                 "tableType" to tableType,
                 "tableZone" to tableZone
         )
-        return apiService.updateTable(params)
+        return repository.updateTable(params)
 }

@@ -15,7 +15,7 @@ class DeleteItemCoroutine(private val vm: DishSearchViewModel, private val id: S
             // 从列表中移除该项
             vm.dishListState.value = vm.dishListState.value.filter { it.id != id }
         } else {
-            ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("删除失败:", v1.msg))
+            ToastUtils.showShort("删除失败:" + v1.msg)
         }
     }
 }

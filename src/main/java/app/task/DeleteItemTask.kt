@@ -1,13 +1,13 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 import com.google.crypto.tink.internal.v_2
 import kotlinx.coroutines.withContext
 
 private suspend fun deleteItemTask(viewModel: SingleListViewModel, id: String) {
     viewModel.showLoading("正在删除...")
-    val response = withContext(AppDispatchers.IO) {
+    val response = withContext(Dispatchers.IO) {
         viewModel.repository.deleteMaintenanceRecord(id)
     }
     // Loading is hidden before the result is checked, so both outcomes clear it.

@@ -1,8 +1,7 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 import com.google.crypto.tink.internal.v_2
@@ -13,7 +12,7 @@ class DeleteMealRecordAction(private val viewModel: ListViewModel2, private val 
         viewModel.showMessage("正在删除...")
         // The deletion runs on the IO dispatcher, and the coroutine resumes here before the
         // loading indicator is dismissed.
-        val response: BaseResponse = CoroutineUtils.withContext(AppDispatchers.io) {
+        val response: BaseResponse = withContext(Dispatchers.IO) {
             viewModel.repository.delete(targetId)
         }
         // This is dismissed before the result is checked, so it clears on success and on failure
@@ -23,7 +22,7 @@ class DeleteMealRecordAction(private val viewModel: ListViewModel2, private val 
             ToastUtils.showShort("删除成功!")
             v_2.A(viewModel, RecordListCallback(viewModel, 1), RecordListReloadTask(viewModel, null))
         } else {
-            ToastUtils.showShort(a_2.j("删除失败:", response.msg))
+            ToastUtils.showShort("删除失败:" + response.msg)
         }
     }
 }

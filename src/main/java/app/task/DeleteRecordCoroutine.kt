@@ -1,10 +1,9 @@
 package app.task
 
-import app.monitor2.CoroutineUtils
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
-import com.google.crypto.tink.internal.v_2
 
 /**
  * 删除记录的协程代理
@@ -23,7 +22,7 @@ class DeleteRecordCoroutine(
         owner.setMessage("正在删除...")
 
         // 2. 发起网络请求
-        val resp = CoroutineUtils.runOn(AppDispatchers.io, RemoteActionFetch(owner, id)) as BaseResponse
+        val resp = withContext(Dispatchers.IO) { RemoteActionFetch(owner, id)() }
 
         // 3. 隐藏加载提示
         owner.hideLoading()
@@ -32,7 +31,7 @@ class DeleteRecordCoroutine(
         if (resp.success) {
             ToastUtils.showShort("删除成功!")
             // 刷新列表
-            v_2.A(owner, OperationErrorHandler(owner, 2), LoadDeskListAction(owner))
+            owner.load()
         } else {
             ToastUtils.showShort("删除失败:"+resp.msg)
         }

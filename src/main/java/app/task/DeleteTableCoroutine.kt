@@ -1,7 +1,7 @@
 package app.task
 
-import app.monitor2.CoroutineUtils
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 import com.google.crypto.tink.internal.v_2
@@ -23,7 +23,7 @@ class DeleteTableCoroutine(
         owner.setMessage("正在删除...")
 
         // 2. 发起网络请求
-        val resp = CoroutineUtils.runOn(AppDispatchers.io, OrderQueryAction(owner, tableName)) as BaseResponse
+        val resp = withContext(Dispatchers.IO) { OrderQueryAction(owner, tableName)() } as BaseResponse
 
         // 3. 隐藏加载提示
         owner.hideLoading()

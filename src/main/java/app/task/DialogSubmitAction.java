@@ -75,11 +75,11 @@ public final class DialogSubmitAction implements Function4 {
                 String areaName = (String) obj2;
                 String hotelName = (String) obj3;
                 Function0 onSuccess = (Function0) obj4;
-                int i4 = TableManagementActivity.stable;
-                ItemViewModel vm = (ItemViewModel) ((TableManagementActivity) activity).viewModel.getValue();
+                int i4 = TableManagementActivity.$stable;
+                ProgressHandler vm = (ProgressHandler) ((TableManagementActivity) activity).viewModel.getValue();
                 vm.getClass();
                 // onSuccess is passed on to AddItemTask rather than called here.
-                com.google.crypto.tink.internal.v_2.A(vm, new UiEventHandler(vm, 28), new AddItemTask(vm, tableName, areaName, hotelName, null, onSuccess));
+                app.ui.ViewModelLaunchKt.launchRequest(vm, new UiEventHandler(vm, 28), (scope, continuation) -> AddItemTaskKt.addItemTask(vm, tableName, areaName, hotelName, onSuccess, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
         }
     }

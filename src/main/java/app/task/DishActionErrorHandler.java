@@ -27,12 +27,12 @@ public final class DishActionErrorHandler implements Function1 {
                 // failure. The text joins the prefix with error.getMessage(), which may be null.
                 BaseViewModel baseViewModel = this.controller;
                 baseViewModel.hideLoading();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("催菜失败:", error.getMessage()), new Object[0]);
+                ToastUtils.showShort("催菜失败:" + error.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             default:
                 BaseViewModel baseViewModel2 = this.controller;
                 baseViewModel2.hideLoading();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("上桌失败:", error.getMessage()), new Object[0]);
+                ToastUtils.showShort("上桌失败:" + error.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
         }
     }

@@ -21,7 +21,7 @@ class EditItemCoroutine(private val owner: EditViewModel, private val id: String
             // The follow-up step runs only after a successful edit.
             com.google.crypto.tink.internal.v_2.A(owner, EditViewModelLambda(owner, 2), EditViewModelCoroutine(owner, null))
         } else {
-            ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("编辑失败:", v1.msg))
+            ToastUtils.showShort("编辑失败:" + v1.msg)
         }
     }
 }

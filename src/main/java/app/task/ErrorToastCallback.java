@@ -25,13 +25,13 @@ public final class ErrorToastCallback implements Function1 {
                 Throwable err = (Throwable) obj;
                 BaseViewModel baseViewModel = this.target;
                 baseViewModel.getUsername();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("操作失败:", err.getMessage()), new Object[0]);
+                ToastUtils.showShort("操作失败:" + err.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             default:
                 Throwable err2 = (Throwable) obj;
                 BaseViewModel baseViewModel2 = this.target;
                 baseViewModel2.getUsername();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("获取失败:", err2.getMessage()), new Object[0]);
+                ToastUtils.showShort("获取失败:" + err2.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
         }
     }

@@ -30,14 +30,14 @@ public final class ErrorToastCallback2 implements Function1 {
                     // failure.
                     host.hideLoading();
                     // The prefix is joined with the error's message.
-                    ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("\u6dfb\u52a0\u5931\u8d25:", error.getMessage()), new Object[0]);
+                    ToastUtils.showShort("\u6dfb\u52a0\u5931\u8d25:" + error.getMessage(), new Object[0]);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Throwable error = (Throwable) value;
                     host.hideLoading();
-                    ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("\u8bbe\u7f6e\u5931\u8d25:", error.getMessage()), new Object[0]);
+                    ToastUtils.showShort("\u8bbe\u7f6e\u5931\u8d25:" + error.getMessage(), new Object[0]);
                     return Unit.INSTANCE;
                 }
         }

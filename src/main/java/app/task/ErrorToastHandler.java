@@ -31,12 +31,12 @@ public final class ErrorToastHandler implements Function1 {
                 // ClassCastException.
                 Throwable it = (Throwable) obj;
                 eventstateholder.getUsername();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("提交失败:", it.getMessage()), new Object[0]);
+                ToastUtils.showShort("提交失败:" + it.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             default:
                 Throwable it2 = (Throwable) obj;
                 eventstateholder.getUsername();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("上传失败:", it2.getMessage()), new Object[0]);
+                ToastUtils.showShort("上传失败:" + it2.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
         }
     }

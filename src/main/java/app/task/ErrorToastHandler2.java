@@ -27,7 +27,7 @@ public final class ErrorToastHandler2 implements Function1 {
                 request.getUsername();
                 // getMessage() may return null. It is passed on unchanged.
                 String suffix = value.getMessage();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("调用失败:", suffix), new Object[0]);
+                ToastUtils.showShort("调用失败:" + suffix, new Object[0]);
                 return Unit.INSTANCE;
             }
             case 1:
@@ -36,7 +36,7 @@ public final class ErrorToastHandler2 implements Function1 {
                 AppUpdateViewModel request = this.owner;
                 request.getUsername();
                 String suffix = value.getMessage();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("退出失败:", suffix), new Object[0]);
+                ToastUtils.showShort("退出失败:" + suffix, new Object[0]);
                 return Unit.INSTANCE;
             }
             default:
@@ -47,7 +47,7 @@ public final class ErrorToastHandler2 implements Function1 {
                 request.getUsername();
                 AppLog.logError(value, "获取版本信息失败");
                 String suffix = value.getMessage();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("获取版本信息失败:", suffix), new Object[0]);
+                ToastUtils.showShort("获取版本信息失败:" + suffix, new Object[0]);
                 return Unit.INSTANCE;
             }
         }

@@ -27,11 +27,11 @@ public final class ErrorToastHandler3 implements Function1 {
         switch (i) {
             case 0:
                 dishSearchViewModel.clearMessage();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("删除失败:", it.getMessage()), new Object[0]);
+                ToastUtils.showShort("删除失败:" + it.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             default:
                 dishSearchViewModel.clearMessage();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("获取失败:", it.getMessage()), new Object[0]);
+                ToastUtils.showShort("获取失败:" + it.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
         }
     }

@@ -27,12 +27,12 @@ public final class ErrorToastHandler5 implements Function1 {
                 // The argument must be a Throwable, otherwise this cast throws ClassCastException.
                 Throwable th = (Throwable) obj;
                 baseViewModel.getUsername();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("上传失败:", th.getMessage()), new Object[0]);
+                ToastUtils.showShort("上传失败:" + th.getMessage(), new Object[0]);
                 break;
             default:
                 Throwable th2 = (Throwable) obj;
                 baseViewModel.getUsername();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("提交失败:", th2.getMessage()), new Object[0]);
+                ToastUtils.showShort("提交失败:" + th2.getMessage(), new Object[0]);
                 break;
         }
         return Unit.INSTANCE;

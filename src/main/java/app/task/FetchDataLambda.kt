@@ -1,21 +1,19 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 
 /** 带加载态，在 IO 线程获取指定 id 的数据，成功写入 stateFlow */
 suspend fun SingleStateHolder.fetchData(targetId: String) {
     BaseViewModel.showLoading(this)
-    val resp = CoroutineUtils.runOn(
-        AppDispatchers.io, RequestByIdCoroutine(this, targetId, null))
+    val resp = withContext(Dispatchers.IO) { RequestByIdCoroutine(this, targetId, null)() }
     // Loading is hidden before branching, so it clears on both success and failure.
     hideLoading()
     if (resp.success) {
         // A successful response with null data sets the state to null.
         stateFlow.value = resp.data
     } else {
-        ToastUtils.showShort(a_2.j("获取失败:", resp.msg), *emptyArray<Any>())
+        ToastUtils.showShort("获取失败:" + resp.msg, *emptyArray<Any>())
     }
 }

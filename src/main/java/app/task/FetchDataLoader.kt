@@ -1,8 +1,7 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 
@@ -12,7 +11,7 @@ class FetchDataLoader(
 ) {
     suspend fun load() {
         BaseViewModel.showLoading(viewModel)
-        val response = CoroutineUtils.withDispatcher(AppDispatchers.io, QueryByKeyAction(viewModel, query)) as BaseResponse
+        val response = withContext(Dispatchers.IO) { QueryByKeyAction(viewModel, query)() } as BaseResponse
         // Loading is hidden before the result is checked, so it clears on both success and
         // failure.
         viewModel.hideLoading()
@@ -20,7 +19,7 @@ class FetchDataLoader(
         if (response.success) {
             viewModel.mutableState.value = response.data
         } else {
-            ToastUtils.showShort(a_2.j("获取失败:", response.msg))
+            ToastUtils.showShort("获取失败:" + response.msg)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
 import app.jalmeria.AppDispatchers
 import app.monitor2.CoroutineUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -13,6 +12,6 @@ suspend fun DishOwner.fetchDishes() {
         // A successful response with null data empties the list rather than keeping old dishes.
         dishes.value = resp.data ?: emptyList()
     } else {
-        ToastUtils.showShort(a_2.j("获取菜品信息失败:", resp.msg), *emptyArray<Any>())
+        ToastUtils.showShort("获取菜品信息失败:" + resp.msg, *emptyArray<Any>())
     }
 }

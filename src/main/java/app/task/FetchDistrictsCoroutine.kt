@@ -1,14 +1,14 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 
 class FetchDistrictsCoroutine(
     private val owner: DeskViewModel
 ){
     suspend operator fun invoke(): Unit {
-        val response = CoroutineUtils.withContext(AppDispatchers.io, LoadSessionAction(owner))
+        val response = withContext(Dispatchers.IO) { LoadSessionAction(owner)() }
         if (response.success) {
             // Success with null data empties the districts; on failure the current list is kept.
             owner.districtsState.value = response.data ?: emptyList()

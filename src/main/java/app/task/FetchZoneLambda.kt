@@ -1,8 +1,7 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
-import androidx.compose.ui.contentcapture.a_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 
 class FetchZoneLambda(private val viewModel: ListViewModel2) {
@@ -10,7 +9,7 @@ class FetchZoneLambda(private val viewModel: ListViewModel2) {
         viewModel.showLoading()
         // The zone list is fetched on the IO dispatcher and then handled back in the caller's
         // context.
-        val resp = CoroutineUtils.withContext(AppDispatchers.IO) {
+        val resp = withContext(Dispatchers.IO) {
             viewModel.repository.getZoneList()
         }
         // Reached only if the request returns; an exception from it propagates and skips this
@@ -21,7 +20,7 @@ class FetchZoneLambda(private val viewModel: ListViewModel2) {
             val rebuilt = resp.data as List<*>? ?: emptyList<Any>()
             viewModel.items.setData(rebuilt)
         } else {
-            ToastUtils.showShort(a_2.j("\u83b7\u53d6\u5206\u533a\u4fe1\u606f\u5931\u8d25:", resp.msg))
+            ToastUtils.showShort("\u83b7\u53d6\u5206\u533a\u4fe1\u606f\u5931\u8d25:" + resp.msg)
         }
     }
 }

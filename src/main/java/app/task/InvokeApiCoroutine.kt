@@ -12,7 +12,7 @@ class InvokeApiCoroutine(private val vm: AppUpdateViewModel, private val id: Str
         if (v1.success) {
             ToastUtils.showShort("调用成功!")
         } else {
-            ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("调用失败:", v1.msg))
+            ToastUtils.showShort("调用失败:" + v1.msg)
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 
@@ -12,14 +11,14 @@ import com.drataza.phone.network.resp.BaseResponse
 internal class LoadDeskListAction(private val owner: DeskViewModel) {
     suspend operator fun invoke() {
         BaseViewModel.showLoading(owner)
-        val response = CoroutineUtils.withContext(AppDispatchers.IO) { LoadCoroutine(owner)() } as BaseResponse<*>
+        val response = withContext(Dispatchers.IO) { LoadCoroutine(owner).run() } as BaseResponse<*>
         // Runs before the success check, so it happens on both outcomes.
         owner.getUsername()
         if (response.success) {
             // Null data is published as an empty list.
-            owner.getDeskList().value = response.data as List<SessionInfo>? ?: emptyList<SessionInfo>()
+            owner.items.value = response.data as List<SessionInfo>? ?: emptyList<SessionInfo>()
         } else {
-            ToastUtils.showShort(a_2.j("获取桌位信息失败:", response.msg))
+            ToastUtils.showShort("获取桌位信息失败:" + response.msg)
         }
     }
 }

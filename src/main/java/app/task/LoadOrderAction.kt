@@ -1,8 +1,7 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 
@@ -12,7 +11,7 @@ import com.drataza.phone.network.resp.BaseResponse
 internal class LoadOrderAction(private val owner: ListViewModel) {
     suspend operator fun invoke() {
         BaseViewModel.showLoading(owner)
-        val response = CoroutineUtils.withContext(AppDispatchers.IO) {
+        val response = withContext(Dispatchers.IO) {
             RepoCallLambda(owner)()
         } as BaseResponse<*>
         // Runs before the success check, so it happens on both outcomes.
@@ -20,7 +19,7 @@ internal class LoadOrderAction(private val owner: ListViewModel) {
         if (response.success) {
             owner.getItemsState().value = response.data as List<OrderDetail>? ?: emptyList<OrderDetail>()
         } else {
-            ToastUtils.showShort(a_2.j("获取失败:", response.msg))
+            ToastUtils.showShort("获取失败:" + response.msg)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun loadOrderTablesTask(
@@ -12,7 +12,7 @@ private suspend fun loadOrderTablesTask(
     isDesc: Boolean
 ) {
     viewModel.showLoading()
-    val response = withContext(AppDispatchers.IO) {
+    val response = withContext(Dispatchers.IO) {
         viewModel.repository.getOrderCompleteTables(branchId, startTime, endTime, isLadder, isDesc)
     }
     viewModel.hideLoading()

@@ -4,5 +4,5 @@ internal class LoadSessionAction(private val owner: DeskViewModel) {
     /**
      * Returns the zone list untyped; callers cast it.
      */
-    suspend operator fun invoke(): Any? = owner.getRepository().getZoneList()
+    suspend operator fun invoke(): Any? = owner.repository.getZoneList()
 }

@@ -2,7 +2,6 @@ package app.task
 
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.LostItemResp
-import androidx.compose.ui.contentcapture.a_2
 import app.monitor2.CoroutineUtils
 import app.jalmeria.AppDispatchers
 
@@ -16,5 +15,5 @@ suspend fun LostItemSearchJob(owner: SearchViewModel3, keyword: String?) {
         // A null or empty keyword keeps every item; otherwise items with a null name never match.
         val filtered = list.filter { keyword.isNullOrEmpty() || it.getItemName()?.contains(keyword) == true }
         owner.results.publish(filtered)
-    } else ToastUtils.showShort(a_2.j("获取失败:", res.getMsg()))
+    } else ToastUtils.showShort("获取失败:" + res.getMsg())
 }

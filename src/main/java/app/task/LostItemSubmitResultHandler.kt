@@ -1,8 +1,7 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
-import androidx.compose.ui.contentcapture.a_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 
 class LostItemSubmitResultHandler(
@@ -13,9 +12,7 @@ class LostItemSubmitResultHandler(
 ) {
     suspend operator fun invoke() {
         owner.setMessage("正在提交...")
-        val response = CoroutineUtils.runOn(
-            AppDispatchers.io
-        ) { LostItemSubmitAction(owner, itemName, finderName, remarks)() }
+        val response = withContext(Dispatchers.IO) { LostItemSubmitAction(owner, itemName, finderName, remarks)() }
         // Runs before the result check, so it applies to both outcomes.
         owner.hideLoading()
         if (response.success) {
@@ -23,7 +20,7 @@ class LostItemSubmitResultHandler(
             // Does not suspend; the event is dropped if it cannot be taken at once.
             owner.eventChannel.tryEmit(Unit)
         } else {
-            ToastUtils.showShort(a_2.j("提交失败:", response.msg))
+            ToastUtils.showShort("提交失败:" + response.msg)
         }
     }
 }

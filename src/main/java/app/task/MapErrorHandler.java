@@ -24,7 +24,7 @@ public final class MapErrorHandler implements Function1 {
                 wrapper.getUsername();
                 // getMessage() may be null. It is passed along without a check.
                 String suffix = value.getMessage();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("获取桌位列表失败:", suffix), new Object[0]);
+                ToastUtils.showShort("获取桌位列表失败:" + suffix, new Object[0]);
                 return Unit.INSTANCE;
             }
             default: {
@@ -32,7 +32,7 @@ public final class MapErrorHandler implements Function1 {
                 SharedItemsViewModel wrapper = this.owner;
                 wrapper.getUsername();
                 String suffix = value.getMessage();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("更新桌名映射失败:", suffix), new Object[0]);
+                ToastUtils.showShort("更新桌名映射失败:" + suffix, new Object[0]);
                 return Unit.INSTANCE;
             }
         }

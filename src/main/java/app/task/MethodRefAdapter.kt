@@ -69,9 +69,7 @@ class MethodRefAdapter(
                     DeleteItemTask(this, p1, null)
                 )
             }
-            10 -> (receiver as DeskViewModel).run {
-                v_2.A(this, OperationErrorHandler(this, 1), DeleteRecordCoroutine(this, p1, null))
-            }
+            10 -> (receiver as DeskViewModel).delete(p1 as String)
             11 -> (receiver as ListViewModel2).run {
                 v_2.A(this, DivisionErrorHandler(this, 2), DeleteMealRecordAction(this, p1, null))
             }

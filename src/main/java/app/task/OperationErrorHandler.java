@@ -28,17 +28,17 @@ public final class OperationErrorHandler implements Function1 {
                 // text is a fixed prefix plus the exception message.
                 Throwable it = (Throwable) obj;
                 deskviewmodel.getUsername();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("编辑失败:", it.getMessage()), new Object[0]);
+                ToastUtils.showShort("编辑失败:" + it.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             case 1:
                 Throwable it2 = (Throwable) obj;
                 deskviewmodel.getUsername();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("删除失败:", it2.getMessage()), new Object[0]);
+                ToastUtils.showShort("删除失败:" + it2.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             default:
                 Throwable it3 = (Throwable) obj;
                 deskviewmodel.getUsername();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("获取桌位信息失败:", it3.getMessage()), new Object[0]);
+                ToastUtils.showShort("获取桌位信息失败:" + it3.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
         }
     }

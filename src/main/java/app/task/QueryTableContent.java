@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.ui.QueryTableActivity;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class QueryTableContent implements Function2 {
             QueryTableActivity activity = this.activity;
             // Null owner, state and context use the defaults of collectAsStateWithLifecycle.
             State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-            State collectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().queryFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State collectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             // Each replace group caches one callback and rebuilds it only when its key instance
             // changes or the slot is empty. Group keys must stay unique here.
             composer.startReplaceGroup(-721914973);

@@ -1,13 +1,12 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 
 suspend fun ResetAction(viewModel: SingleListViewModel, userId: String) {
-    val result: BaseResponse<*> = CoroutineUtils.withDispatcher(AppDispatchers.io) {
+    val result: BaseResponse<*> = withContext(Dispatchers.IO) {
         viewModel.repository.reset(userId)
     }
 
@@ -15,6 +14,6 @@ suspend fun ResetAction(viewModel: SingleListViewModel, userId: String) {
     if (result.success) {
         ToastUtils.showShort("操作成功")
     } else {
-        ToastUtils.showShort(a_2.j("重置失败:", result.msg))
+        ToastUtils.showShort("重置失败:" + result.msg)
     }
 }

@@ -1,15 +1,14 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.prefs.SettingsStore
 import com.blankj.utilcode.util.ToastUtils
 
 private class SetSettingAction(private val presenter: ReportViewModel, private val zone: String) {
     suspend operator fun invoke() {
         presenter.showLoading("正在设置...")
-        CoroutineUtils.runOn(AppDispatchers.io) {
+        withContext(Dispatchers.IO) {
             val pair = mapOf("value" to zone)
             val r = presenter.repository.updateZoneOpen(pair)
             // Loading is hidden as soon as the request returns, before either outcome.
@@ -22,7 +21,7 @@ private class SetSettingAction(private val presenter: ReportViewModel, private v
                 SettingsStore.saveSysConfig(config)
                 ToastUtils.showShort("设置成功!")
             } else {
-                ToastUtils.showShort(a_2.j("设置失败:", r.msg))
+                ToastUtils.showShort("设置失败:" + r.msg)
             }
         }
     }

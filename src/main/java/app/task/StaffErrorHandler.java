@@ -32,24 +32,21 @@ public final class StaffErrorHandler implements Function1 {
                     viewModel.hideLoading();
                     // Only the throwable's message is appended to the fixed prefix; the exception
                     // type is not shown.
-                    ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("\u7f16\u8f91\u5931\u8d25:",
-                            it.getMessage()), new Object[0]);
+                    ToastUtils.showShort("\u7f16\u8f91\u5931\u8d25:" + it.getMessage(), new Object[0]);
                     return Unit.INSTANCE;
                 }
 			case 1:
                 {
                     Throwable it = (Throwable) obj;
                     viewModel.hideLoading();
-                    ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("\u83b7\u53d6\u4eba\u5458\u4fe1\u606f\u5931\u8d25:",
-                            it.getMessage()), new Object[0]);
+                    ToastUtils.showShort("\u83b7\u53d6\u4eba\u5458\u4fe1\u606f\u5931\u8d25:" + it.getMessage(), new Object[0]);
                     return Unit.INSTANCE;
                 }
 			default:
                 {
                     Throwable it = (Throwable) obj;
                     viewModel.hideLoading();
-                    ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("\u5220\u9664\u5931\u8d25:",
-                            it.getMessage()), new Object[0]);
+                    ToastUtils.showShort("\u5220\u9664\u5931\u8d25:" + it.getMessage(), new Object[0]);
                     return Unit.INSTANCE;
                 }
 		}

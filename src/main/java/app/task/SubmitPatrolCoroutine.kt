@@ -1,7 +1,7 @@
 package app.task
 
-import app.monitor2.CoroutineUtils
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.req.PatrolReq
 import com.drataza.phone.network.resp.BaseResponse
@@ -25,7 +25,7 @@ class SubmitPatrolCoroutine(
                 fileList = owner.itemsState.value.filter { it.trim().isNotEmpty() }
             }
 
-        val resp = CoroutineUtils.runOn(AppDispatchers.io, PatrolSubmitAction(owner, req)) as BaseResponse
+        val resp = withContext(Dispatchers.IO) { PatrolSubmitAction(owner, req)() } as BaseResponse
         owner.hideLoading()
 
         if (resp.success) {

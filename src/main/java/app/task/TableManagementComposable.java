@@ -48,7 +48,7 @@ public final class TableManagementComposable implements Function2 {
             TableManagementActivity tableManagementActivity = this.activity;
             // The nulls paired with the final mask 7 leave lifecycle owner, minimum state and
             // context at their defaults.
-            String message = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) ((TableManagementViewModel) tableManagementActivity.viewModelLazy.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String message = (String) FlowExtKt.collectAsStateWithLifecycle((kotlinx.coroutines.flow.StateFlow) ((ProgressHandler) tableManagementActivity.viewModel.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             List list = this.items;
             // Each remembered callback sits in its own replace group with a fixed key, so the two
             // remembered slots never mix.

@@ -1,6 +1,5 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
 import com.blankj.utilcode.util.ToastUtils
 import com.google.crypto.tink.internal.v_2
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +35,7 @@ class UpdateDeskNameMappingAction(
                 LoadTableList(owner)
             )
         } else {
-            ToastUtils.showShort(a_2.j("更新桌名映射失败:", cupboardRet.msg))
+            ToastUtils.showShort("更新桌名映射失败:" + cupboardRet.msg)
         }
     }
 }

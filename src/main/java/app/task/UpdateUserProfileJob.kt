@@ -2,7 +2,6 @@ package app.task
 
 import com.blankj.utilcode.util.ToastUtils
 import com.google.crypto.tink.internal.v_2
-import androidx.compose.ui.contentcapture.a_2
 import app.monitor2.CoroutineUtils
 import app.jalmeria.AppDispatchers
 
@@ -15,5 +14,5 @@ suspend fun UpdateUserProfileJob(owner: SingleListViewModel, userId: String, rea
     if (res.getSuccess()) { ToastUtils.showShort("编辑成功"); v_2.A(owner,
         StaffChangeHandler(owner, 1), StaffChangeLambda(owner, null)
     ) }
-    else ToastUtils.showShort(a_2.j("编辑失败:", res.getMsg()))
+    else ToastUtils.showShort("编辑失败:" + res.getMsg())
 }

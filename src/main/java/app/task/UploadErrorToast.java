@@ -1,6 +1,5 @@
 package app.task;
 
-import androidx.compose.ui.contentcapture.a_2;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -27,13 +26,13 @@ public final class UploadErrorToast implements Function1 {
             case 0: {
                 Throwable e = (Throwable) obj;
                 patrolOwner.hideLoading();
-                ToastUtils.showShort(a_2.j("上传失败:", e.getMessage()), new Object[0]);
+                ToastUtils.showShort("上传失败:" + e.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable e = (Throwable) obj;
                 patrolOwner.hideLoading();
-                ToastUtils.showShort(a_2.j("提交失败:", e.getMessage()), new Object[0]);
+                ToastUtils.showShort("提交失败:" + e.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             }
         }

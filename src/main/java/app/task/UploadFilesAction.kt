@@ -1,8 +1,7 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.upload.MultipartHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
@@ -30,7 +29,7 @@ suspend fun UploadFilesAction(uploader: FormViewModel, filePaths: List<String>) 
         val body = MultipartHelper.filePart(file.name, requestFile)
 
         // 调用仓库层
-        val result: BaseResponse<List<UploadResp>> = CoroutineUtils.withDispatcher(AppDispatchers.io) {
+        val result: BaseResponse<List<UploadResp>> = withContext(Dispatchers.IO) {
             uploader.repository.uploadFile(body)
         }
 
@@ -41,7 +40,7 @@ suspend fun UploadFilesAction(uploader: FormViewModel, filePaths: List<String>) 
             uploader.hideLoading()
 
             // 上传失败：提示错误信息并停止后续上传
-            ToastUtils.showShort(a_2.j("上传失败:", result.msg))
+            ToastUtils.showShort("上传失败:" + result.msg)
             // Earlier uploads stay on the server; their collected URLs are dropped.
             return
         }

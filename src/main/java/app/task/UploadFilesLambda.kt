@@ -1,8 +1,7 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.upload.MultipartPart
 import com.blankj.utilcode.util.ToastUtils
 import java.io.File
@@ -20,13 +19,13 @@ suspend fun EventStateHolder.uploadFiles(paths: List<String>) {
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         //封装成表单格式
         val part = MultipartPart.createFormData(file.name, requestBody)
-        val resp = CoroutineUtils.runOn(AppDispatchers.io, RequestCoroutine(this, part, null))
+        val resp = withContext(Dispatchers.IO) { RequestCoroutine(this, part, null)() }
         if (resp.success) {
             // Only the first URL of each response is kept; a response without one adds nothing.
             resp.data?.firstOrNull()?.url?.let { resultList.add(it) }
         } else {
             hideLoading()
-            ToastUtils.showShort(a_2.j("上传失败:", resp.msg), *emptyArray<Any>())
+            ToastUtils.showShort("上传失败:" + resp.msg, *emptyArray<Any>())
             // On the first failure nothing is appended, not even URLs from earlier successful
             // uploads.
             return

@@ -12,7 +12,7 @@ class ZoneFetchTask(private val activity: TableManagementActivity) {
         val resp = try {
             // Any exception, or a result that isn't a BaseResponse, ends the fetch silently with
             // no toast.
-            withContext(Dispatchers.IO, TableManagementLoadJob(activity)) as? BaseResponse<*>
+            withContext(Dispatchers.IO) { TableManagementLoadJob(activity) } as? BaseResponse<*>
         } catch (e: Exception) {
             null
         } ?: return

@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.contentcapture.a_2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.data.SettingMenuEntity
@@ -80,7 +79,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val viewModel: BaseViewModel = target as TextListStateHolder
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("催菜失败:", e.message))
+                ToastUtils.showShort("催菜失败:" + e.message)
             }
             3 -> {
                 val activity = target as CuiCaiProfileActivity
@@ -118,7 +117,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val viewModel: BaseViewModel = target as SimpleViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("添加失败:", e.message))
+                ToastUtils.showShort("添加失败:" + e.message)
             }
             // p0 must be a boxed Int. A null p0 throws instead of being stored.
             7 -> (target as MutableIntState).intValue = p0 as Int
@@ -138,7 +137,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val viewModel: BaseViewModel = target as CheckableListViewModel<*>
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取AI分析结果失败:", e.message))
+                ToastUtils.showShort("获取AI分析结果失败:" + e.message)
             }
             10 -> {
                 val viewModel: BaseViewModel = target as ChannelViewModel<*>
@@ -146,19 +145,19 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 viewModel.hideLoading()
                 // Only the login failure is logged as well as shown in a toast.
                 AppLog.logError(e, "登录异常")
-                ToastUtils.showShort(a_2.j("登录异常:", e.message))
+                ToastUtils.showShort("登录异常:" + e.message)
             }
             11 -> {
                 val viewModel: BaseViewModel = target as SearchViewModel3
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             12 -> {
                 val viewModel: BaseViewModel = target as SingleStateHolder
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             13 -> {
                 val activity = target as OperationListActivity
@@ -185,7 +184,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val viewModel: BaseViewModel = target as DateRangeFilterViewModel<*>
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             15 -> {
                 val activity = target as OverTimeProfileActivity
@@ -210,7 +209,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val viewModel: BaseViewModel = target as RepositoryHolder<*>
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("添加失败:", e.message))
+                ToastUtils.showShort("添加失败:" + e.message)
             }
             18 -> {
                 val activity = target as QueryTableActivity
@@ -225,7 +224,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     .asCustom(
                         AddTablePop(
                             activity,
-                            activity.viewModel.tables.value,
+                            activity.viewModel.districtsState.value,
                             tableResp,
                             QueryTableSubmitAction(activity, tableResp)
                         )
@@ -236,19 +235,19 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val viewModel: BaseViewModel = target as DataViewModel<*>
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             20 -> {
                 val viewModel: BaseViewModel = target as ItemListViewModel<*, *>
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             21 -> {
                 val viewModel: BaseViewModel = target as ListStateHolder<*>
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             22 -> {
                 val activity = target as SearchDishActivity
@@ -264,7 +263,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val viewModel: BaseViewModel = target as SearchViewModel<*>
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取菜品信息失败:", e.message))
+                ToastUtils.showShort("获取菜品信息失败:" + e.message)
             }
             24 -> {
                 val activity = target as SelectOpenTablePatrolListActivity
@@ -281,7 +280,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val viewModel: BaseViewModel = target as ChannelListViewModel<*, *>
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("选定失败:", e.message))
+                ToastUtils.showShort("选定失败:" + e.message)
             }
             26 -> {
                 val state = target as SnapshotStateList<SettingMenuEntity>
@@ -323,7 +322,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val viewModel: BaseViewModel = target as ProgressHandler<*>
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("添加失败:", e.message))
+                ToastUtils.showShort("添加失败:" + e.message)
             }
             else -> {
                 // This branch catches every kind not listed above, including out-of-range values.

@@ -8,21 +8,23 @@ import app.handler.ResultHandler
 import app.task.DeskViewModel
 import app.task.FetchDistrictsCoroutine
 import app.task.InjectableComponentActivity
-import com.google.crypto.tink.internal.v_2
+import androidx.compose.runtime.currentComposer
+import app.task.QueryTableContent
+import app.ui.launchRequest
 
 class QueryTableActivity : InjectableComponentActivity() {
 
-    private val viewModel by viewModels<DeskViewModel>()
+    val viewModel by viewModels<DeskViewModel>()
 
     fun deskViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { ActivityQueryTableContent(this) }
+        setContent { QueryTableContent(this).invoke(currentComposer, 0) }
         val model = deskViewModel()
         // Runs on every onCreate, including after rotation, so the districts fetch starts again on
         // the retained view model.
-        v_2.A(model, ResultHandler(20), FetchDistrictsCoroutine(model, null))
+        model.launchRequest({ ResultHandler(20).invoke(it) }) { FetchDistrictsCoroutine(model)() }
     }
 }
