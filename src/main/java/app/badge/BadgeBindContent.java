@@ -1,5 +1,6 @@
 package app.badge;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -49,29 +50,29 @@ public final class BadgeBindContent implements Function2 {
         BadgeBindActivity activity = this.activity;
         // Every read calls getViewModel() again, and each callback below is keyed on the instance
         // returned at that point.
-        c7.g1_2 itemsFlow = (c7.g1_2) activity.getViewModel().itemsFlow;
+        StateFlow itemsFlow = (StateFlow) activity.getViewModel().itemsFlow;
         androidx.compose.runtime.State itemsState = FlowExtKt.collectAsStateWithLifecycle(
                 itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         List items = (List) itemsState.getValue();
-        c7.g1_2 selectedFlow = (c7.g1_2) activity.getViewModel().selectedFlow;
+        StateFlow selectedFlow = (StateFlow) activity.getViewModel().selectedFlow;
         androidx.compose.runtime.State selectedState = FlowExtKt.collectAsStateWithLifecycle(
                 selectedFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         GetUserResp user = (GetUserResp) selectedState.getValue();
-        c7.g1_2 nameFlow = (c7.g1_2) activity.getViewModel().nameFlow;
+        StateFlow nameFlow = (StateFlow) activity.getViewModel().nameFlow;
         androidx.compose.runtime.State nameState = FlowExtKt.collectAsStateWithLifecycle(
                 nameFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         String name = (String) nameState.getValue();
-        c7.g1_2 codeFlow = (c7.g1_2) activity.getViewModel().codeFlow;
+        StateFlow codeFlow = (StateFlow) activity.getViewModel().codeFlow;
         androidx.compose.runtime.State codeState = FlowExtKt.collectAsStateWithLifecycle(
                 codeFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         String code = (String) codeState.getValue();
         // This value is unboxed for the screen call, so the enabled flow must never hold null or
         // the call throws.
-        c7.g1_2 enabledFlow = (c7.g1_2) activity.getViewModel().enabledFlow;
+        StateFlow enabledFlow = (StateFlow) activity.getViewModel().enabledFlow;
         androidx.compose.runtime.State enabledState = FlowExtKt.collectAsStateWithLifecycle(
                 enabledFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         Boolean enabled = (Boolean) enabledState.getValue();
-        c7.g1_2 remarkFlow = (c7.g1_2) activity.getViewModel().remarkFlow;
+        StateFlow remarkFlow = (StateFlow) activity.getViewModel().remarkFlow;
         androidx.compose.runtime.State remarkState = FlowExtKt.collectAsStateWithLifecycle(
                 remarkFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         String remark = (String) remarkState.getValue();

@@ -1,5 +1,6 @@
 package app.badge;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -51,14 +52,14 @@ public final class BadgeListContent implements Function2 {
         int staticStable = BadgeListActivity.stable;
         BadgeListActivity activity = this.activity;
         Lazy vmLazy = activity.viewModel;
-        c7.g1_2 itemsFlow = (c7.g1_2) ((PagedListViewModel) vmLazy.getValue()).itemsFlow;
+        StateFlow itemsFlow = (StateFlow) ((PagedListViewModel) vmLazy.getValue()).itemsFlow;
         // The mask 7 makes the three null arguments take their defaults, so collection follows
         // this composition's lifecycle owner.
         androidx.compose.runtime.State itemsState = FlowExtKt.collectAsStateWithLifecycle(
                 itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         List items = (List) itemsState.getValue();
         vmLazy = activity.viewModel;
-        c7.g1_2 titleFlow = (c7.g1_2) ((PagedListViewModel) vmLazy.getValue()).titleFlow;
+        StateFlow titleFlow = (StateFlow) ((PagedListViewModel) vmLazy.getValue()).titleFlow;
         androidx.compose.runtime.State titleState = FlowExtKt.collectAsStateWithLifecycle(
                 titleFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         String title = (String) titleState.getValue();

@@ -1,5 +1,9 @@
 package app.badge;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 
 import app.task.BaseViewModel;
@@ -9,14 +13,14 @@ import app.download.HotelApiService;
  * Holds the record list as a state paired with a flow over it. The list starts empty.
  */
 public final class RecordListViewModel extends BaseViewModel {
-    public final c7.i1_2 _recordsState;
+    public final MutableStateFlow _recordsState;
     public final HotelApiService repository;
-    public final c7.r0_2 recordsFlow;
+    public final StateFlow recordsFlow;
 
     public RecordListViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;
-        c7.i1_2 records = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
+        MutableStateFlow records = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this._recordsState = records;
-        this.recordsFlow = new c7.r0_2(records);
+        this.recordsFlow = FlowKt.asStateFlow(records);
     }
 }

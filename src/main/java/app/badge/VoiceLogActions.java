@@ -1,5 +1,6 @@
 package app.badge;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.drataza.phone.ui.badge.BadgeVoiceLogActivity;
 
 import java.util.Set;
@@ -39,7 +40,7 @@ public final class VoiceLogActions implements Function1 {
                 // being changed.
                 long id = (Long) obj;
                 int i2 = BadgeVoiceLogActivity.$stable;
-                c7.i1_2 selectedIds = this.activity.getViewModel().selectedIdsState;
+                MutableStateFlow selectedIds = this.activity.getViewModel().selectedIdsState;
                 Set currentSet = CollectionsKt.toMutableSet((Iterable) selectedIds.getValue());
                 if (!currentSet.add(Long.valueOf(id))) {
                     currentSet.remove(Long.valueOf(id));

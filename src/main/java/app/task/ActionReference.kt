@@ -2,6 +2,7 @@ package app.task
 
 import app.handler.ResultHandler
 import app.pop.listener.UiEventHandler
+import app.ui.launchRequest
 import com.blankj.utilcode.util.ToastUtils
 import com.google.crypto.tink.internal.v_2
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -48,12 +49,12 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
             }
 
             2 -> {
-                val vm = receiver as SearchViewModel2
+                val vm = receiver as ActionViewModel
                 // An empty keyword only shows a toast, so nothing else runs for this id.
                 if (vm.keyword.isEmpty()) {
                     ToastUtils.showShort("缺少记录ID")
                 } else {
-                    v_2.A(vm, ErrorToastCallback(vm, 0), ConfirmActionLambda(vm))
+                    vm.launchRequest({ ErrorToastCallback(vm, 0).invoke(it) }) { ConfirmActionLambda(vm)(this) }
                 }
             }
 
@@ -144,7 +145,7 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
             return when (actionId) {
                 0 -> Triple(TextListStateHolder::class.java, "confirm", "confirm()V")
                 1 -> Triple(HastenMealViewModel::class.java, "hastenMealList", "hastenMealList()V")
-                2 -> Triple(SearchViewModel2::class.java, "complete", "complete()V")
+                2 -> Triple(ActionViewModel::class.java, "complete", "complete()V")
                 3 -> Triple(SearchViewModel3::class.java, "refresh", "refresh()V")
                 4 -> Triple(SearchViewModel3::class.java, "refresh", "refresh()V")
                 5 -> Triple(ListViewModel::class.java, "load", "load()V")

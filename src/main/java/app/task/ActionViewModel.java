@@ -1,5 +1,9 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.download.HotelApiService;
 
 public final class ActionViewModel extends BaseViewModel {
@@ -9,8 +13,8 @@ public final class ActionViewModel extends BaseViewModel {
      * Starts as null. It must be declared before uiState, because field initializers run in order
      * and uiState reads it.
      */
-    public final c7.i1_2 mutableState = com.google.crypto.tink.internal.v_2.c(null);
-    public final c7.r0_2 uiState = new c7.r0_2(this.mutableState);
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow uiState = FlowKt.asStateFlow(this.mutableState);
 
     public ActionViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;

@@ -8,9 +8,9 @@ class AddDishCoroutine(
 ) {
     suspend operator fun invoke(): Unit {
         val map = mapOf("dishName" to dishName)
-        val response = owner.repository.addDish(map)
-        // Reloads before checking the result, so the list refreshes even when adding failed.
-        owner.reload()
+        val response = owner.api.addDish(map)
+        // Hides loading before checking the result, so it ends whether adding succeeded or failed.
+        owner.hideLoading()
         if (response.success) {
             ToastUtils.showShort("添加成功!")
         } else {

@@ -1,11 +1,13 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.download.HotelApiService;
 
 import app.pop.listener.UiEventHandler;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -20,10 +22,10 @@ public final class DateRangeFilterViewModel extends BaseViewModel {
     public final HotelApiService repository;
 
     public final MutableStateFlow listState;
-    public final ReadOnlyStateFlow list;
+    public final StateFlow list;
 
     public final MutableStateFlow periodState;
-    public final ReadOnlyStateFlow period;
+    public final StateFlow period;
 
     /**
      * The three date strings start empty.
@@ -41,12 +43,12 @@ public final class DateRangeFilterViewModel extends BaseViewModel {
         // it from one thread at a time.
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-        listState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        list = new ReadOnlyStateFlow(listState);
+        listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        list = FlowKt.asStateFlow(listState);
 
         // The period starts at TODAY.
-        periodState = com.google.crypto.tink.internal.v_2.c(OperationListState.TODAY);
-        period = new ReadOnlyStateFlow(periodState);
+        periodState = StateFlowKt.MutableStateFlow(OperationListState.TODAY);
+        period = FlowKt.asStateFlow(periodState);
     }
 
     /** 设置日期筛选条件 */

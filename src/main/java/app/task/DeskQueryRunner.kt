@@ -1,8 +1,8 @@
 package app.task
 
-class DeskQueryRunner(private val owner: SearchViewModel2) {
+class DeskQueryRunner(private val owner: ActionViewModel) {
     suspend fun run(): Any? {
         // The keyword is read at call time; the result is returned untyped.
-        return owner.searchHandoverRepository.completeLostItem(owner.keyword)
+        return owner.repository.completeLostItem(owner.keyword)
     }
 }

@@ -1,9 +1,11 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.download.HotelApiService;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -12,21 +14,21 @@ public final class DishSearchViewModel extends BaseViewModel {
     public final HotelApiService repository;
 
     public final MutableStateFlow dishListState;
-    public final ReadOnlyStateFlow dishList;
+    public final StateFlow dishList;
 
     public String mealPeriod = "餐前";
 
     public final MutableStateFlow queryState;
-    public final ReadOnlyStateFlow query;
+    public final StateFlow query;
 
     public DishSearchViewModel(HotelApiService repository) {
         this.repository = repository;
         // The dish list starts empty and the query starts as an empty string. Both are written
         // through the mutable flows and observed through the read-only wrappers.
-        dishListState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        dishList = new ReadOnlyStateFlow(dishListState);
-        queryState = com.google.crypto.tink.internal.v_2.c("");
-        query = new ReadOnlyStateFlow(queryState);
+        dishListState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        dishList = FlowKt.asStateFlow(dishListState);
+        queryState = StateFlowKt.MutableStateFlow("");
+        query = FlowKt.asStateFlow(queryState);
     }
 
     public final void search() {

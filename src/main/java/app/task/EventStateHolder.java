@@ -1,9 +1,11 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.download.HotelApiService;
 import flow.ChannelFlowSource;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
 import flow.SharedFlowSource;
 import kotlin.collections.CollectionsKt;
 
@@ -12,8 +14,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class EventStateHolder extends BaseViewModel {
     public final HotelApiService repo;
-    public final MutableStateFlow listState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-    public final ReadOnlyStateFlow listStateFlow = new ReadOnlyStateFlow(listState);
+    public final MutableStateFlow listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final StateFlow listStateFlow = FlowKt.asStateFlow(listState);
     public final SharedFlowSource eventChannel = com.bumptech.glide.f_2.d(0, 1, null, 5);
     public final ChannelFlowSource eventFlow = new ChannelFlowSource(eventChannel);
 

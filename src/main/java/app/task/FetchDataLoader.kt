@@ -6,12 +6,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 
 class FetchDataLoader(
-    private val viewModel: SearchViewModel2,
+    private val viewModel: ActionViewModel,
     private val query: String
 ) {
     suspend fun load() {
         BaseViewModel.showLoading(viewModel)
-        val response = withContext(Dispatchers.IO) { QueryByKeyAction(viewModel, query)() } as BaseResponse
+        val response = withContext(Dispatchers.IO) { viewModel.repository.getLostItemDetail(query) }
         // Loading is hidden before the result is checked, so it clears on both success and
         // failure.
         viewModel.hideLoading()

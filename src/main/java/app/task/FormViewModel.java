@@ -1,31 +1,34 @@
 package app.task;
 
-import com.google.crypto.tink.internal.v_2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 import app.download.HotelApiService;
 
 public final class FormViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final c7.i1_2 firstTextState;
-    public final c7.r0_2 firstTextFlow;
-    public final c7.i1_2 secondTextState;
-    public final c7.r0_2 secondTextFlow;
-    public final c7.i1_2 thirdTextState;
-    public final c7.r0_2 thirdTextFlow;
-    public final c7.i1_2 itemsState;
-    public final c7.r0_2 itemsFlow;
+    public final MutableStateFlow firstTextState;
+    public final StateFlow firstTextFlow;
+    public final MutableStateFlow secondTextState;
+    public final StateFlow secondTextFlow;
+    public final MutableStateFlow thirdTextState;
+    public final StateFlow thirdTextFlow;
+    public final MutableStateFlow itemsState;
+    public final StateFlow itemsFlow;
 
     public FormViewModel(HotelApiService repository) {
         super();
         this.repository = repository;
-        this.firstTextState = v_2.c("");
-        this.firstTextFlow = new c7.r0_2(firstTextState);
-        this.secondTextState = v_2.c("");
-        this.secondTextFlow = new c7.r0_2(secondTextState);
-        this.thirdTextState = v_2.c("");
-        this.thirdTextFlow = new c7.r0_2(thirdTextState);
-        this.itemsState = v_2.c(CollectionsKt.emptyList());
-        this.itemsFlow = new c7.r0_2(itemsState);
+        this.firstTextState = StateFlowKt.MutableStateFlow("");
+        this.firstTextFlow = FlowKt.asStateFlow(firstTextState);
+        this.secondTextState = StateFlowKt.MutableStateFlow("");
+        this.secondTextFlow = FlowKt.asStateFlow(secondTextState);
+        this.thirdTextState = StateFlowKt.MutableStateFlow("");
+        this.thirdTextFlow = FlowKt.asStateFlow(thirdTextState);
+        this.itemsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.itemsFlow = FlowKt.asStateFlow(itemsState);
     }
 }

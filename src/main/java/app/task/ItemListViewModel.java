@@ -1,5 +1,9 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.download.HotelApiService;
 
 import kotlin.collections.CollectionsKt;
@@ -9,15 +13,15 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ItemListViewModel extends BaseViewModel {
     public final HotelApiService repo;
-    public final c7.i1_2 itemsState;
-    public final c7.r0_2 items;
+    public final MutableStateFlow itemsState;
+    public final StateFlow items;
 
     public ItemListViewModel(HotelApiService repo) {
         this.repo = repo;
 
-        c7.i1_2 flow = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.itemsState = flow;
-        this.items = new c7.r0_2(flow);
+        this.items = FlowKt.asStateFlow(flow);
     }
 
 }

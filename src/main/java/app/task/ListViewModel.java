@@ -1,8 +1,11 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 
-import com.google.crypto.tink.internal.v_2;
 
 import app.download.HotelApiService;
 
@@ -13,9 +16,9 @@ public final class ListViewModel extends BaseViewModel {
 
     public final HotelApiService source;
 
-    public final c7.i1_2 _itemsState = v_2.c(CollectionsKt.emptyList());
+    public final MutableStateFlow _itemsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
-    public final c7.r0_2 itemsFlow = new c7.r0_2(_itemsState);
+    public final StateFlow itemsFlow = FlowKt.asStateFlow(_itemsState);
 
     public ListViewModel(HotelApiService source) {
         this.source = source;

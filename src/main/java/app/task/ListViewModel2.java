@@ -1,8 +1,10 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.download.HotelApiService;
-import flows.MutableStateSource;
-import flows.ReadOnlyStateFlow;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -11,13 +13,13 @@ import kotlin.collections.CollectionsKt;
 public final class ListViewModel2 extends BaseViewModel {
 
     public final HotelApiService repository;
-    public final MutableStateSource items;
-    public final ReadOnlyStateFlow itemsFlow;
+    public final MutableStateFlow items;
+    public final StateFlow itemsFlow;
 
     public ListViewModel2(HotelApiService repository) {
         this.repository = repository;
-        this.items = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
+        this.items = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         // itemsFlow wraps items, so items must be set first.
-        this.itemsFlow = new ReadOnlyStateFlow(items);
+        this.itemsFlow = FlowKt.asStateFlow(items);
     }
 }

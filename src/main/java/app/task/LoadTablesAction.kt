@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 
-private class LoadTablesAction(private val presenter: PatrolStateHolder) {
+internal class LoadTablesAction(private val presenter: PatrolStateHolder) {
     suspend operator fun invoke() {
 
         val r = withContext(Dispatchers.IO) { presenter.repo.getHomeTableList() }
@@ -12,7 +12,7 @@ private class LoadTablesAction(private val presenter: PatrolStateHolder) {
         // Success with null data counts as failure: the list stays unchanged and the error toast
         // shows.
         if (r.success && data != null) {
-            presenter.listState.setList(data)
+            presenter.listState.value = data
         } else {
             ToastUtils.showShort("加载桌位失败:" + r.msg)
         }

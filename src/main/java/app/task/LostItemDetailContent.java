@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -50,9 +51,9 @@ public final class LostItemDetailContent implements Function2 {
             LostItemDetailActivity lostItemDetailActivity = this.activity;
             // Mask 7 leaves the owner, lifecycle state and context at their defaults. Reading
             // getValue here makes a new uiState value trigger recomposition.
-            final LostItemResp lostItemResp = (LostItemResp) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) ((SearchViewModel2) lostItemDetailActivity.viewModel.getValue()).uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            final LostItemResp lostItemResp = (LostItemResp) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ActionViewModel) lostItemDetailActivity.viewModel.getValue()).uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             Lazy lazy = lostItemDetailActivity.viewModel;
-            final String str = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) ((SearchViewModel2) lazy.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            final String str = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ActionViewModel) lazy.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             // Each start/endReplaceGroup pair wraps exactly one remembered callback. The group
             // keys must stay distinct and every start needs its end, or remembered slots shift
             // between recompositions.
@@ -67,7 +68,7 @@ public final class LostItemDetailContent implements Function2 {
             }
             final Function0 function0 = (Function0) rememberedValue;
             composer.endReplaceGroup();
-            SearchViewModel2 viewModel = (SearchViewModel2) lazy.getValue();
+            ActionViewModel viewModel = (ActionViewModel) lazy.getValue();
             // This group is keyed on the view model instance rather than the activity, so a new
             // view model yields a new reference.
             composer.startReplaceGroup(1615859881);

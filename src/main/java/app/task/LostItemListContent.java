@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -50,14 +51,14 @@ public final class LostItemListContent implements Function2 {
             // The three nulls are filled in with their default values, which the trailing 7
             // signals. Each state is collected in composition, so a new value triggers
             // recomposition.
-            List items2 = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) LostItemListActivity.getViewModel(act).items,
+            List items2 = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) LostItemListActivity.getViewModel(act).items,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             Lazy viewModelDelegate = act.viewModelDelegate;
             String dateText = (String) FlowExtKt.collectAsStateWithLifecycle(
-                    (c7.g1_2) ((LostItemListViewModel) viewModelDelegate.getValue()).dateText,
+                    (StateFlow) ((LostItemListViewModel) viewModelDelegate.getValue()).dateText,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             String subtitle = (String) FlowExtKt.collectAsStateWithLifecycle(
-                    (c7.g1_2) ((LostItemListViewModel) viewModelDelegate.getValue()).subtitle,
+                    (StateFlow) ((LostItemListViewModel) viewModelDelegate.getValue()).subtitle,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             LostItemListViewModel model = (LostItemListViewModel) viewModelDelegate.getValue();
             // Each callback is remembered in its own replace group under a fixed key. It is

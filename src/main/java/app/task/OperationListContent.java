@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -48,9 +49,9 @@ public final class OperationListContent implements Function2 {
             OperationListActivity operationListActivity = this.activity;
             // Each getValue subscribes this composition to its flow. A new list, period or message
             // then recomposes the screen.
-            final List list = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) operationListActivity.getViewModel().list, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            final OperationListState operationListState = (OperationListState) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) operationListActivity.getViewModel().period, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            final String str = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) operationListActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            final List list = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) operationListActivity.getViewModel().list, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            final OperationListState operationListState = (OperationListState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) operationListActivity.getViewModel().period, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            final String str = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) operationListActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             // Every startReplaceGroup needs its endReplaceGroup, and the keys must stay distinct,
             // or remembered values land in the wrong slots.
             composer.startReplaceGroup(-1639688454);

@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -51,7 +52,7 @@ public final class PatrolDetailContent implements Function2 {
             // Mask 7 marks all three null arguments as defaulted, so owner, minimum state and
             // context take their defaults.
             State state = FlowExtKt.collectAsStateWithLifecycle(
-                    (c7.g1_2) ((SingleStateHolder) opentablepatroldetailactivity.viewModel.getValue()).stateFlowView,
+                    (StateFlow) ((SingleStateHolder) opentablepatroldetailactivity.viewModel.getValue()).stateFlowView,
                     (LifecycleOwner) null,
                     (Lifecycle.State) null,
                     (CoroutineContext) null,
@@ -60,7 +61,7 @@ public final class PatrolDetailContent implements Function2 {
                     7
             );
             State state2 = FlowExtKt.collectAsStateWithLifecycle(
-                    (c7.g1_2) ((SingleStateHolder) opentablepatroldetailactivity.viewModel.getValue()).textFlow,
+                    (StateFlow) ((SingleStateHolder) opentablepatroldetailactivity.viewModel.getValue()).textFlow,
                     (LifecycleOwner) null,
                     (Lifecycle.State) null,
                     (CoroutineContext) null,

@@ -1,31 +1,35 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.download.HotelApiService;
-import flow.ChannelFlowSource;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.SharedFlowSource;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Holds the patrol list screen's state. Each MutableStateFlow is paired with a ReadOnlyStateFlow
+ * Holds the patrol list screen's state. Each MutableStateFlow is paired with a StateFlow
  * over the same instance, so observers are handed the read-only view and writes go through the
  * mutable field.
  */
 public final class PatrolStateHolder extends BaseViewModel {
     public final HotelApiService repo;
-    public final MutableStateFlow listState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-    public final ReadOnlyStateFlow listStateFlow = new ReadOnlyStateFlow(listState);
-    public final MutableStateFlow nameState = com.google.crypto.tink.internal.v_2.c("");
-    public final ReadOnlyStateFlow nameStateFlow = new ReadOnlyStateFlow(nameState);
-    public final MutableStateFlow codeState = com.google.crypto.tink.internal.v_2.c("");
-    public final ReadOnlyStateFlow codeStateFlow = new ReadOnlyStateFlow(codeState);
-    public final MutableStateFlow titleState = com.google.crypto.tink.internal.v_2.c("");
-    public final ReadOnlyStateFlow titleStateFlow = new ReadOnlyStateFlow(titleState);
-    public final MutableStateFlow itemsState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-    public final ReadOnlyStateFlow itemsStateFlow = new ReadOnlyStateFlow(itemsState);
-    public final SharedFlowSource eventChannel = com.bumptech.glide.f_2.d(0, 1, null, 5);
-    public final ChannelFlowSource eventFlow = new ChannelFlowSource(eventChannel);
+    public final MutableStateFlow listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final StateFlow listStateFlow = FlowKt.asStateFlow(listState);
+    public final MutableStateFlow nameState = StateFlowKt.MutableStateFlow("");
+    public final StateFlow nameStateFlow = FlowKt.asStateFlow(nameState);
+    public final MutableStateFlow codeState = StateFlowKt.MutableStateFlow("");
+    public final StateFlow codeStateFlow = FlowKt.asStateFlow(codeState);
+    public final MutableStateFlow titleState = StateFlowKt.MutableStateFlow("");
+    public final StateFlow titleStateFlow = FlowKt.asStateFlow(titleState);
+    public final MutableStateFlow itemsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final StateFlow itemsStateFlow = FlowKt.asStateFlow(itemsState);
+    public final MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final SharedFlow eventFlow = FlowKt.asSharedFlow(eventChannel);
     /**
      * Starts as 餐前, not empty, so code that reads label before assigning it gets this default.
      */

@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -50,8 +51,8 @@ public final class QueryZoneContent implements Function2 {
             // The trailing 7 marks the three nullable arguments as unset, so the lifecycle owner,
             // minimum state and context fall back to their defaults. Both flows are read on every
             // recomposition.
-            List items = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) ((ListViewModel2) viewModel.getValue()).items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String title = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) ((ListViewModel2) viewModel.getValue()).queryText, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List items = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListViewModel2) viewModel.getValue()).items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String title = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListViewModel2) viewModel.getValue()).queryText, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
 
             // Each remembered callback sits in its own replace group with a fixed key. The keys
             // must stay distinct so the slots are not mixed up.

@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -47,10 +48,10 @@ public final class SearchDishContent implements Function2 {
             SearchDishActivity searchDishActivity = this.activity;
             // Each getValue subscribes the composition. A new query or new results recomposes the
             // screen.
-            final List list = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) ((SearchViewModel) searchDishActivity.viewModel.getValue()).results, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            final List list = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((SearchViewModel) searchDishActivity.viewModel.getValue()).results, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             Lazy lazy = searchDishActivity.viewModel;
-            final String str = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) ((SearchViewModel) lazy.getValue()).queryFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            final String str2 = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) ((SearchViewModel) lazy.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            final String str = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((SearchViewModel) lazy.getValue()).queryFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            final String str2 = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((SearchViewModel) lazy.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             SearchViewModel searchViewModel = (SearchViewModel) lazy.getValue();
             // Each remember group needs its matching endReplaceGroup, and the keys must stay
             // unique, or slots shift between passes.

@@ -1,12 +1,14 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 
 import app.download.HotelApiService;
 
 import flow.CombinedFlow;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
 import flow.WhileSubscribed;
 
 import kotlin.collections.CollectionsKt;
@@ -20,18 +22,18 @@ public final class SearchViewModel extends BaseViewModel {
     public final MutableStateFlow listState;
 
     public final MutableStateFlow queryState;
-    public final ReadOnlyStateFlow queryFlow;
+    public final StateFlow queryFlow;
 
-    public final ReadOnlyStateFlow results;
+    public final StateFlow results;
 
     public SearchViewModel(HotelApiService repository) {
         this.repository = repository;
 
         // The list is exposed only through results, combined with the query.
-        listState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
+        listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
-        queryState = com.google.crypto.tink.internal.v_2.c("");
-        queryFlow = new ReadOnlyStateFlow(queryState);
+        queryState = StateFlowKt.MutableStateFlow("");
+        queryFlow = FlowKt.asStateFlow(queryState);
 
         // 列表与关键字组合后得到结果
         SearchResultTransform transform = new SearchResultTransform(this, null, 0);

@@ -1,9 +1,11 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.download.HotelApiService;
 import app.pop.listener.UiEventHandler;
-import flows.MutableStateSource;
-import flows.ReadOnlyStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -13,22 +15,22 @@ import kotlin.text.StringsKt;
 public final class SearchViewModel3 extends BaseViewModel {
 
     public final HotelApiService repository;
-    public final MutableStateSource results;
-    public final ReadOnlyStateFlow resultsFlow;
-    public final MutableStateSource queryState;
-    public final ReadOnlyStateFlow queryFlow;
+    public final MutableStateFlow results;
+    public final StateFlow resultsFlow;
+    public final MutableStateFlow queryState;
+    public final StateFlow queryFlow;
 
     public SearchViewModel3(HotelApiService repository) {
         this.repository = repository;
-        this.results = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        this.resultsFlow = new ReadOnlyStateFlow(results);
+        this.results = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.resultsFlow = FlowKt.asStateFlow(results);
         // The query starts as an empty string, not null.
-        this.queryState = com.google.crypto.tink.internal.v_2.c("");
-        this.queryFlow = new ReadOnlyStateFlow(queryState);
+        this.queryState = StateFlowKt.MutableStateFlow("");
+        this.queryFlow = FlowKt.asStateFlow(queryState);
     }
 
     public final void search() {
-        MutableStateSource flow = this.queryState;
+        MutableStateFlow flow = this.queryState;
         String text = (String) flow.getValue();
         // Surrounding whitespace is dropped; for example "  ab " becomes "ab".
         String trimmed = StringsKt.trim(text).toString();

@@ -1,12 +1,16 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 
 import app.download.HotelApiService;
 
 public final class SharedItemsViewModel extends BaseViewModel {
-    public final c7.i1_2 mutableItems;
-    public final c7.r0_2 items;
+    public final MutableStateFlow mutableItems;
+    public final StateFlow items;
     public final HotelApiService repository;
 
     /**
@@ -14,7 +18,7 @@ public final class SharedItemsViewModel extends BaseViewModel {
      */
     public SharedItemsViewModel(HotelApiService repo) {
         this.repository = repo;
-        this.mutableItems = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        this.items = new c7.r0_2(mutableItems);
+        this.mutableItems = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.items = FlowKt.asStateFlow(mutableItems);
     }
 }

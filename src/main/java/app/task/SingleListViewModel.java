@@ -1,20 +1,23 @@
 package app.task;
 
-import com.google.crypto.tink.internal.v_2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 import app.download.HotelApiService;
 
 public final class SingleListViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final c7.i1_2 mutableState;
-    public final c7.r0_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public SingleListViewModel(HotelApiService repository) {
         super();
         this.repository = repository;
         // The state starts as an empty list, and state is built over the same holder.
-        this.mutableState = v_2.c(CollectionsKt.emptyList());
-        this.state = new c7.r0_2(mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.state = FlowKt.asStateFlow(mutableState);
     }
 }

@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -48,11 +49,11 @@ public final class TablePatrolContent implements Function2 {
             TablePatrolActivity tablePatrolActivity = this.activity;
             // Mask 7 leaves owner, minimum state and context at their defaults, so the values only
             // update while the lifecycle is at least STARTED.
-            String str = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) tablePatrolActivity.getViewModel().firstTextFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String str2 = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) tablePatrolActivity.getViewModel().secondTextFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String str3 = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) tablePatrolActivity.getViewModel().thirdTextFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            List value = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) tablePatrolActivity.getViewModel().itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String str4 = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) tablePatrolActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String str = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) tablePatrolActivity.getViewModel().firstTextFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String str2 = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) tablePatrolActivity.getViewModel().secondTextFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String str3 = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) tablePatrolActivity.getViewModel().thirdTextFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List value = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) tablePatrolActivity.getViewModel().itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String str4 = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) tablePatrolActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             // Each callback is remembered in its own replace group. It is rebuilt only when the
             // activity instance changes or the slot is empty, so the screen gets the same instance
             // across recompositions. The remember calls must keep their order, because slots are

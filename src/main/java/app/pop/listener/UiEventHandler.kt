@@ -27,7 +27,9 @@ import com.google.crypto.tink.internal.v_2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import app.ui.AppLog
+import app.task.AddDishCoroutine
 import app.task.AddTableAction
+import app.ui.launchRequest
 import app.task.BaseViewModel
 import app.task.CallbackDispatcher3
 import app.task.ChannelListViewModel
@@ -107,11 +109,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 // The value must be a SimpleViewModel because kind 6, which handles failures here,
                 // casts its target to that type.
                 val viewModel = activity.viewModel.value as SimpleViewModel
-                v_2.A(
-                    viewModel,
-                    UiEventHandler(viewModel, 6),
-                    AddTableAction(viewModel, tableNo, null)
-                )
+                viewModel.launchRequest(UiEventHandler(viewModel, 6)) { AddDishCoroutine(viewModel, tableNo)() }
             }
             6 -> {
                 val viewModel: BaseViewModel = target as SimpleViewModel
@@ -270,11 +268,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val ridString = p0 as String
                 val viewModel = activity.viewModel
                 // Failures here go to ErrorToastHandler3 and not to a branch of this class.
-                v_2.A(
-                    viewModel,
-                    ErrorToastHandler3(viewModel, 0),
-                    DeleteItemCoroutine(viewModel, ridString, null)
-                )
+                viewModel.launchRequest({ ErrorToastHandler3(viewModel, 0).invoke(it) }) { DeleteItemCoroutine(viewModel, ridString)() }
             }
             25 -> {
                 val viewModel: BaseViewModel = target as ChannelListViewModel<*, *>

@@ -584,7 +584,7 @@ fun DishManagementScreen(
             Text(text = storeName, modifier = Modifier.padding(16.dp))
             menuItems.forEachIndexed { index, item ->
                 ListItem(
-                    headlineContent = { Text(item.title) },
+                    headlineContent = { Text(item.menuName) },
                     modifier = Modifier.clickable {
                         // The first entry opens the dish list, the second one the add dialog.
                         if (index == 0) onViewDishes() else showAddDialog = true

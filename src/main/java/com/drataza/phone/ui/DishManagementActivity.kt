@@ -4,7 +4,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import main.DataModuleComposables
+import app.main.ActivityFinisher
+import app.main.DefaultStateProvider
+import app.pop.listener.UiEventHandler
+import app.prefs.SettingsStore
+import com.bumptech.glide.DishManagementScreen
 import app.task.InjectableActivityOne
 import app.task.SimpleViewModel
 
@@ -17,13 +21,18 @@ class DishManagementActivity : InjectableActivityOne() {
      * viewModels() ties this view model to the activity, so it survives configuration changes such
      * as rotation.
      */
-    private val viewModel: SimpleViewModel by viewModels()
+    val viewModel: Lazy<SimpleViewModel> = viewModels<SimpleViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 5)
+            DishManagementScreen(
+                SettingsStore.mmkv.decodeString("USER_HOTEL_NAME", "") ?: "",
+                { ActivityFinisher(this, 4).invoke() },
+                UiEventHandler(this, 5),
+                { DefaultStateProvider(10).invoke() }
+            )
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.ForceUpdateContent
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -8,7 +10,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.drataza.phone.MainActivity
 import com.google.crypto.tink.internal.v_2
-import main.DataModuleComposables
 import app.main.FunctionObserver
 import app.prefs.SettingsStore
 import app.task.AppUpdateViewModel
@@ -57,7 +58,7 @@ class ForceUpdateActivity : InjectableActivityThree() {
         viewModel.uiEvents.dismissLoading.observe(this, FunctionObserver(ForceUpdateCallback(this@ForceUpdateActivity, 2), 1))
         viewModel.uiEvents.showToast.observe(this, FunctionObserver(ForceUpdateCallback(this@ForceUpdateActivity, 3), 1))
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 6)
+            ForceUpdateContent(this).invoke(currentComposer, 0)
         }
         v_2.A(viewModel, ErrorToastHandler2(viewModel, 2), CheckUpdateTask(viewModel, null))
     }

@@ -1,10 +1,11 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.LostItemAddContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import main.DataModuleComposables
 import app.task.ComponentHostActivityTwo
 import app.task.EventStateHolder
 
@@ -25,7 +26,7 @@ class LostItemAddActivity : ComponentHostActivityTwo() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 10)
+            LostItemAddContent(this).invoke(currentComposer, 0)
         }
     }
 }

@@ -1,22 +1,24 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.LostItemDetailContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.google.crypto.tink.internal.v_2
-import main.DataModuleComposables
+import app.ui.launchRequest
 import app.task.DeferredInjectActivity
 import app.task.ErrorToastCallback
 import app.task.FetchDataLoader
-import app.task.SearchViewModel2
+import app.task.ActionViewModel
 
 /**
  * 失物招领详情页
  */
 class LostItemDetailActivity : DeferredInjectActivity() {
 
-    private val viewModel: SearchViewModel2 by viewModels()
+    @JvmField
+    val viewModel: Lazy<ActionViewModel> = viewModels<ActionViewModel>()
     var itemId: String = ""
 
     companion object
@@ -27,13 +29,13 @@ class LostItemDetailActivity : DeferredInjectActivity() {
         itemId = intent.getStringExtra("id") ?: ""
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 11)
+            LostItemDetailContent(this).invoke(currentComposer, 0)
         }
         // keyword is set before the fetch starts, and the same itemId is passed to
         // FetchDataLoader, so both hold the same id.
-        viewModel.apply {
+        viewModel.value.apply {
             keyword = itemId
-            v_2.A(this, ErrorToastCallback(this, 1), FetchDataLoader(this, itemId, null))
+            launchRequest({ ErrorToastCallback(this, 1).invoke(it) }) { FetchDataLoader(this@apply, itemId).load() }
         }
     }
 

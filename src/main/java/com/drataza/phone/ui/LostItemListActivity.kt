@@ -1,10 +1,11 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.LostItemListContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import main.DataModuleComposables
 import viewmodel.InjectableActivityTwo
 import app.task.SearchViewModel3
 
@@ -25,7 +26,7 @@ class LostItemListActivity : InjectableActivityTwo() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 12)
+            LostItemListContent(this).invoke(currentComposer, 0)
         }
     }
 }

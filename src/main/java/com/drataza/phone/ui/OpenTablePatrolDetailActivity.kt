@@ -1,13 +1,14 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.PatrolDetailContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
 import app.pop.listener.UiEventHandler
-import main.DataModuleComposables
-import app.task.FetchDataLambda
+import app.task.fetchData
 import app.task.HiltActivityA
 import app.task.SingleStateHolder
 
@@ -23,15 +24,11 @@ class OpenTablePatrolDetailActivity : HiltActivityA() {
 
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables()
+            PatrolDetailContent(this).invoke(currentComposer, 0)
         }
         val activityViewModel = viewModel
         // The handler and the loader both receive this same view model instance.
-        v_2.A(
-            activityViewModel,
-            UiEventHandler(activityViewModel, 12),
-            FetchDataLambda(activityViewModel, reportId, null)
-        )
+        activityViewModel.launchRequest(UiEventHandler(activityViewModel, 12)) { activityViewModel.fetchData(reportId) }
     }
 
     companion object

@@ -1,12 +1,13 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.OperationListContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import java.text.SimpleDateFormat
 import java.util.Locale
-import main.DataModuleComposables
 import app.task.DateRangeFilterViewModel
 import app.task.HiltActivityC
 
@@ -26,7 +27,7 @@ class OperationListActivity : HiltActivityC() {
         enableEdgeToEdge()
 
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 14)
+            OperationListContent(this).invoke(currentComposer, 0)
         }
 
         // The load starts after setContent, through the view model's own loadData.

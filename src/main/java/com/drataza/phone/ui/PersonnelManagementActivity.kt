@@ -1,5 +1,7 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.PersonnelScreenContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -18,6 +20,6 @@ class PersonnelManagementActivity : HiltBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { PersonnelManagementWindow(this) }
+        setContent { PersonnelScreenContent(this).invoke(currentComposer, 0) }
     }
 }

@@ -1,5 +1,6 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -16,6 +17,6 @@ class QueryDishListActivity : BaseInjectedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { QueryDishListContent(this) }
+        setContent { QueryDishListContent(this).invoke(currentComposer, 0) }
     }
 }

@@ -1,10 +1,11 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.QueryZoneContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import main.DataModuleComposables
 import app.task.InjectableBaseActivity
 import app.task.ListViewModel2
 
@@ -21,7 +22,7 @@ class QueryZoneActivity : InjectableBaseActivity() {
 
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables()
+            QueryZoneContent(this).invoke(currentComposer, 0)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -17,6 +18,6 @@ class SearchDishActivity : InjectableActivityFour2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { SearchDishContent(this) }
+        setContent { SearchDishContent(this).invoke(currentComposer, 0) }
     }
 }

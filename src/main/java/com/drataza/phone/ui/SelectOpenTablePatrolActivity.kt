@@ -1,5 +1,6 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -18,6 +19,6 @@ class SelectOpenTablePatrolActivity : ComponentActivity() {
             SettingMenuEntity("巡台列表", R.mipmap.ic_setup, 0xFF228B24.toInt()),
             SettingMenuEntity("新增巡台", R.mipmap.ic_setup, 0xFF228B24.toInt())
         )
-        setContent { PatrolTableContent(items, this) }
+        setContent { PatrolTableContent(items, this, 1).invoke(currentComposer, 0) }
     }
 }

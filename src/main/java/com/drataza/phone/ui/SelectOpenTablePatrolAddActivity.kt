@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.google.crypto.tink.internal.v_2
+import androidx.compose.runtime.currentComposer
+import app.ui.launchRequest
 import app.handler.ResultHandler
 import app.task.InjectableComponentActivityAlt
 import app.task.LoadTablesAction
@@ -28,12 +29,12 @@ class SelectOpenTablePatrolAddActivity : InjectableComponentActivityAlt() {
 
         enableEdgeToEdge()
         setContent {
-            ScreenLambda(patrolType = patrolType)
+            ScreenLambda(0, this, patrolType).invoke(currentComposer, 0)
         }
         // This is the same instance as activityViewModel, because viewModels() caches it after
         // first access.
         val selectTableVM = viewModel
-        v_2.A(selectTableVM, ResultHandler(24), LoadTablesAction(selectTableVM, null))
+        selectTableVM.launchRequest({ ResultHandler(24).invoke(it) }) { LoadTablesAction(selectTableVM)() }
     }
 
     companion object

@@ -4,11 +4,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import app.task.DishSearchViewModel
+import app.task.ScreenLambda
 import app.task.InjectableActivityTwo
 
 class SelectOpenTablePatrolListActivity : InjectableActivityTwo() {
-    private val viewModel by viewModels<DishSearchViewModel>()
+    val viewModel by viewModels<DishSearchViewModel>()
 
     fun dishSearchViewModel() = viewModel
 
@@ -20,7 +22,7 @@ class SelectOpenTablePatrolListActivity : InjectableActivityTwo() {
         // "餐前", and it is set again on every recreation.
         dishSearchViewModel().mealPeriod = mealPeriod
         enableEdgeToEdge()
-        setContent { SelectOpenTablePatrolContent(this, mealPeriod) }
+        setContent { ScreenLambda(1, this, mealPeriod).invoke(currentComposer, 0) }
     }
 
     companion object

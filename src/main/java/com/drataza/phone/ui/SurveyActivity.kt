@@ -1,10 +1,11 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.SurveyScreenContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import app.main.DataModuleComposables
 import app.task.CallbackDispatcher3
 import app.task.InjectableActivityB
 import app.ui.viewmodel.ConfigViewModel
@@ -20,7 +21,7 @@ class SurveyActivity : InjectableActivityB() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { DataModuleComposables() }
+        setContent { SurveyScreenContent(this).invoke(currentComposer, 0) }
 
         // 启动时自动调查询口接口
         val model = viewModel

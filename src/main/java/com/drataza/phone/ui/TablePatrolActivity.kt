@@ -1,39 +1,43 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.TablePatrolContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.constraintlayout.core.state.a_2
-import main.DataModuleComposables
 import app.task.ComponentHostActivityThree
-import task.PatrolViewModel
+import app.task.FormViewModel
 
 class TablePatrolActivity : ComponentHostActivityThree() {
 
-    val viewModel: PatrolViewModel by viewModels()
+    val viewModel: FormViewModel by viewModels()
 
     /**
      * Registration happens during property initialization because registerForActivityResult must
      * be called before the activity reaches STARTED, or it throws.
      */
     val activityLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        a_2(this, 7)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // SearchDishActivity returns the picked dish under "dish_name".
+        if (result.resultCode == RESULT_OK) {
+            result.data?.getStringExtra("dish_name")?.let { viewModel.secondTextState.value = it }
+        }
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without a "table_name" extra, firstTextState keeps whatever value it already holds.
         intent.getStringExtra("table_name")?.let { tableName ->
-            viewModel.firstTextState.update(tableName)
+            viewModel.firstTextState.value = tableName
         }
 
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables()
+            TablePatrolContent(this).invoke(currentComposer, 0)
         }
     }
 

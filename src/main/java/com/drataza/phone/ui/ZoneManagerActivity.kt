@@ -1,10 +1,11 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.ZoneManagerScreenContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import app.task.ActivityContentLambda
 import app.task.HiltActivityB
 import app.task.ReportViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,6 +24,6 @@ class ZoneManagerActivity : HiltActivityB() {
         enableEdgeToEdge()
 
         // The screen only sets content; nothing is loaded in onCreate.
-        setContent { ActivityContentLambda() }
+        setContent { ZoneManagerScreenContent(this).invoke(currentComposer, 0) }
     }
 }

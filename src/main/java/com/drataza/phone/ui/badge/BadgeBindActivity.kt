@@ -1,5 +1,7 @@
 package com.drataza.phone.ui.badge
 
+import androidx.compose.runtime.currentComposer
+import app.badge.BadgeBindContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -8,7 +10,6 @@ import app.badge.BaseInjectActivityOne
 import app.badge.LoadMembersTask
 import app.badge.MemberErrorToastHandler
 import app.badge.TaskFormViewModel
-import app.task.ActivityContentLambda
 import com.google.crypto.tink.internal.v_2
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -20,7 +21,7 @@ class BadgeBindActivity : BaseInjectActivityOne() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { ActivityContentLambda() }
+        setContent { BadgeBindContent(this).invoke(currentComposer, 0) }
 
         // 加载成员列表
         val model = viewModel

@@ -1,5 +1,7 @@
 package com.drataza.phone.ui.badge
 
+import androidx.compose.runtime.currentComposer
+import app.badge.BadgeListContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -8,7 +10,6 @@ import app.badge.BaseInjectActivityTwo
 import app.badge.ErrorToastHandler
 import app.badge.LoadListLambda
 import app.badge.RecordListViewModel
-import app.task.ActivityContentLambda
 import com.google.crypto.tink.internal.v_2
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -20,7 +21,7 @@ class BadgeListActivity : BaseInjectActivityTwo() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { ActivityContentLambda() }
+        setContent { BadgeListContent(this).invoke(currentComposer, 0) }
 
         // 加载工牌列表
         val model = viewModel

@@ -1,5 +1,6 @@
 package com.drataza.phone.ui.badge
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -40,6 +41,6 @@ class BadgeManagementActivity : ComponentActivity() {
             )
         )
         
-        setContent { BadgeManagementContent(menuItems) }       
+        setContent { BadgeManagementContent(menuItems, this, 1).invoke(currentComposer, 0) }       
     }
 }
