@@ -1,3 +1,5 @@
+@file:JvmName("LostItemAddScreenKt")
+
 package lostitem
 
 import androidx.compose.foundation.layout.Arrangement

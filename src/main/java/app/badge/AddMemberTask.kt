@@ -1,6 +1,7 @@
 package app.badge
 
 import com.blankj.utilcode.util.ToastUtils
+import com.drataza.phone.network.resp.BaseResponse
 import com.drataza.phone.network.resp.GetUserResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,10 +13,10 @@ class AddMemberTask(
 ) {
     suspend fun execute() {
         kotlin.run {
-            viewModel.showLoadingMessage("正在提交...")
+            viewModel.showLoading("正在提交...")
             // The request runs on the IO dispatcher. Loading is hidden back on the caller's
             // context, before the result is checked, so it closes on success and on failure.
-            val resp = withContext(Dispatchers.IO) { AddDeviceLambda(viewModel, userName, userResp)() }
+            val resp = withContext(Dispatchers.IO) { AddDeviceLambda(viewModel, userName, userResp)(this) } as BaseResponse<*>
             viewModel.hideLoading()
             if (resp.success) {
                 ToastUtils.showShort("添加成功")

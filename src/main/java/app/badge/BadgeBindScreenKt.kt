@@ -1,3 +1,5 @@
+@file:JvmName("BadgeBindScreenKt")
+
 package app.badge
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("BadgeVoiceLogScreenKt")
+
 package app.badge
 
 import androidx.compose.animation.core.RepeatMode

@@ -2,7 +2,7 @@ package app.badge
 
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.GetUserResp
-import com.google.crypto.tink.internal.launchRequest
+import app.ui.launchRequest
 
 internal class BindAction(
     private val receiver: TaskFormViewModel,
@@ -20,7 +20,7 @@ internal class BindAction(
             if (staff == null) {
                 ToastUtils.showShort("请选择绑定员工")
             } else {
-                receiver.launchRequest(MemberErrorToastHandler(receiver, 0), AddMemberTask(receiver, sn, staff, null))
+                receiver.launchRequest({ MemberErrorToastHandler(receiver, 0).invoke(it) }) { AddMemberTask(receiver, sn, staff).execute() }
             }
         }
     }

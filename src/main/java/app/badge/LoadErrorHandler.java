@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LoadErrorHandler implements Function1 {
     public final boolean silent;
-    public final BadgeViewModel loader;
+    public final BadgeVoiceLogViewModel loader;
     public final int requestId;
 
-    public LoadErrorHandler(boolean silent, BadgeViewModel loader, int requestId) {
+    public LoadErrorHandler(boolean silent, BadgeVoiceLogViewModel loader, int requestId) {
         this.silent = silent;
         this.loader = loader;
         this.requestId = requestId;
@@ -24,7 +24,7 @@ public final class LoadErrorHandler implements Function1 {
         Throwable e = (Throwable) p1;
         // Non-silent loads refresh on failure even when a newer request has since started.
         if (!silent) {
-            loader.refresh();
+            loader.hideLoading();
         }
         int currentRequest = loader.requestCount;
         // Only report the failure of the latest request.

@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import loading.Loading
 
-class LoadListLambda(val viewModel: VoiceDataSource) : suspend (CoroutineScope) -> Unit {
+class LoadListLambda(val viewModel: RecordListViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Loading.show(viewModel)
+        viewModel.showLoading()
         // Runs the fetch on the IO dispatcher. A result that is not a BaseResponse throws
         // ClassCastException here.
         val response = withContext(Dispatchers.IO) { FetchTokenLambda(viewModel)() } as BaseResponse<*>
@@ -17,7 +17,7 @@ class LoadListLambda(val viewModel: VoiceDataSource) : suspend (CoroutineScope) 
         if (response.success) {
             val data = response.data as List<*>?
             val list = data ?: emptyList<Any?>()
-            viewModel.devices.value = list
+            viewModel._recordsState.value = list
         } else {
             ToastUtils.showShort("获取失败:" + response.msg)
         }

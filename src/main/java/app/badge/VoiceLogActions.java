@@ -28,11 +28,11 @@ public final class VoiceLogActions implements Function1 {
                 int i = BadgeVoiceLogActivity.$stable;
                 this.activity.stopPlayback();
                 BadgeVoiceLogViewModel viewModel = this.activity.getViewModel();
-                viewModel.badgeState.i(it);
+                viewModel.badgeState.setValue(it);
                 // Each new load gets its own request number.
                 int request = viewModel.requestCount + 1;
                 viewModel.requestCount = request;
-                com.google.crypto.tink.internal.v_2.A(viewModel, new BadgeVoiceLogLoadCallback(true, viewModel, request), new BadgeVoiceLogLoadTask(true, viewModel, request, null));
+                app.ui.ViewModelLaunchKt.launchRequest(viewModel, new LoadErrorHandler(true, viewModel, request), new VoiceLogLoadTask(true, viewModel, request));
                 return Unit.INSTANCE;
             default:
                 // Toggles the id in the selection: add returns false when the id is present, so it
@@ -45,7 +45,7 @@ public final class VoiceLogActions implements Function1 {
                 if (!currentSet.add(Long.valueOf(id))) {
                     currentSet.remove(Long.valueOf(id));
                 }
-                selectedIds.i(currentSet);
+                selectedIds.setValue(currentSet);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("QueryMemberScreenKt")
+
 package app.ui.member
 
 import androidx.compose.foundation.background

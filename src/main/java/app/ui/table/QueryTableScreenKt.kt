@@ -1,3 +1,5 @@
+@file:JvmName("QueryTableScreenKt")
+
 package app.ui.table
 
 import androidx.compose.foundation.background

@@ -8,9 +8,10 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import app.badge.BaseInjectActivityOne
 import app.badge.LoadMembersTask
+import app.ui.launchRequest
 import app.badge.MemberErrorToastHandler
 import app.badge.TaskFormViewModel
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -27,6 +28,6 @@ class BadgeBindActivity : BaseInjectActivityOne() {
         val model = viewModel
         // This repeats on every onCreate, including re-creation. viewModels() returns the
         // surviving view model, so the same instance receives each reload.
-        v_2.A(model, MemberErrorToastHandler(model, 1), LoadMembersTask(model, null))
+        model.launchRequest({ MemberErrorToastHandler(model, 1).invoke(it) }) { LoadMembersTask(model).execute() }
     }
 }

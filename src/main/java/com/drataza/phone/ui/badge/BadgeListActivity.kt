@@ -10,13 +10,13 @@ import app.badge.BaseInjectActivityTwo
 import app.badge.ErrorToastHandler
 import app.badge.LoadListLambda
 import app.badge.RecordListViewModel
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BadgeListActivity : BaseInjectActivityTwo() {
 
-    private val viewModel: RecordListViewModel by viewModels()
+    val viewModel: RecordListViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,6 +27,6 @@ class BadgeListActivity : BaseInjectActivityTwo() {
         val model = viewModel
         // The load runs on each onCreate, so rotating the screen fetches the list again into the
         // retained view model.
-        v_2.A(model, ErrorToastHandler(model, 1), LoadListLambda(model, null))
+        model.launchRequest({ ErrorToastHandler(model, 1).invoke(it) }, LoadListLambda(model))
     }
 }
