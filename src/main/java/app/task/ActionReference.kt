@@ -63,12 +63,12 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
             4 -> (receiver as SearchViewModel3).refresh()
             5 -> {
                 val vm = receiver as ListViewModel
-                v_2.A(vm, OperationFailureHandler(vm, 0), LoadOrderAction(vm))
+                vm.launchRequest({ OperationFailureHandler(vm, 0).invoke(it) }) { LoadOrderAction(vm)() }
             }
 
             6 -> {
                 val vm = receiver as SingleListViewModel
-                v_2.A(vm, ErrorToastHandler4(vm, 1), FetchPersonnelLambda(vm))
+                vm.launchRequest({ StaffErrorHandler(vm, 1).invoke(it) }) { FetchPersonnelLambda(vm).invoke() }
             }
 
             7 -> {
@@ -78,7 +78,7 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
 
             8 -> {
                 val vm = receiver as ListViewModel2
-                v_2.A(vm, DivisionErrorHandler(vm, 1), FetchZoneLambda(vm))
+                vm.launchRequest({ DivisionErrorHandler(vm, 1).invoke(it) }) { FetchZoneLambda(vm).invoke() }
             }
 
             9 -> {

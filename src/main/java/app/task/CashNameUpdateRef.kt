@@ -1,6 +1,7 @@
 package app.task
 
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
+
 
 class CashNameUpdateRef(private val owner: SharedItemsViewModel) :
     (String, String, String) -> Unit {
@@ -8,10 +9,6 @@ class CashNameUpdateRef(private val owner: SharedItemsViewModel) :
      * Argument order is tableNo, deskNo, newName; all three go to UpdateDeskNameMappingAction.
      */
     override fun invoke(tableNo: String, deskNo: String, newName: String) {
-        v_2.A(
-            owner,
-            MapErrorHandler(owner, 1),
-            UpdateDeskNameMappingAction(owner, tableNo, deskNo, newName)
-        )
+        owner.launchRequest({ MapErrorHandler(owner, 1).invoke(it) }) { UpdateDeskNameMappingAction(owner, tableNo, deskNo, newName).execute() }
     }
 }

@@ -2,10 +2,10 @@ package app.task
 
 import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
 import kotlinx.coroutines.withContext
 
-private suspend fun deleteItemTask(viewModel: SingleListViewModel, id: String) {
+internal suspend fun deleteItemTask(viewModel: SingleListViewModel, id: String) {
     viewModel.showLoading("正在删除...")
     val response = withContext(Dispatchers.IO) {
         viewModel.repository.deleteMaintenanceRecord(id)
@@ -15,7 +15,7 @@ private suspend fun deleteItemTask(viewModel: SingleListViewModel, id: String) {
     // Records reload only after a successful delete.
     if (response.success) {
         ToastUtils.showShort("删除成功")
-        v_2.A(viewModel, ErrorToastHandler4(viewModel, 1), ReloadRecordsJob(viewModel, null))
+        viewModel.launchRequest({ StaffErrorHandler(viewModel, 1).invoke(it) }) { FetchPersonnelLambda(viewModel).invoke() }
     } else {
         ToastUtils.showShort("删除失败:${response.msg}")
     }

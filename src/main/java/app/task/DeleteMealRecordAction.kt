@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
 
 class DeleteMealRecordAction(private val viewModel: ListViewModel2, private val targetId: String) {
 
@@ -20,7 +20,7 @@ class DeleteMealRecordAction(private val viewModel: ListViewModel2, private val 
         viewModel.dismissLoading()
         if (response.success) {
             ToastUtils.showShort("删除成功!")
-            v_2.A(viewModel, RecordListCallback(viewModel, 1), RecordListReloadTask(viewModel, null))
+            viewModel.launchRequest({ DivisionErrorHandler(viewModel, 1).invoke(it) }) { FetchZoneLambda(viewModel).invoke() }
         } else {
             ToastUtils.showShort("删除失败:" + response.msg)
         }

@@ -1,10 +1,10 @@
 package app.task
 
+import app.ui.launchRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
-import com.google.crypto.tink.internal.v_2
 
 /**
  * 删除桌台的协程代理
@@ -32,7 +32,7 @@ class DeleteTableCoroutine(
         if (resp.success) {
             ToastUtils.showShort("删除成功!")
             // 刷新列表
-            v_2.A(owner, OperationFailureHandler(owner, 0), LoadOrderAction(owner))
+            owner.launchRequest({ OperationFailureHandler(owner, 0).invoke(it) }) { LoadOrderAction(owner)() }
         } else {
             ToastUtils.showShort("删除失败:"+resp.msg)
         }

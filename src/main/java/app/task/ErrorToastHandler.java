@@ -30,12 +30,12 @@ public final class ErrorToastHandler implements Function1 {
                 // The argument must be a Throwable; any other type fails this cast with a
                 // ClassCastException.
                 Throwable it = (Throwable) obj;
-                eventstateholder.getUsername();
+                eventstateholder.hideLoading();
                 ToastUtils.showShort("提交失败:" + it.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             default:
                 Throwable it2 = (Throwable) obj;
-                eventstateholder.getUsername();
+                eventstateholder.hideLoading();
                 ToastUtils.showShort("上传失败:" + it2.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
         }

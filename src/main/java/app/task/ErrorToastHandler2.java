@@ -24,7 +24,7 @@ public final class ErrorToastHandler2 implements Function1 {
             {
                 Throwable value = (Throwable) p1;
                 AppUpdateViewModel request = this.owner;
-                request.getUsername();
+                request.hideLoading();
                 // getMessage() may return null. It is passed on unchanged.
                 String suffix = value.getMessage();
                 ToastUtils.showShort("调用失败:" + suffix, new Object[0]);
@@ -34,7 +34,7 @@ public final class ErrorToastHandler2 implements Function1 {
             {
                 Throwable value = (Throwable) p1;
                 AppUpdateViewModel request = this.owner;
-                request.getUsername();
+                request.hideLoading();
                 String suffix = value.getMessage();
                 ToastUtils.showShort("退出失败:" + suffix, new Object[0]);
                 return Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class ErrorToastHandler2 implements Function1 {
                 // Only this branch also writes the throwable to AppLog. The other two just toast.
                 Throwable value = (Throwable) p1;
                 AppUpdateViewModel request = this.owner;
-                request.getUsername();
+                request.hideLoading();
                 AppLog.logError(value, "获取版本信息失败");
                 String suffix = value.getMessage();
                 ToastUtils.showShort("获取版本信息失败:" + suffix, new Object[0]);

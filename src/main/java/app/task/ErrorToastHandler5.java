@@ -26,12 +26,12 @@ public final class ErrorToastHandler5 implements Function1 {
             case 0:
                 // The argument must be a Throwable, otherwise this cast throws ClassCastException.
                 Throwable th = (Throwable) obj;
-                baseViewModel.getUsername();
+                baseViewModel.hideLoading();
                 ToastUtils.showShort("上传失败:" + th.getMessage(), new Object[0]);
                 break;
             default:
                 Throwable th2 = (Throwable) obj;
-                baseViewModel.getUsername();
+                baseViewModel.hideLoading();
                 ToastUtils.showShort("提交失败:" + th2.getMessage(), new Object[0]);
                 break;
         }

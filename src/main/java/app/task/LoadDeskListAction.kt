@@ -13,7 +13,7 @@ internal class LoadDeskListAction(private val owner: DeskViewModel) {
         BaseViewModel.showLoading(owner)
         val response = withContext(Dispatchers.IO) { LoadCoroutine(owner).run() } as BaseResponse<*>
         // Runs before the success check, so it happens on both outcomes.
-        owner.getUsername()
+        owner.hideLoading()
         if (response.success) {
             // Null data is published as an empty list.
             owner.items.value = response.data as List<SessionInfo>? ?: emptyList<SessionInfo>()

@@ -12,12 +12,12 @@ internal class LoadOrderAction(private val owner: ListViewModel) {
     suspend operator fun invoke() {
         BaseViewModel.showLoading(owner)
         val response = withContext(Dispatchers.IO) {
-            RepoCallLambda(owner)()
+            owner.fetchDishList()
         } as BaseResponse<*>
         // Runs before the success check, so it happens on both outcomes.
-        owner.getUsername()
+        owner.hideLoading()
         if (response.success) {
-            owner.getItemsState().value = response.data as List<OrderDetail>? ?: emptyList<OrderDetail>()
+            owner._itemsState.value = response.data as List<*>? ?: emptyList<Any?>()
         } else {
             ToastUtils.showShort("获取失败:" + response.msg)
         }

@@ -21,7 +21,7 @@ public final class MapErrorHandler implements Function1 {
             case 0: {
                 Throwable value = (Throwable) p1;
                 SharedItemsViewModel wrapper = this.owner;
-                wrapper.getUsername();
+                wrapper.hideLoading();
                 // getMessage() may be null. It is passed along without a check.
                 String suffix = value.getMessage();
                 ToastUtils.showShort("获取桌位列表失败:" + suffix, new Object[0]);
@@ -30,7 +30,7 @@ public final class MapErrorHandler implements Function1 {
             default: {
                 Throwable value = (Throwable) p1;
                 SharedItemsViewModel wrapper = this.owner;
-                wrapper.getUsername();
+                wrapper.hideLoading();
                 String suffix = value.getMessage();
                 ToastUtils.showShort("更新桌名映射失败:" + suffix, new Object[0]);
                 return Unit.INSTANCE;

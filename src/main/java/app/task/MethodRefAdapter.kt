@@ -58,20 +58,17 @@ class MethodRefAdapter(
                 selectedDate = p1; loadData()
             }
             7 -> (receiver as ListViewModel).run {
-                v_2.A(this, OperationFailureHandler(this, 1), DeleteTableCoroutine(this, p1, null))
+                launchRequest({ OperationFailureHandler(this, 1).invoke(it) }) { DeleteTableCoroutine(this@run, p1).run() }
             }
             8 -> (receiver as SingleListViewModel).run {
-                v_2.A(this, ResultHandler(19), ResetAction(this, p1, null))
+                launchRequest({ ResultHandler(19).invoke(it) }) { ResetAction(this@run, p1) }
             }
             9 -> (receiver as SingleListViewModel).run {
-                v_2.A(
-                    this, ErrorToastHandler4(this, 2),
-                    DeleteItemTask(this, p1, null)
-                )
+                launchRequest({ StaffErrorHandler(this, 2).invoke(it) }) { deleteItemTask(this@run, p1) }
             }
             10 -> (receiver as DeskViewModel).delete(p1 as String)
             11 -> (receiver as ListViewModel2).run {
-                v_2.A(this, DivisionErrorHandler(this, 2), DeleteMealRecordAction(this, p1, null))
+                launchRequest({ DivisionErrorHandler(this, 2).invoke(it) }) { DeleteMealRecordAction(this@run, p1)() }
             }
             12 -> (receiver as SearchViewModel).queryState.value = p1
             13 -> (receiver as PatrolStateHolder).nameState.value = p1

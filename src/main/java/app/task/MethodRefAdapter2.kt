@@ -1,5 +1,6 @@
 package app.task
 
+import app.ui.launchRequest
 import app.core.TemplateErrorHandler
 import com.google.crypto.tink.internal.v_2
 
@@ -26,11 +27,11 @@ internal class MethodRefAdapter2(
             }
             2 -> {
                 val target = receiver as ListViewModel
-                v_2.A(target, ContextError000(target, 2), EditTableAction(target, first, second, null))
+                target.launchRequest({ OperationFailureHandler(target, 2).invoke(it) }) { UpdateDishCoroutine(target, first, second)(); LoadOrderAction(target)() }
             }
             3 -> {
                 val target = receiver as SingleListViewModel
-                v_2.A(target, ErrorToastHandler4(target, 0), UpdateUserProfileJob(target, first, second, null))
+                target.launchRequest({ StaffErrorHandler(target, 0).invoke(it) }) { UpdateUserProfileJob(target, first, second) }
             }
             4 -> {
                 val target = receiver as ListViewModel2

@@ -27,17 +27,17 @@ public final class OperationErrorHandler implements Function1 {
                 // Each branch casts its argument to Throwable, so callers must pass one; the toast
                 // text is a fixed prefix plus the exception message.
                 Throwable it = (Throwable) obj;
-                deskviewmodel.getUsername();
+                deskviewmodel.hideLoading();
                 ToastUtils.showShort("编辑失败:" + it.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             case 1:
                 Throwable it2 = (Throwable) obj;
-                deskviewmodel.getUsername();
+                deskviewmodel.hideLoading();
                 ToastUtils.showShort("删除失败:" + it2.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             default:
                 Throwable it3 = (Throwable) obj;
-                deskviewmodel.getUsername();
+                deskviewmodel.hideLoading();
                 ToastUtils.showShort("获取桌位信息失败:" + it3.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
         }

@@ -21,7 +21,7 @@ class PatrolSubmitTask(private val page: FormViewModel) {
 
         // Hard cast: a non-BaseResponse result throws, and job exceptions reach the caller.
         val resp = withContext(Dispatchers.IO) { SubmitPatrolJob(page, req)() } as BaseResponse<*>
-        page.getUsername()
+        page.hideLoading()
         if (resp.success) {
             ToastUtils.showShort("提交成功")
             // 成功后清空输入内容

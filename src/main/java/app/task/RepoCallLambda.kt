@@ -1,4 +1,4 @@
 package app.task
 
 /** 在协程中通过 [repo] 获取菜品列表 */
-suspend fun OrderOwner.fetchDishList() = repo.getDishList()
+suspend fun ListViewModel.fetchDishList() = source.getDishList()
