@@ -22,10 +22,10 @@ class AddMemberTask(
                 ToastUtils.showShort("添加成功")
                 // On success the form is reset to empty and enabled with nothing selected. On
                 // failure the entered values are kept.
-                viewModel.nameState.value = ""
-                viewModel.codeState.value = ""
-                viewModel.enabledState.value = true
-                viewModel.selectedState.value = null
+                viewModel._nameState.value = ""
+                viewModel._inputState.value = ""
+                viewModel._enabledState.value = true
+                viewModel._userState.value = null
             } else {
                 ToastUtils.showShort("添加失败:${resp.msg}")
             }

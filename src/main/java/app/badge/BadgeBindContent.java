@@ -50,11 +50,11 @@ public final class BadgeBindContent implements Function2 {
         BadgeBindActivity activity = this.activity;
         // Every read calls getViewModel() again, and each callback below is keyed on the instance
         // returned at that point.
-        StateFlow itemsFlow = (StateFlow) activity.getViewModel().itemsFlow;
+        StateFlow itemsFlow = (StateFlow) activity.getViewModel().usersFlow;
         androidx.compose.runtime.State itemsState = FlowExtKt.collectAsStateWithLifecycle(
                 itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         List items = (List) itemsState.getValue();
-        StateFlow selectedFlow = (StateFlow) activity.getViewModel().selectedFlow;
+        StateFlow selectedFlow = (StateFlow) activity.getViewModel().userFlow;
         androidx.compose.runtime.State selectedState = FlowExtKt.collectAsStateWithLifecycle(
                 selectedFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         GetUserResp user = (GetUserResp) selectedState.getValue();
@@ -62,7 +62,7 @@ public final class BadgeBindContent implements Function2 {
         androidx.compose.runtime.State nameState = FlowExtKt.collectAsStateWithLifecycle(
                 nameFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         String name = (String) nameState.getValue();
-        StateFlow codeFlow = (StateFlow) activity.getViewModel().codeFlow;
+        StateFlow codeFlow = (StateFlow) activity.getViewModel().inputFlow;
         androidx.compose.runtime.State codeState = FlowExtKt.collectAsStateWithLifecycle(
                 codeFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         String code = (String) codeState.getValue();
@@ -72,7 +72,7 @@ public final class BadgeBindContent implements Function2 {
         androidx.compose.runtime.State enabledState = FlowExtKt.collectAsStateWithLifecycle(
                 enabledFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         Boolean enabled = (Boolean) enabledState.getValue();
-        StateFlow remarkFlow = (StateFlow) activity.getViewModel().remarkFlow;
+        StateFlow remarkFlow = (StateFlow) activity.getViewModel().inputFlow;
         androidx.compose.runtime.State remarkState = FlowExtKt.collectAsStateWithLifecycle(
                 remarkFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         String remark = (String) remarkState.getValue();

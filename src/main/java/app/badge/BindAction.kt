@@ -12,11 +12,11 @@ internal class BindAction(
      * AddMemberTask is launched; otherwise only a toast is shown.
      */
     override fun invoke() {
-        val sn = (receiver.nameState.value as String).trim()
+        val sn = (receiver._nameState.value as String).trim()
         if (sn.isBlank()) {
             ToastUtils.showShort("请输入工牌SN")
         } else {
-            val staff = receiver.selectedState.value as GetUserResp?
+            val staff = receiver._userState.value as GetUserResp?
             if (staff == null) {
                 ToastUtils.showShort("请选择绑定员工")
             } else {

@@ -19,12 +19,12 @@ internal class DeviceEventAdapter(
             0, 1 -> {
                 val value = arg as String
                 when (kind) {
-                    0 -> (receiver as TaskFormViewModel).nameState.update(value)
-                    else -> (receiver as TaskFormViewModel).deviceNameState.update(value)
+                    0 -> (receiver as TaskFormViewModel)._nameState.value = value
+                    else -> (receiver as TaskFormViewModel)._inputState.value = value
                 }
             }
-            2 -> (receiver as TaskFormViewModel).enabledState.update((arg as Boolean))
-            3 -> (receiver as TaskFormViewModel).selectedState.update((arg as GetUserResp))
+            2 -> (receiver as TaskFormViewModel)._enabledState.value = (arg as Boolean)
+            3 -> (receiver as TaskFormViewModel)._userState.value = (arg as GetUserResp)
             else -> {
                 val badge = arg as BadgeDeviceResp
                 val rvm = receiver as RecordListViewModel

@@ -13,7 +13,7 @@ class LoadMembersTask(private val viewModel: TaskFormViewModel) {
     if(resp.success)
       // A successful response with null data clears the list instead of keeping the previous
       // items.
-      viewModel.itemsState.value = resp.data?: listOf()
+      viewModel._usersState.value = resp.data?: listOf()
     else
       ToastUtils.showShort("获取人员信息失败:${resp.msg}")
   }

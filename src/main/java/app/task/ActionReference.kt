@@ -59,8 +59,8 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
             }
 
             // Ids 3 and 4 behave the same and carry the same target triple.
-            3 -> (receiver as SearchViewModel3).refresh()
-            4 -> (receiver as SearchViewModel3).refresh()
+            3 -> (receiver as SearchViewModel3).search()
+            4 -> (receiver as SearchViewModel3).search()
             5 -> {
                 val vm = receiver as ListViewModel
                 vm.launchRequest({ OperationFailureHandler(vm, 0).invoke(it) }) { LoadOrderAction(vm)() }
@@ -91,9 +91,9 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
                 // Fields are checked in order and only the first blank one is reported, so the
                 // name check wins when both are blank.
                 when {
-                    vm.nameState.value.isBlank() -> ToastUtils.showShort("请选择桌位")
-                    vm.codeState.value.isBlank() -> ToastUtils.showShort("请输入问题描述")
-                    else -> v_2.A(vm, UploadErrorToast(vm, 1), SubmitPatrolCoroutine(vm))
+                    (vm.nameState.value as String).isBlank() -> ToastUtils.showShort("请选择桌位")
+                    (vm.codeState.value as String).isBlank() -> ToastUtils.showShort("请输入问题描述")
+                    else -> vm.launchRequest({ UploadErrorToast(vm, 1).invoke(it) }) { SubmitPatrolCoroutine(vm).run() }
                 }
             }
 
@@ -146,8 +146,8 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
                 0 -> Triple(TextListStateHolder::class.java, "confirm", "confirm()V")
                 1 -> Triple(HastenMealViewModel::class.java, "hastenMealList", "hastenMealList()V")
                 2 -> Triple(ActionViewModel::class.java, "complete", "complete()V")
-                3 -> Triple(SearchViewModel3::class.java, "refresh", "refresh()V")
-                4 -> Triple(SearchViewModel3::class.java, "refresh", "refresh()V")
+                3 -> Triple(SearchViewModel3::class.java, "search", "search()V")
+                4 -> Triple(SearchViewModel3::class.java, "search", "search()V")
                 5 -> Triple(ListViewModel::class.java, "load", "load()V")
                 6 -> Triple(SingleListViewModel::class.java, "load", "load()V")
                 7 -> Triple(DeskViewModel::class.java, "load", "load()V")

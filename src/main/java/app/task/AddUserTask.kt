@@ -14,8 +14,8 @@ class AddUserTask(
             "userType" to userType
         )
         val response = host.repository.addPerson(requestBody)
-        // Reloads before checking the result, so the list refreshes even when adding fails.
-        host.reload()
+        // Hides loading before checking the result, so it ends whether adding succeeded or not.
+        host.hideLoading()
         if (response.success) {
             ToastUtils.showShort("添加成功!")
         } else {

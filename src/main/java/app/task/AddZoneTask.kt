@@ -10,8 +10,8 @@ class AddZoneTask(
    suspend fun execute() {
        val requestBody = mapOf("zoneName" to zoneName)
        val response = owner.repository.addZone(requestBody)
-       // Reload runs whether or not the add succeeded, before the toast shows.
-       owner.reload()
+       // Loading is hidden whether or not the add succeeded, before the toast shows.
+       owner.hideLoading()
        if (response.success) {
            ToastUtils.showShort("添加成功!")
        } else {

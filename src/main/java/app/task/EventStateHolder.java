@@ -5,8 +5,10 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import app.download.HotelApiService;
-import flow.ChannelFlowSource;
-import flow.SharedFlowSource;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -16,8 +18,8 @@ public final class EventStateHolder extends BaseViewModel {
     public final HotelApiService repo;
     public final MutableStateFlow listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public final StateFlow listStateFlow = FlowKt.asStateFlow(listState);
-    public final SharedFlowSource eventChannel = com.bumptech.glide.f_2.d(0, 1, null, 5);
-    public final ChannelFlowSource eventFlow = new ChannelFlowSource(eventChannel);
+    public final MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final SharedFlow eventFlow = FlowKt.asSharedFlow(eventChannel);
 
     public EventStateHolder(HotelApiService repo) {
         this.repo = repo;

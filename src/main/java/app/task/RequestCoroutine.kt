@@ -1,10 +1,10 @@
 package app.task
 
-import app.upload.UploadRequest
+import okhttp3.MultipartBody
 
 class RequestCoroutine(
     private val owner: EventStateHolder,
-    private val request: UploadRequest
+    private val request: MultipartBody.Part
 ) {
     /**
      * Returns the upload result untyped, so the caller decides how to read it.

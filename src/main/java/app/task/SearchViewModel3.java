@@ -40,6 +40,7 @@ public final class SearchViewModel3 extends BaseViewModel {
         if (trimmed.length() > 0) {
             runnable = trimmed;
         }
-        com.google.crypto.tink.internal.v_2.A(this, new UiEventHandler(this, 11), new LostItemSearchJob(this, runnable, null));
+        final String keyword = runnable;
+        app.ui.ViewModelLaunchKt.launchRequest(this, new UiEventHandler(this, 11), (scope, continuation) -> LostItemSearchJobKt.LostItemSearchJob(this, keyword, (kotlin.coroutines.Continuation) continuation));
     }
 }

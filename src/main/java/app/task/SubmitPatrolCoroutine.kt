@@ -25,7 +25,7 @@ class SubmitPatrolCoroutine(
                 fileList = owner.itemsState.value.filter { it.trim().isNotEmpty() }
             }
 
-        val resp = withContext(Dispatchers.IO) { PatrolSubmitAction(owner, req)() } as BaseResponse
+        val resp = withContext(Dispatchers.IO) { PatrolSubmitAction(owner, req)() } as BaseResponse<*>
         owner.hideLoading()
 
         if (resp.success) {

@@ -6,4 +6,4 @@ import okhttp3.MultipartBody
  * Switches no dispatcher; uploadFilesTask runs it inside the IO context.
  */
 suspend fun PatrolStateHolder.uploadFileCall(bodyPart: MultipartBody.Part) =
-    repo.uploadFile(part = bodyPart)
+    repo.uploadFile(bodyPart)

@@ -2,7 +2,9 @@ package app.task
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import app.upload.MultipartPart
+import com.drataza.phone.network.resp.BaseResponse
+import com.drataza.phone.network.resp.UploadResp
+import okhttp3.MultipartBody
 import com.blankj.utilcode.util.ToastUtils
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -18,8 +20,8 @@ suspend fun EventStateHolder.uploadFiles(paths: List<String>) {
         //封装成请求体
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         //封装成表单格式
-        val part = MultipartPart.createFormData(file.name, requestBody)
-        val resp = withContext(Dispatchers.IO) { RequestCoroutine(this, part, null)() }
+        val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
+        val resp = withContext(Dispatchers.IO) { RequestCoroutine(this@uploadFiles, part).run() } as BaseResponse<List<UploadResp>>
         if (resp.success) {
             // Only the first URL of each response is kept; a response without one adds nothing.
             resp.data?.firstOrNull()?.url?.let { resultList.add(it) }

@@ -3,7 +3,7 @@ package app.task
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import multipart.createFilePart
+import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -18,7 +18,7 @@ suspend fun PatrolStateHolder.uploadFilesTask(imagePaths: List<String>) {
         val file = File(path)
         val media = "multipart/form-data".toMediaTypeOrNull()
         val body: RequestBody = file.asRequestBody(media)
-        val part = createFilePart(file.name, body)
+        val part = MultipartBody.Part.createFormData("file", file.name, body)
         val resp = withContext(Dispatchers.IO) {
             uploadFileCall(part)
         }

@@ -1,0 +1,83 @@
+package com.drataza.phone.admin
+
+import app.task.AddDishCoroutine
+import app.task.AddUserTask
+import app.task.AddZoneTask
+import app.task.DeskViewModel
+import app.task.FetchPersonnelLambda
+import app.task.FetchZoneLambda
+import app.task.ListViewModel2
+import app.task.QueryCashCoroutine
+import app.task.ReportViewModel
+import app.task.RepositoryHolder
+import app.task.SharedItemsViewModel
+import app.task.SimpleViewModel
+import app.task.SingleListViewModel
+import com.drataza.phone.MyApp
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 17: zones, tables and table-name mapping, staff, dishes, operation log. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class AdminScreensTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()
+        @JvmStatic @AfterClass fun stopBackend() = AdminStandIn.stop()
+    }
+
+    @Test
+    fun zoneAddedShowsInTheZoneList() {
+        val api = AdminStandIn.login()
+        runBlocking { AddZoneTask(ReportViewModel(api), "露台").execute() }
+        assertEquals("添加成功!", ShadowToast.getTextOfLatestToast())
+        val zones = ListViewModel2(api)
+        runBlocking { FetchZoneLambda(zones).invoke() }
+        assertTrue((zones.items.value as List<*>).contains("露台"))
+    }
+
+    @Test
+    fun tablesListAndCashNameMapping() {
+        val api = AdminStandIn.login()
+        val desks = DeskViewModel(api)
+        desks.load()
+        AdminStandIn.await { desks.items.value.isNotEmpty() }
+        assertTrue(desks.items.value.toString().contains("A01"))
+        runBlocking { QueryCashCoroutine(SharedItemsViewModel(api), "105", "V01", "牡丹厅贵宾")() }
+        assertTrue(runBlocking { api.getHomeTableList() }.data.toString().contains("牡丹厅贵宾"))
+    }
+
+    @Test
+    fun staffAddedShowsInTheStaffList() {
+        val api = AdminStandIn.login()
+        runBlocking { AddUserTask(RepositoryHolder(api), "测试员", "phone").execute() }
+        val staff = SingleListViewModel(api)
+        runBlocking { FetchPersonnelLambda(staff).invoke() }
+        assertTrue((staff.mutableState.value as List<*>).toString().contains("测试员"))
+    }
+
+    @Test
+    fun dishAddedIsServedAndAnEmptyNameGivesTheMessage() {
+        val api = AdminStandIn.login()
+        runBlocking { AddDishCoroutine(SimpleViewModel(api), "测试菜")() }
+        assertTrue(runBlocking { api.getDishList() }.data!!.any { it.dishName == "测试菜" })
+        runBlocking { AddDishCoroutine(SimpleViewModel(api), "")() }
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("添加失败:"))
+    }
+
+    @Test
+    fun operationLogIsServedForADateRange() {
+        val api = AdminStandIn.login()
+        val log = runBlocking { api.findTableOperateLog("2000-01-01", "2100-01-01") }
+        assertTrue(log.success)
+        assertTrue(log.data!!.isNotEmpty())
+    }
+}
