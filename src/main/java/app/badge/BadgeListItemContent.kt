@@ -10,7 +10,7 @@ import com.drataza.phone.network.resp.OrderResp
 import com.drataza.phone.network.resp.TalkieConfigResp
 import ui.common.CheckedChangeAction
 import ui.order.OrderRow
-import ui.table.MappingRow
+import app.table.mapping.MappingRow
 import ui.talkie.SwitchRow
 
 /**

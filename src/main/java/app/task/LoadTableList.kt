@@ -4,17 +4,17 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun TableSelectMultiViewModel.loadTableList() {
+suspend fun SharedItemsViewModel.loadTableList() {
         showLoading()
         val response = withContext(Dispatchers.IO) {
-                repository.fetchCoroutine()
+                FetchCoroutine(this@loadTableList)()
         }
         hideLoading()
 
         // A null list empties the items; on failure the previous items stay.
         if (response.success) {
                 val entities = response.data ?: emptyList()
-                _mutableItems.value = entities
+                mutableItems.value = entities
         } else {
                 ToastUtils.showShort("获取桌位列表失败:" + response.msg)
         }

@@ -11,11 +11,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.badge.BadgeListBuilder
 import app.ui.dialogs.ReportUtils
+import com.drataza.phone.data.HomeTableEntity
 
 class TableMappingContent(
-    private val items: List<TablePosition>,
+    private val items: List<HomeTableEntity>,
     private val title: String,
-    private val selectedState: MutableState<String?>
+    private val selectedState: MutableState<Any?>
 ) {
     @Composable
     operator fun invoke(values: PaddingValues) {
@@ -23,7 +24,7 @@ class TableMappingContent(
         Box(modifier = Modifier.fillMaxSize().padding(values)) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                content = remember(items) { BadgeListBuilder(items, selectedState) }
+                content = remember(items) { BadgeListBuilder(items, selectedState, 2) }
             )
             // Declared after the list inside the Box, so it draws on top of it.
             ReportUtils.renderAndCheckTrace(title)
