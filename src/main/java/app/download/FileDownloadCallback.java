@@ -3,18 +3,21 @@ package app.download;
 import app.monitor2.FileNameUtils;
 import app.task.DownloadErrorHandler;
 
-import i7.o0_2;
-import i7.r0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Handles the result of a download request. On success it streams the response body into a file
  * under targetDir. It posts progress and the file path to model.task.
  */
-public final class FileDownloadCallback implements i7.f_2 {
+public final class FileDownloadCallback implements Callback {
 
     public final DownloadErrorHandler model;
     public final File targetDir;
@@ -27,25 +30,25 @@ public final class FileDownloadCallback implements i7.f_2 {
     }
 
     @Override
-    public final void b(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         DownloadErrorHandler model = this.model;
         model.onDownloadError("网络失败");
     }
 
     @Override
-    public final void a(o0_2 response) {
+    public final void onResponse(Call call, Response response) {
         DownloadErrorHandler model = this.model;
-        u7.f_2 in = null;
+        InputStream in = null;
         FileOutputStream out = null;
-        r0_2 body = response.o;
+        ResponseBody body = response.body();
         // When there is no body, this reports an error and creates no file.
         if (body == null) {
             model.onDownloadError("响应体为空");
             return;
         }
         try {
-            in = body.j().B();
-            long total = body.g();
+            in = body.byteStream();
+            long total = body.contentLength();
             byte[] buf = new byte[2048];
             int len;
             long sum = 0L;
@@ -59,12 +62,12 @@ public final class FileDownloadCallback implements i7.f_2 {
                 int progress = total > 0 ? (int) (1.0f * sum / total * 100) : 0;
                 String path = f.getAbsolutePath();
                 model.task.apkPath = path;
-                model.task.progressHolder.progress.postValue(progress);
+                model.task.progressHolder.firstSignal.postValue(progress);
             }
             out.flush();
             // 重置下载标志位
             model.task.downloadCall = null;
-            model.task.progressHolder.completed.postValue("");
+            model.task.progressHolder.secondSignal.postValue("");
         } catch (Exception e) {
             model.onDownloadError(e.getMessage());
         } finally {

@@ -25,9 +25,12 @@ class AppUpdateViewModel(
     val uiState = MutableLiveData(VersionState(false, null))
     val progressHolder = SignalHolder()
 
+    @JvmField
     var downloadCall: Call? = null
 
+    @JvmField
     var downloadUrl: String = ""
+    @JvmField
     var apkPath: String = ""
 
         // Compares the given version against the built-in "2.0.0" part by part; true when it is newer.

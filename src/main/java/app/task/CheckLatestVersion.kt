@@ -6,7 +6,7 @@ import app.ui.AppLog
 
 suspend fun AppUpdateViewModel.checkLatestVersion(onUpdateAvailable: (Boolean) -> Unit) {
     val response = withContext(Dispatchers.IO) {
-        repository.loadCoroutine2()
+        LoadCoroutine2(this@checkLatestVersion)()
     }
 
     if (response.success) {

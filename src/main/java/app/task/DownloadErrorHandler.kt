@@ -2,7 +2,7 @@ package app.task
 
 import app.ui.AppLog
 
-class DownloadErrorHandler(private val task: AppUpdateViewModel) {
+class DownloadErrorHandler(val task: AppUpdateViewModel) {
 
     fun onDownloadError(message: String?) {
         AppLog.log("下载失败:$message")

@@ -153,10 +153,10 @@ class MethodRefAdapter(
                 )
             }
             23 -> (receiver as ReportViewModel).run {
-                v_2.A(this, ErrorToastCallback2(this, 0), AddItemSuspend(this, p1, null))
+                launchRequest({ ErrorToastCallback2(this, 0).invoke(it) }) { AddZoneTask(this@run, p1).execute() }
             }
             else -> (receiver as ReportViewModel).run {
-                v_2.A(this, ErrorToastCallback2(this, 1), SetSettingAction(this, p1, null))
+                launchRequest({ ErrorToastCallback2(this, 1).invoke(it) }) { SetSettingAction(this@run, p1)() }
             }
         }
     }

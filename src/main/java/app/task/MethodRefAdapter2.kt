@@ -35,7 +35,7 @@ internal class MethodRefAdapter2(
             }
             4 -> {
                 val target = receiver as ListViewModel2
-                v_2.A(target, ListViewModel2LaunchWrapper(target, 0), WrapDivide(target, first, second, null))
+                target.launchRequest({ DivisionErrorHandler(target, 0).invoke(it) }) { SaveRecordEditJob(target, first, second) }
             }
             else -> {
                 // Any kind other than 0 to 4 lands here and is treated as ReportFilterViewModel.

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import main.ActivityFinisher;
-import main.StatelessAction;
+import app.main.ActivityFinisher;
+import app.main.DefaultStateProvider;
 
 /**
  * Composable body for personnel management. It passes the message and three callbacks to the
@@ -55,7 +55,7 @@ public final class PersonnelScreenContent implements Function2 {
             // The stateless action captures nothing, so one instance lasts for the whole
             // composition.
             if (rememberedValue2 == companion.getEmpty()) {
-                rememberedValue2 = new StatelessAction(14);
+                rememberedValue2 = new DefaultStateProvider(14);
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();

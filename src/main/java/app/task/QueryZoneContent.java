@@ -52,7 +52,7 @@ public final class QueryZoneContent implements Function2 {
             // minimum state and context fall back to their defaults. Both flows are read on every
             // recomposition.
             List items = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListViewModel2) viewModel.getValue()).items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String title = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListViewModel2) viewModel.getValue()).queryText, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String title = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListViewModel2) viewModel.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
 
             // Each remembered callback sits in its own replace group with a fixed key. The keys
             // must stay distinct so the slots are not mixed up.
@@ -76,7 +76,7 @@ public final class QueryZoneContent implements Function2 {
             boolean changedInstance2 = composer.changedInstance(viewModelValue);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                Object prefsHolder = new SharedPrefsHolder(viewModelValue, 8);
+                Object prefsHolder = new ActionReference(viewModelValue, 8);
                 composer.updateRememberedValue(prefsHolder);
                 rememberedValue2 = prefsHolder;
             }
@@ -109,7 +109,7 @@ public final class QueryZoneContent implements Function2 {
 
             // Argument order matters: items, title, the finisher, the three view model callbacks,
             // then the composer.
-            com.google.crypto.tink.internal.v_2.e(items, title, finisher2, prefsCallback, adapter2, adapter3, composer, 0);
+            app.zone.ui.QueryZoneScreenKt.QueryZoneScreen(items, title, finisher2, prefsCallback, adapter2, adapter3, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

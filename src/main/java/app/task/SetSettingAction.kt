@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import app.prefs.SettingsStore
 import com.blankj.utilcode.util.ToastUtils
 
-private class SetSettingAction(private val presenter: ReportViewModel, private val zone: String) {
+internal class SetSettingAction(private val presenter: ReportViewModel, private val zone: String) {
     suspend operator fun invoke() {
         presenter.showLoading("正在设置...")
         withContext(Dispatchers.IO) {
@@ -16,8 +16,8 @@ private class SetSettingAction(private val presenter: ReportViewModel, private v
             if (r.success) {
                 // The local sysConfig changes and is saved only after the server accepts the zone,
                 // keeping both in step.
-                val config = SettingsStore.sysConfig
-                config.openZone = zone
+                val config = SettingsStore.getSysConfig()
+                config.isOpenZone = zone
                 SettingsStore.saveSysConfig(config)
                 ToastUtils.showShort("设置成功!")
             } else {

@@ -80,7 +80,7 @@ class SettingMenuCallback(
                     // The request and the CustomShortSetter receive the same entered string. The
                     // setter's number (1 here) differs from the branch number (2), so each such
                     // pairing is kept by hand.
-                    viewModel.request("修改", ValueQueryCall(viewModel, p1 as String), CustomShortSetter(
+                    viewModel.request("修改", ValueQueryCall(viewModel, p1 as String) as Function1<*, *>, CustomShortSetter(
                         p1,
                         1
                     )
@@ -94,7 +94,7 @@ class SettingMenuCallback(
                     // broadcast view model. Custom entries use customViewModel, and timeout
                     // content and add meal time use configViewModel.
                     val viewModel = activityLazy.value
-                    viewModel.request("设置", RateTimeRequest(viewModel, p1 as String),
+                    viewModel.request("设置", RateTimeRequest(viewModel, p1 as String) as Function1<*, *>,
                         CustomShortSetter(
                             p1,
                             13
@@ -106,14 +106,14 @@ class SettingMenuCallback(
             4 -> {
                 with(activity) {
                     val viewModel = customSettings()
-                    viewModel.request("设置", ValueRequestFourth(viewModel, p1 as String), CustomShortSetter(p1, 8))
+                    viewModel.request("设置", ValueRequestFourth(viewModel, p1 as String) as Function1<*, *>, CustomShortSetter(p1, 8))
                 }
             }
 
             5 -> {
                 with(activity) {
                     val viewModel = activityLazy.value
-                    viewModel.request("修改", StartMealContentRequest(viewModel, p1 as String),
+                    viewModel.request("修改", StartMealContentRequest(viewModel, p1 as String) as Function1<*, *>,
                         CustomShortSetter(
                             p1,
                             14
@@ -125,35 +125,35 @@ class SettingMenuCallback(
             6 -> {
                 with(activity) {
                     val viewModel = customSettings()
-                    viewModel.request("设置", ValueRequest(viewModel, p1 as String), CustomShortSetter(p1, 2))
+                    viewModel.request("设置", ValueRequest(viewModel, p1 as String) as Function1<*, *>, CustomShortSetter(p1, 2))
                 }
             }
 
             7 -> {
                 with(activity) {
                     val viewModel = settings()
-                    viewModel.request("设置", OverTimeContentCall(viewModel, p1 as String), CustomShortSetter(p1, 10))
+                    viewModel.request("设置", OverTimeContentCall(viewModel, p1 as String) as Function1<*, *>, CustomShortSetter(p1, 10))
                 }
             }
 
             8 -> {
                 with(activity) {
                     val viewModel = customSettings()
-                    viewModel.request("修改", ValueSendCall(viewModel, p1 as String), CustomShortSetter(p1, 6))
+                    viewModel.request("修改", ValueSendCall(viewModel, p1 as String) as Function1<*, *>, CustomShortSetter(p1, 6))
                 }
             }
 
             9 -> {
                 with(activity) {
                     val viewModel = customSettings()
-                    viewModel.request("修改", ValueFetchCall(viewModel, p1 as String), CustomShortSetter(p1, 7))
+                    viewModel.request("修改", ValueFetchCall(viewModel, p1 as String) as Function1<*, *>, CustomShortSetter(p1, 7))
                 }
             }
 
             10 -> {
                 with(activity) {
                     val viewModel = customSettings()
-                    viewModel.request("设置", ValueRequestSecond(viewModel, p1 as String),
+                    viewModel.request("设置", ValueRequestSecond(viewModel, p1 as String) as Function1<*, *>,
                         CustomShortSetter(
                             p1,
                             4
@@ -165,21 +165,21 @@ class SettingMenuCallback(
             11 -> {
                 with(activity) {
                     val viewModel = customSettings()
-                    viewModel.request("修改", ValueUpdateCall(viewModel, p1 as String), CustomShortSetter(p1, 0))
+                    viewModel.request("修改", ValueUpdateCall(viewModel, p1 as String) as Function1<*, *>, CustomShortSetter(p1, 0))
                 }
             }
 
             12 -> {
                 with(activity) {
                     val viewModel = customSettings()
-                    viewModel.request("设置", ValueRequestAlt(viewModel, p1 as String), CustomShortSetter(p1, 5))
+                    viewModel.request("设置", ValueRequestAlt(viewModel, p1 as String) as Function1<*, *>, CustomShortSetter(p1, 5))
                 }
             }
 
             13 -> {
                 with(activity) {
                     val viewModel = activityLazy.value
-                    viewModel.request("修改", FinishTableSpeechRequest(viewModel, p1 as String),
+                    viewModel.request("修改", FinishTableSpeechRequest(viewModel, p1 as String) as Function1<*, *>,
                         CustomShortSetter(
                             p1,
                             12
@@ -191,7 +191,7 @@ class SettingMenuCallback(
             14 -> {
                 with(activity) {
                     val viewModel = activityLazy.value
-                    viewModel.request("设置", RepeatCountCall(viewModel, p1 as String),
+                    viewModel.request("设置", RepeatCountCall(viewModel, p1 as String) as Function1<*, *>,
                         CustomShortSetter(
                             p1,
                             11
@@ -215,7 +215,7 @@ class SettingMenuCallback(
             17 -> {
                 with(activity) {
                     val viewModel = customSettings()
-                    viewModel.request("设置", ValueRequestThird(viewModel, p1 as String), CustomShortSetter(p1, 3))
+                    viewModel.request("设置", ValueRequestThird(viewModel, p1 as String) as Function1<*, *>, CustomShortSetter(p1, 3))
                 }
             }
 
@@ -224,7 +224,7 @@ class SettingMenuCallback(
                     val viewModel = settings()
                     // Reached from the add meal time input dialog. Its result goes through
                     // configViewModel, like the timeout content in branch 7.
-                    viewModel.request("修改", ValueCall(viewModel, p1 as String), CustomShortSetter(p1, 9))
+                    viewModel.request("修改", ValueCall(viewModel, p1 as String) as Function1<*, *>, CustomShortSetter(p1, 9))
                 }
             }
 
@@ -244,7 +244,7 @@ class SettingMenuCallback(
                                     "设置巡台开关",
                                     SettingsStore.getSysConfig().isOpenTablePatrol,
                                     true,
-                                    ResultHandler(18)
+                                    { ResultHandler(18).invoke(it) }
                                 )
                             )
                         }

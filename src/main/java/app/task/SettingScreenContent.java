@@ -228,7 +228,7 @@ public final class SettingScreenContent implements Function2 {
             if (invalid || rememberedValue2 == composer.Companion.getEmpty()) {
                 // The loader gets the same list instance that the screen shows, so it can fill or
                 // change entries in place.
-                rememberedValue2 = new SettingLoader(settingactivity, menuItems, null);
+                rememberedValue2 = (Function2) (scope, continuation) -> SettingLoaderKt.settingLoader(settingactivity, menuItems, (kotlin.coroutines.Continuation) continuation);
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();

@@ -6,13 +6,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 suspend fun UpdateUserProfileJob(owner: SingleListViewModel, userId: String, realName: String) {
-    owner.showProgress("正在编辑...")
+    owner.showLoading("正在编辑...")
     // Both values go to the server as a map keyed userId and realName.
     val res = withContext(Dispatchers.IO) { owner.repository.updatePerson(mapOf("userId" to userId, "realName" to realName)) }
-    owner.hideProgress()
+    owner.hideLoading()
     // The follow-up call runs only on success; progress is already hidden for both outcomes.
-    if (res.getSuccess()) { ToastUtils.showShort("编辑成功"); owner.launchRequest(
+    if (res.success) { ToastUtils.showShort("编辑成功"); owner.launchRequest(
         { StaffErrorHandler(owner, 1).invoke(it) }) { FetchPersonnelLambda(owner).invoke() }
     }
-    else ToastUtils.showShort("编辑失败:" + res.getMsg())
+    else ToastUtils.showShort("编辑失败:" + res.msg)
 }

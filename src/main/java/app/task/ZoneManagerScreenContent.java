@@ -15,9 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import main.StatelessAction;
 import app.prefs.SettingsStore;
-import zone.ZoneScreens;
 
 /**
  * Composable body for the zone manager screen. It passes the message, the open-zone setting and
@@ -49,7 +47,7 @@ public final class ZoneManagerScreenContent implements Function2 {
             boolean changedInstance = composer.changedInstance(zoneManagerActivity);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ZoneManagerAction(zoneManagerActivity, 2);
+                rememberedValue = new ActivityFinisher(zoneManagerActivity, 2);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
@@ -58,7 +56,7 @@ public final class ZoneManagerScreenContent implements Function2 {
             // The stateless action captures nothing, so it is created once and reused without any
             // key check.
             if (rememberedValue2 == companion.getEmpty()) {
-                rememberedValue2 = new StatelessAction(19);
+                rememberedValue2 = new app.main.DefaultStateProvider(19);
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();
@@ -85,7 +83,7 @@ public final class ZoneManagerScreenContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue4);
             }
             composer.endReplaceGroup();
-            ZoneScreens.ZoneManagerScreen(str, isOpenZone, function0, (Function0) rememberedValue2, (Function1) kFunction, (Function1) ((KFunction) rememberedValue4), composer, 3072);
+            app.jalmeria.BuglyUtils.ZoneManagerScreen(str, isOpenZone, function0, (Function0) rememberedValue2, (Function1) kFunction, (Function1) ((KFunction) rememberedValue4), composer, 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -283,7 +283,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 // ignore the toggle. Replacing the element with copy() lets the snapshot list
                 // record the change.
                 if (state.size > 10) {
-                    state[10] = state[10].copy(isChecked = checked)
+                    state[10] = state[10].copy(update = checked)
                 }
             }
             27 -> {

@@ -26,7 +26,7 @@ class SetAlertSwitchPop(
     callback: DialogSubmitAction
 ) : CenterPopupView(activity) {
     @JvmField
-    val callback: Function4<*, *, *, *, *> = callback
+    val callback: (String, String, String, String) -> Unit = { v0, v1, v2, v3 -> callback.invoke(v0, v1, v2, v3) }
     lateinit var binding: AlertSwitchBinding
     override fun getImplLayoutId(): Int = R.layout.pop_set_alert_switch
 

@@ -26,7 +26,7 @@ class SetAlertTimePop(
 ) : CenterPopupView(activity) {
 
     @JvmField
-    val callback: Function4<*, *, *, *, *> = callback
+    val callback: (String, String, String, String) -> Unit = { v0, v1, v2, v3 -> callback.invoke(v0, v1, v2, v3) }
 
     lateinit var binding: FormBinding
 

@@ -26,7 +26,7 @@ class SetCustomButtonPop(
 ) : CenterPopupView(activity) {
 
     @JvmField
-    val callback: Function5<*, *, *, *, *, *> = callback
+    val callback: (String, String, String, String, String) -> Unit = { v0, v1, v2, v3, v4 -> callback.invoke(v0, v1, v2, v3, v4) }
 
     lateinit var binding: DialogBinding
 

@@ -22,7 +22,7 @@ class SetHalfwayAlertTimePop(
 ) : CenterPopupView(activity) {
 
     @JvmField
-    val callback: (String, String, String, String) -> Unit = callback
+    val callback: (String, String, String, String) -> Unit = { v0, v1, v2, v3 -> callback.invoke(v0, v1, v2, v3) }
 
     lateinit var binding: FormBinding
 

@@ -20,7 +20,7 @@ class SetTimeoutPop(
 ) : CenterPopupView(context) {
 
     @JvmField
-    val callback: (String, String) -> Unit = callback
+    val callback: (String, String) -> Unit = { small, big -> callback.invoke(small, big) }
 
     lateinit var binding: PopSetTimeoutBinding
 

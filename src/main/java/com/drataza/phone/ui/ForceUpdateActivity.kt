@@ -9,12 +9,12 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.drataza.phone.MainActivity
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
 import app.main.FunctionObserver
 import app.prefs.SettingsStore
 import app.task.AppUpdateViewModel
 import viewmodel.BadgeDeviceSection
-import app.task.CheckUpdateTask
+import app.task.checkUpdateTask
 import app.task.ErrorToastHandler2
 import app.task.ForceUpdateCallback
 import app.task.InjectableActivityThree
@@ -25,18 +25,23 @@ import app.task.VersionState
  */
 class ForceUpdateActivity : InjectableActivityThree() {
 
-    private val viewModel: AppUpdateViewModel by viewModels()
-    private val uiState = mutableStateOf(VersionState(false, null))
-    private val selectedIndex = mutableIntStateOf(-1)
-    private var dataLoaded = false
-    private var pendingForceCheck = false
-    private var navigated = false
+    val viewModel: AppUpdateViewModel by viewModels()
+    @JvmField
+    val uiState = mutableStateOf(VersionState(false, null))
+    @JvmField
+    val selectedIndex = mutableIntStateOf(-1)
+    @JvmField
+    var dataLoaded = false
+    @JvmField
+    var pendingForceCheck = false
+    @JvmField
+    var navigated = false
     
     /** 检查是否已启用强制更新 */
-    private fun isForceUpdateEnabled(): Boolean = SettingsStore.getSysConfig().forcedUpdate == "1"
+    fun isForceUpdateEnabled(): Boolean = SettingsStore.getSysConfig().forcedUpdate == "1"
     
     /** 导航到MainActivity */
-    private fun navigateToMainIfReady() {
+    fun navigateToMainIfReady() {
         // && binds tighter than ||. The activity stays while data is not loaded, or while a force
         // check is pending and forced update is enabled.
         if (navigated || !dataLoaded || pendingForceCheck && isForceUpdateEnabled()) return
@@ -51,15 +56,15 @@ class ForceUpdateActivity : InjectableActivityThree() {
         // Registered with this activity as owner, so the callback is removed when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this, BadgeDeviceSection(this))
-        // Callback indexes 0 to 3 pair with updateInfo, showLoading, dismissLoading and showToast,
-        // in that order.
-        viewModel.updateInfo.observe(this, FunctionObserver(ForceUpdateCallback(this@ForceUpdateActivity, 0), 1))
-        viewModel.uiEvents.showLoading.observe(this, FunctionObserver(ForceUpdateCallback(this@ForceUpdateActivity, 1), 1))
-        viewModel.uiEvents.dismissLoading.observe(this, FunctionObserver(ForceUpdateCallback(this@ForceUpdateActivity, 2), 1))
-        viewModel.uiEvents.showToast.observe(this, FunctionObserver(ForceUpdateCallback(this@ForceUpdateActivity, 3), 1))
+        // Callback indexes 0 to 3 pair with the version state, download progress, download done
+        // and download error, in that order.
+        viewModel.uiState.observe(this, FunctionObserver({ ForceUpdateCallback(this@ForceUpdateActivity, 0).invoke(it); Unit }, 1))
+        viewModel.progressHolder.firstSignal.observe(this, FunctionObserver({ ForceUpdateCallback(this@ForceUpdateActivity, 1).invoke(it); Unit }, 1))
+        viewModel.progressHolder.secondSignal.observe(this, FunctionObserver({ ForceUpdateCallback(this@ForceUpdateActivity, 2).invoke(it); Unit }, 1))
+        viewModel.progressHolder.thirdSignal.observe(this, FunctionObserver({ ForceUpdateCallback(this@ForceUpdateActivity, 3).invoke(it); Unit }, 1))
         setContent {
             ForceUpdateContent(this).invoke(currentComposer, 0)
         }
-        v_2.A(viewModel, ErrorToastHandler2(viewModel, 2), CheckUpdateTask(viewModel, null))
+        viewModel.launchRequest({ ErrorToastHandler2(viewModel, 2).invoke(it) }) { checkUpdateTask(viewModel) }
     }
 }

@@ -15,7 +15,8 @@ class PersonnelManagementActivity : HiltBaseActivity() {
      * Created lazily on first access and kept across configuration changes while this activity
      * stays alive.
      */
-    private val viewModel by viewModels<RepositoryHolder>()
+    @JvmField
+    val viewModel: Lazy<RepositoryHolder> = viewModels<RepositoryHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

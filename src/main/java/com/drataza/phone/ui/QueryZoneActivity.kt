@@ -15,7 +15,8 @@ import app.task.ListViewModel2
  */
 class QueryZoneActivity : InjectableBaseActivity() {
 
-    val viewModel: ListViewModel2 by viewModels()
+    @JvmField
+    val viewModel: Lazy<ListViewModel2> = viewModels<ListViewModel2>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

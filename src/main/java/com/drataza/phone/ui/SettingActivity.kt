@@ -39,10 +39,10 @@ class SettingActivity : InjectableAppCompatActivity3() {
         enableEdgeToEdge()
         // Observers follow this activity's lifecycle and are added again in each onCreate. Each
         // stream gets its own SettingCallback, told apart by index 0 to 3.
-        settingsState().uiState.observe(this, FunctionObserver(SettingCallback(this, 0), 2))
-        settingsState().progressHolder.firstSignal.observe(this, FunctionObserver(SettingCallback(this, 1), 2))
-        settingsState().progressHolder.secondSignal.observe(this, FunctionObserver(SettingCallback(this, 2), 2))
-        settingsState().progressHolder.thirdSignal.observe(this, FunctionObserver(SettingCallback(this, 3), 2))
+        settingsState().uiState.observe(this, FunctionObserver({ SettingCallback(this, 0).invoke(it); Unit }, 2))
+        settingsState().progressHolder.firstSignal.observe(this, FunctionObserver({ SettingCallback(this, 1).invoke(it); Unit }, 2))
+        settingsState().progressHolder.secondSignal.observe(this, FunctionObserver({ SettingCallback(this, 2).invoke(it); Unit }, 2))
+        settingsState().progressHolder.thirdSignal.observe(this, FunctionObserver({ SettingCallback(this, 3).invoke(it); Unit }, 2))
         setContent { SettingScreenContent(this).invoke(currentComposer, 0) }
     }
 }

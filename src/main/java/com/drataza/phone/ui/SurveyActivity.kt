@@ -9,14 +9,15 @@ import androidx.activity.viewModels
 import app.task.CallbackDispatcher3
 import app.task.InjectableActivityB
 import app.ui.viewmodel.ConfigViewModel
-import app.ui.viewmodel.FetchSurveysSuspend
-import com.google.crypto.tink.internal.v_2
+import app.ui.viewmodel.fetchSurveys
+import app.ui.launchRequest
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SurveyActivity : InjectableActivityB() {
 
-    private val viewModel: ConfigViewModel by viewModels()
+    @JvmField
+    val viewModel: Lazy<ConfigViewModel> = viewModels<ConfigViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,10 +25,10 @@ class SurveyActivity : InjectableActivityB() {
         setContent { SurveyScreenContent(this).invoke(currentComposer, 0) }
 
         // 启动时自动调查询口接口
-        val model = viewModel
+        val model = viewModel.value
         // This runs on every onCreate, including re-creation after rotation. viewModels() hands
         // back the same view model then, so the load repeats against it.
-        v_2.A(model, CallbackDispatcher3(model, 9), FetchSurveysSuspend(model, null))
+        model.launchRequest({ CallbackDispatcher3(model, 9).invoke(it) }) { model.fetchSurveys() }
     }
 
     companion object

@@ -16,7 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ZoneManagerActivity : HiltActivityB() {
 
-    private val viewModel: ReportViewModel by viewModels()
+    @JvmField
+    val viewModel: Lazy<ReportViewModel> = viewModels<ReportViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
