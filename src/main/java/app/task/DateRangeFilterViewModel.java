@@ -62,6 +62,6 @@ public final class DateRangeFilterViewModel extends BaseViewModel {
     }
 
     public final void loadData() {
-        com.google.crypto.tink.internal.v_2.A(this, new UiEventHandler(this, 14), new SuspendCallback(this, null));
+        app.ui.ViewModelLaunchKt.launchRequest(this, new UiEventHandler(this, 14), new SuspendCallback(this));
     }
 }

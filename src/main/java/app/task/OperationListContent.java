@@ -8,8 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.ui.OperationListActivity;
-import lambdas.ActivityCallback;
-import listeners.ActivityItemCallback;
 import report.ui.OperationListScreenKt;
 
 import java.util.List;
@@ -60,7 +58,7 @@ public final class OperationListContent implements Function2 {
             // Both activity callbacks are rebuilt only when the activity instance changes, so the
             // screen gets stable lambdas.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ActivityCallback(operationListActivity, 12);
+                rememberedValue = new app.main.ActivityFinisher(operationListActivity, 12);
                 composer.updateRememberedValue(rememberedValue);
             }
             final Function0 function0 = (Function0) rememberedValue;
@@ -69,7 +67,7 @@ public final class OperationListContent implements Function2 {
             boolean changedInstance2 = composer.changedInstance(operationListActivity);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new ActivityItemCallback(operationListActivity, 13);
+                rememberedValue2 = new app.pop.listener.UiEventHandler(operationListActivity, 13);
                 composer.updateRememberedValue(rememberedValue2);
             }
             final Function1 function1 = (Function1) rememberedValue2;
@@ -81,7 +79,7 @@ public final class OperationListContent implements Function2 {
             boolean changedInstance3 = composer.changedInstance(viewModel);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                rememberedValue3 = new ArgActionReference(viewModel, 4);
+                rememberedValue3 = new MethodRefAdapter(viewModel, 4);
                 composer.updateRememberedValue(rememberedValue3);
             }
             final Function1 function12 = (Function1) ((KFunction) rememberedValue3);

@@ -8,8 +8,8 @@ class SubmitOrderLambda(
     private val endTime: String
 ) {
     /**
-     * Queries the table operation log between startTime and endTime for the view model's period.
+     * Queries the table operation log between startTime and endTime.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-            viewModel.repository.findTableOperateLog(startTime, endTime,viewModel.period)
+            viewModel.repository.findTableOperateLog(startTime, endTime)
 }

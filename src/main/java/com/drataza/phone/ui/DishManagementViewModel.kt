@@ -3,7 +3,7 @@ package com.drataza.phone.ui
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.NetworkManager
 import com.drataza.phone.util.FlowBus
-import com.drataza.phone.util.launch
+import app.ui.launchRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,13 +14,13 @@ class DishManagementViewModel : RootViewModel(){
     }
     fun getDishList(){
         // Errors thrown after showLoading land here, so the loader is hidden before the toast.
-        launch({
+        launchRequest({
             hideLoading()
             ToastUtils.showShort("获取失败:"+it.message)
         }){
             withContext(Dispatchers.IO){
                 showLoading()
-                val disheList = NetworkManager.apiService.dishList()
+                val disheList = NetworkManager.getApiService().dishList()
                 hideLoading()
                 if (disheList.success){
                     // A null data field is posted as an empty list, so subscribers on
@@ -37,13 +37,13 @@ class DishManagementViewModel : RootViewModel(){
         }
     }
     fun doAddFoods(dishName: String){
-        launch({
+        launchRequest({
             hideLoading()
             ToastUtils.showShort("添加失败:"+it.message)
         }){
             showLoading("正在添加...")
             withContext(Dispatchers.IO){
-                val baseResponse = NetworkManager.apiService.addDish(mapOf("dishName" to dishName))
+                val baseResponse = NetworkManager.getApiService().addDish(mapOf("dishName" to dishName))
                 hideLoading()
                 if (baseResponse.success){
                     ToastUtils.showShort("添加成功!")

@@ -16,7 +16,7 @@ import app.task.HiltActivityC
  */
 class OperationListActivity : HiltActivityC() {
 
-    private val viewModel: DateRangeFilterViewModel by viewModels()
+    val viewModel: DateRangeFilterViewModel by viewModels()
     /**
      * SimpleDateFormat is not thread-safe. Use this shared instance only from one thread.
      */

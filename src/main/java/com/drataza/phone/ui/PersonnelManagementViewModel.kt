@@ -2,7 +2,7 @@ package com.drataza.phone.ui
 
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.NetworkManager
-import com.drataza.phone.util.launch
+import app.ui.launchRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,13 +13,13 @@ class PersonnelManagementViewModel : RootViewModel() {
      */
     fun doAddMember(username: String, userType: String) {
 
-        launch(this, { th ->
+        launchRequest({ th ->
             hideLoading()
             ToastUtils.showShort("添加失败:${th.message}")
         }) {
             showLoading("正在添加...")
             withContext(Dispatchers.IO) {
-                val resp = NetworkManager.apiService
+                val resp = NetworkManager.getApiService()
                     .addPerson(
                         mapOf(
                             "realName" to username,

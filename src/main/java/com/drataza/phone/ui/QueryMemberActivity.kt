@@ -4,7 +4,14 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import main.DataModuleComposables
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.main.ActivityFinisher
+import app.task.ActionReference
+import app.task.MethodRefAdapter
+import app.task.MethodRefAdapter2
+import app.ui.member.QueryMemberScreen
+import com.drataza.phone.network.resp.GetUserResp
 import app.task.InjectableActivity3
 import app.task.SingleListViewModel
 
@@ -27,7 +34,17 @@ class QueryMemberActivity : InjectableActivity3() {
 
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables()
+            val members by viewModel.state.collectAsStateWithLifecycle()
+            val message by viewModel.message.collectAsStateWithLifecycle()
+            QueryMemberScreen(
+                members as List<GetUserResp>,
+                (message as String?) ?: "",
+                { ActivityFinisher(this, 17).invoke() },
+                { ActionReference(viewModel, 6).invoke() },
+                { member, name -> MethodRefAdapter2(viewModel, 3).invoke(member.id, name) },
+                { member -> MethodRefAdapter(viewModel, 8).invoke(member.id) },
+                { member -> MethodRefAdapter(viewModel, 9).invoke(member.id) }
+            )
         }
     }
 }

@@ -13,8 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.config.Config
 import com.drataza.phone.network.Downloader
 import com.drataza.phone.network.NetworkManager
-import com.drataza.phone.util.SingleLiveData
-import com.drataza.phone.util.launch
+import app.ui.launchRequest
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,9 +23,9 @@ import timber.log.Timber
 class SettingViewModel : RootViewModel() {
 
     class UIEvent {
-        val showUpdateProgressEvent: SingleLiveData<Int> = SingleLiveData()
-        val updateSuccess: SingleLiveData<String> = SingleLiveData()
-        val updateError: SingleLiveData<String> = SingleLiveData()
+        val showUpdateProgressEvent: MutableLiveData<Int> = MutableLiveData()
+        val updateSuccess: MutableLiveData<String> = MutableLiveData()
+        val updateError: MutableLiveData<String> = MutableLiveData()
     }
 
     val versionState: MutableLiveData<VersionState> = MutableLiveData(VersionState(false, null))
@@ -39,12 +38,12 @@ class SettingViewModel : RootViewModel() {
 
     // 检查版本更新情况
     fun checkVersion(result: (Boolean) -> Unit) {
-        launch({
+        launchRequest({
             Timber.e(it, "检查版本失败")
             result(false)
         }) {
             val response = withContext(Dispatchers.IO) {
-                NetworkManager.apiService.getPhoneLastVersion()
+                NetworkManager.getApiService().getPhoneLastVersion()
             }
             if (response.success) {
                 val serverVersion = response.data?.apkVersion ?: ""
@@ -61,14 +60,14 @@ class SettingViewModel : RootViewModel() {
 
     // 更新软件
     fun updateVersion() {
-        launch({
+        launchRequest({
             hideLoading()
             Timber.e(it, "获取版本信息失败")
             ToastUtils.showShort("获取版本信息失败:${it.message}")
         }) {
             showLoading("正在检查更新...")
             val response = withContext(Dispatchers.IO) {
-                NetworkManager.apiService.getPhoneLastVersion()
+                NetworkManager.getApiService().getPhoneLastVersion()
             }
             hideLoading()
             Timber.d("更新版本API响应: $response")
@@ -238,14 +237,14 @@ class SettingViewModel : RootViewModel() {
 
     // 提交退出登录请求
     fun doExitLogin() {
-        launch({
+        launchRequest({
             hideLoading()
             ToastUtils.showShort("退出失败:${it.message}")
         }) {
             showLoading("正在退出...")
             withContext(Dispatchers.IO) {
                 val param = mapOf("access_token" to Config.accessToken)
-                val response = NetworkManager.apiService.revokeToken(param)
+                val response = NetworkManager.getApiService().revokeToken(param)
                 hideLoading()
                 if (response.success) {
                     ToastUtils.showShort("退出成功!")

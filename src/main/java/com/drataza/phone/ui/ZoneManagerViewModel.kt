@@ -3,7 +3,7 @@ package com.drataza.phone.ui
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.config.Config
 import com.drataza.phone.network.NetworkManager
-import com.drataza.phone.util.launch
+import app.ui.launchRequest
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ class ZoneManagerViewModel:RootViewModel() {
     fun addZone(zoneName: String) {
         // The first lambda takes the thrown error; hiding loading there keeps a failed request
         // from leaving the indicator shown.
-        launch({
+        launchRequest({
             hideLoading()
             ToastUtils.showShort("添加失败:${it.message}")
         }){
@@ -22,7 +22,7 @@ class ZoneManagerViewModel:RootViewModel() {
                     "zoneName" to zoneName
                 )
 
-                val response = NetworkManager.apiService.addZone(data)
+                val response = NetworkManager.getApiService().addZone(data)
                 // Hidden before the success check so both outcomes clear the indicator.
                 hideLoading()
                 if (response.success) {
@@ -35,7 +35,7 @@ class ZoneManagerViewModel:RootViewModel() {
     }
 
     fun setOpenZone(rgSmallSwitch: String) {
-        launch({
+        launchRequest({
             hideLoading()
             ToastUtils.showShort("设置失败:${it.message}")
         }){
@@ -46,13 +46,13 @@ class ZoneManagerViewModel:RootViewModel() {
                 )
 
                 // The local config changes only after the server reports success.
-                val response = NetworkManager.apiService.setOpenZone(data)
+                val response = NetworkManager.getApiService().setOpenZone(data)
                 hideLoading()
                 if (response.success) {
                     // The modified object is assigned back through the systemConfig setter, not
                     // just mutated in place.
                     val config = Config.systemConfig
-                    config.openZone = rgSmallSwitch
+                    config.isOpenZone = rgSmallSwitch
                     Config.systemConfig = config
                     ToastUtils.showShort("设置成功!")
                 } else {
