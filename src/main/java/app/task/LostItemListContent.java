@@ -51,16 +51,16 @@ public final class LostItemListContent implements Function2 {
             // The three nulls are filled in with their default values, which the trailing 7
             // signals. Each state is collected in composition, so a new value triggers
             // recomposition.
-            List items2 = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) LostItemListActivity.getViewModel(act).items,
+            List items2 = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) LostItemListActivity.getViewModel(act).resultsFlow,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             Lazy viewModelDelegate = act.viewModelDelegate;
             String dateText = (String) FlowExtKt.collectAsStateWithLifecycle(
-                    (StateFlow) ((LostItemListViewModel) viewModelDelegate.getValue()).dateText,
+                    (StateFlow) ((SearchViewModel3) viewModelDelegate.getValue()).queryFlow,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             String subtitle = (String) FlowExtKt.collectAsStateWithLifecycle(
-                    (StateFlow) ((LostItemListViewModel) viewModelDelegate.getValue()).subtitle,
+                    (StateFlow) ((SearchViewModel3) viewModelDelegate.getValue()).message,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            LostItemListViewModel model = (LostItemListViewModel) viewModelDelegate.getValue();
+            SearchViewModel3 model = (SearchViewModel3) viewModelDelegate.getValue();
             // Each callback is remembered in its own replace group under a fixed key. It is
             // rebuilt only when the view model instance changes or the slot is still empty. That
             // way the screen receives the same lambda across recompositions. Changing or
@@ -76,7 +76,7 @@ public final class LostItemListContent implements Function2 {
             composer.endReplaceGroup();
             Function1 onQuery = (Function1) func;
 
-            LostItemListViewModel model2 = (LostItemListViewModel) viewModelDelegate.getValue();
+            SearchViewModel3 model2 = (SearchViewModel3) viewModelDelegate.getValue();
             composer.startReplaceGroup(277118907);
             boolean changedModel2 = composer.changedInstance(model2);
             Object action0 = composer.rememberedValue();
@@ -88,7 +88,7 @@ public final class LostItemListContent implements Function2 {
             composer.endReplaceGroup();
             Function0 onAction0 = (Function0) func2;
 
-            LostItemListViewModel model3 = (LostItemListViewModel) viewModelDelegate.getValue();
+            SearchViewModel3 model3 = (SearchViewModel3) viewModelDelegate.getValue();
             composer.startReplaceGroup(277120603);
             boolean changedModel3 = composer.changedInstance(model3);
             Object action1x = composer.rememberedValue();

@@ -94,7 +94,7 @@ class AutoOrderConfigActivity : AppCompatActivity() {
             try {
                 binding.progressBar.visibility = View.VISIBLE
                 val response = withContext(Dispatchers.IO) {
-                    NetworkManager.apiService.getPrinterConfig(Config.userInfo.hotelCode)
+                    NetworkManager.getApiService().getPrinterConfig(Config.userInfo.hotelCode)
                 }
 
                 if (response.success) {
@@ -168,7 +168,7 @@ class AutoOrderConfigActivity : AppCompatActivity() {
             try {
                 binding.progressBar.visibility = View.VISIBLE
                 val response = withContext(Dispatchers.IO) {
-                    NetworkManager.apiService.savePrinterConfig(config)
+                    NetworkManager.getApiService().savePrinterConfig(config)
                 }
 
                 // The screen closes only on success. On failure it stays open with the inputs

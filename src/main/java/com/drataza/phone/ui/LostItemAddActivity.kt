@@ -3,6 +3,7 @@ package com.drataza.phone.ui
 import androidx.compose.runtime.currentComposer
 import app.task.LostItemAddContent
 import android.os.Bundle
+import com.blankj.utilcode.util.ActivityUtils
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -20,7 +21,11 @@ class LostItemAddActivity : ComponentHostActivityTwo() {
      */
     private val viewModel: EventStateHolder by viewModels()
 
-    companion object
+    companion object {
+        fun start() {
+            ActivityUtils.startActivity(LostItemAddActivity::class.java)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,6 +3,7 @@ package com.drataza.phone.ui
 import androidx.compose.runtime.currentComposer
 import app.task.LostItemDetailContent
 import android.os.Bundle
+import com.blankj.utilcode.util.ActivityUtils
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -21,7 +22,11 @@ class LostItemDetailActivity : DeferredInjectActivity() {
     val viewModel: Lazy<ActionViewModel> = viewModels<ActionViewModel>()
     var itemId: String = ""
 
-    companion object
+    companion object {
+        fun start(id: String) {
+            ActivityUtils.startActivity(Bundle().apply { putString("id", id) }, LostItemDetailActivity::class.java)
+        }
+    }
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

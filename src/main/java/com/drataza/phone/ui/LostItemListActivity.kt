@@ -18,9 +18,13 @@ class LostItemListActivity : InjectableActivityTwo() {
      * viewModels() ties this view model to the activity, so it survives configuration changes such
      * as rotation.
      */
-    private val viewModel: SearchViewModel3 by viewModels()
+    @JvmField
+    val viewModelDelegate: Lazy<SearchViewModel3> = viewModels<SearchViewModel3>()
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getViewModel(activity: LostItemListActivity): SearchViewModel3 = activity.viewModelDelegate.value
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
