@@ -1,5 +1,6 @@
 package patrol
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -26,7 +27,7 @@ class ActionButtonContent(
         ) {
             Button(
                 onClick = onClick,
-                content = PatrolLambdas.buttonContent
+                content = { Text("提交") }
             )
         }
     }

@@ -19,13 +19,13 @@ import androidx.compose.ui.Modifier
 import com.drataza.phone.network.resp.OpenTablePatrolResp
 import com.drataza.phone.network.resp.TableResp
 
-import table.RowLine
+import app.ui.table.RowLine
 
 /**
  * kind 0 draws a swipeable patrol card and any other value a table row. The public constructors
  * differ only in parameter order, and that order picks the kind.
  */
-class LazyItemsContent private constructor(
+class LazyItemsContent internal constructor(
     val kind: Int,
     val items: List<Any?>,
     val onItemClick: Function1<Any, Unit>,

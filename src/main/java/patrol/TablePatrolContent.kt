@@ -117,7 +117,7 @@ class TablePatrolContent(
                         .fillMaxWidth()
                         .height(120.dp),
                     textStyle = FieldDefaults.textStyle(),
-                    placeholder = PatrolLambdas.reasonPlaceholder
+                    placeholder = { Text("请输入问题描述") }
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))

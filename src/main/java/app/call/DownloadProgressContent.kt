@@ -50,7 +50,7 @@ private class DownloadProgressContent(
             if (!forceUpdate) {
                 OutlinedButton(
                     onClick = onClick,
-                    content = ComposeLambdas.outlinedButtonContent,
+                    content = { Text("取消") },
                 )
             }
         }

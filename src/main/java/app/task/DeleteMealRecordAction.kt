@@ -9,15 +9,15 @@ import app.ui.launchRequest
 class DeleteMealRecordAction(private val viewModel: ListViewModel2, private val targetId: String) {
 
     suspend operator fun invoke() {
-        viewModel.showMessage("正在删除...")
+        viewModel.showLoading("正在删除...")
         // The deletion runs on the IO dispatcher, and the coroutine resumes here before the
         // loading indicator is dismissed.
-        val response: BaseResponse = withContext(Dispatchers.IO) {
-            viewModel.repository.delete(targetId)
+        val response = withContext(Dispatchers.IO) {
+            queryZoneTask(viewModel, targetId) as BaseResponse<*>
         }
         // This is dismissed before the result is checked, so it clears on success and on failure
         // alike.
-        viewModel.dismissLoading()
+        viewModel.hideLoading()
         if (response.success) {
             ToastUtils.showShort("删除成功!")
             viewModel.launchRequest({ DivisionErrorHandler(viewModel, 1).invoke(it) }) { FetchZoneLambda(viewModel).invoke() }

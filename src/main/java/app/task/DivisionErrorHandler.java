@@ -12,9 +12,9 @@ public final class DivisionErrorHandler implements Function1 {
 	 * last case.
 	 */
 	public final int id;
-	public final DivisionViewModel viewModel;
+	public final ListViewModel2 viewModel;
 
-	public DivisionErrorHandler(DivisionViewModel viewModel, int id) {
+	public DivisionErrorHandler(ListViewModel2 viewModel, int id) {
 		this.id = id;
 		this.viewModel = viewModel;
 	}

@@ -10,7 +10,7 @@ class FetchPersonnelLambda(private val viewModel: SingleListViewModel) {
         // The repository call runs on the IO dispatcher, and its result comes back to the caller's
         // context.
         val resp = withContext(Dispatchers.IO) {
-            viewModel.repository.getClubPersonnelList(viewModel.clubId)
+            viewModel.repository.getUserList()
         }
         // Reached only if the request returns; an exception from it propagates and skips this
         // call.
@@ -18,7 +18,7 @@ class FetchPersonnelLambda(private val viewModel: SingleListViewModel) {
         if (resp.success) {
             // A missing list is shown as empty
             val rebuilt = resp.data as List<*>? ?: emptyList<Any>()
-            viewModel.mutableState.setData(rebuilt)
+            viewModel.mutableState.value = rebuilt
         } else {
             ToastUtils.showShort("\u83b7\u53d6\u4eba\u5458\u4fe1\u606f\u5931\u8d25:" + resp.msg)
         }

@@ -11,16 +11,16 @@ class PatrolSubmitTask(private val page: FormViewModel) {
         BaseViewModel.showLoading(page)
         // 组装巡检提交请求，只保留非空白的文件
         val req = PatrolReq().apply {
-            tableName = page.firstTextState.value
-            dishName = page.secondTextState.value
-            problemsDescription = page.thirdTextState.value
+            tableName = page.firstTextState.value as String
+            dishName = page.secondTextState.value as String
+            problemsDescription = page.thirdTextState.value as String
             patrolType = "1"
             // Whitespace-only entries are dropped; kept ones are sent untrimmed.
-            fileList = page.itemsState.value.filter { it.trim().isNotEmpty() }
+            fileList = (page.itemsState.value as List<String>).filter { it.trim().isNotEmpty() }
         }
 
         // Hard cast: a non-BaseResponse result throws, and job exceptions reach the caller.
-        val resp = withContext(Dispatchers.IO) { SubmitPatrolJob(page, req)() } as BaseResponse<*>
+        val resp = withContext(Dispatchers.IO) { SubmitPatrolJob(page, req) } as BaseResponse<*>
         page.hideLoading()
         if (resp.success) {
             ToastUtils.showShort("提交成功")

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 
 import app.main.ActivityFinisher;
 
-import flows.StateStream;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.drataza.phone.ui.QueryDishListActivity;
 
@@ -48,9 +48,9 @@ public final class QueryDishListContent implements Function2 {
             QueryDishListActivity queryDishListActivity = this.activity;
             // The first access to the lazy creates the view model, and later accesses return the
             // same instance.
-            List value = (List) FlowExtKt.collectAsStateWithLifecycle((StateStream) ((ListViewModel) queryDishListActivity.viewModelLazy.getValue()).dishListFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List value = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListViewModel) queryDishListActivity.viewModelLazy.getValue()).itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             Lazy viewModelLazy = queryDishListActivity.viewModelLazy;
-            String message = (String) FlowExtKt.collectAsStateWithLifecycle((StateStream) ((ListViewModel) viewModelLazy.getValue()).loadingMessage, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String message = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListViewModel) viewModelLazy.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             composer.startReplaceGroup(-1258949761);
             // The finisher is rebuilt only when the activity instance changes. Otherwise the
             // remembered callback is reused.

@@ -16,13 +16,13 @@ class SubmitPatrolCoroutine(
         // goes to reason, codeState to problemsDescription.
         val req =
             PatrolReq().apply {
-                tableName = owner.nameState.value
-                problemsDescription = owner.codeState.value
-                reason = owner.titleState.value
+                tableName = owner.nameState.value as String
+                problemsDescription = owner.codeState.value as String
+                reason = owner.titleState.value as String
                 patrolType = owner.label
                 // Blank or whitespace-only entries are dropped, so an all-blank list is sent as
                 // empty.
-                fileList = owner.itemsState.value.filter { it.trim().isNotEmpty() }
+                fileList = (owner.itemsState.value as List<String>).filter { it.trim().isNotEmpty() }
             }
 
         val resp = withContext(Dispatchers.IO) { PatrolSubmitAction(owner, req)() } as BaseResponse<*>

@@ -7,12 +7,14 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import app.task.BaseInjectedActivity
 import app.task.ListViewModel
+import app.task.QueryDishListContent
 
 class QueryDishListActivity : BaseInjectedActivity() {
     /**
      * Scoped to this activity, so rotation returns the same ListViewModel instead of a new one.
      */
-    private val viewModel by viewModels<ListViewModel>()
+    @JvmField
+    val viewModelLazy: Lazy<ListViewModel> = viewModels<ListViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
