@@ -86,7 +86,7 @@ public final class BadgeBindContent implements Function2 {
         // finisher, even an equal one.
         backChanged |= composer.changedInstance(backCaptured);
         Object backRemembered = composer.rememberedValue();
-        if (backChanged || backRemembered == Composer.Companion_2.getEmpty()) {
+        if (backChanged || backRemembered == Composer.Companion.getEmpty()) {
             ActivityFinisher backTask = new ActivityFinisher(
                     activity, 3);
             backRemembered = backTask;
@@ -101,7 +101,7 @@ public final class BadgeBindContent implements Function2 {
         // Each adapter is recreated only for a new view-model instance or an empty slot. The int
         // given to DeviceEventAdapter differs per callback (0 to 3) and must stay paired with its
         // group.
-        if (nameChanged || nameRemembered == Composer.Companion_2.getEmpty()) {
+        if (nameChanged || nameRemembered == Composer.Companion.getEmpty()) {
             DeviceEventAdapter nameFunction = new DeviceEventAdapter(
                     nameCapturedViewModel,
                     0);
@@ -115,7 +115,7 @@ public final class BadgeBindContent implements Function2 {
         composer.startReplaceGroup(1523848252);
         boolean codeChanged = composer.changedInstance(codeCapturedViewModel);
         Object codeRemembered = composer.rememberedValue();
-        if (codeChanged || codeRemembered == Composer.Companion_2.getEmpty()) {
+        if (codeChanged || codeRemembered == Composer.Companion.getEmpty()) {
             DeviceEventAdapter codeFunction = new DeviceEventAdapter(
                     codeCapturedViewModel,
                     1);
@@ -129,7 +129,7 @@ public final class BadgeBindContent implements Function2 {
         composer.startReplaceGroup(1523850489);
         boolean enabledChanged = composer.changedInstance(enabledCapturedViewModel);
         Object enabledRemembered = composer.rememberedValue();
-        if (enabledChanged || enabledRemembered == Composer.Companion_2.getEmpty()) {
+        if (enabledChanged || enabledRemembered == Composer.Companion.getEmpty()) {
             DeviceEventAdapter enabledFunction = new DeviceEventAdapter(
                     enabledCapturedViewModel,
                     2);
@@ -143,7 +143,7 @@ public final class BadgeBindContent implements Function2 {
         composer.startReplaceGroup(1523852629);
         boolean selectedChanged = composer.changedInstance(selectedCapturedViewModel);
         Object selectedRemembered = composer.rememberedValue();
-        if (selectedChanged || selectedRemembered == Composer.Companion_2.getEmpty()) {
+        if (selectedChanged || selectedRemembered == Composer.Companion.getEmpty()) {
             DeviceEventAdapter selectedFunction = new DeviceEventAdapter(
                     selectedCapturedViewModel,
                     3);
@@ -157,7 +157,7 @@ public final class BadgeBindContent implements Function2 {
         composer.startReplaceGroup(1523854350);
         boolean bindChanged = composer.changedInstance(bindCapturedViewModel);
         Object bindRemembered = composer.rememberedValue();
-        if (bindChanged || bindRemembered == Composer.Companion_2.getEmpty()) {
+        if (bindChanged || bindRemembered == Composer.Companion.getEmpty()) {
             // The bind action uses its own type instead of a DeviceEventAdapter number, and
             // follows the same remember rule.
             BindAction bindFunction = new BindAction(bindCapturedViewModel);

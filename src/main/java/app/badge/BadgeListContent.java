@@ -71,7 +71,7 @@ public final class BadgeListContent implements Function2 {
         BadgeListActivity refreshCaptured = activity;
         refreshChanged |= composer.changedInstance(refreshCaptured);
         Object refreshRemembered = composer.rememberedValue();
-        if (refreshChanged || refreshRemembered == Composer.Companion_2.getEmpty()) {
+        if (refreshChanged || refreshRemembered == Composer.Companion.getEmpty()) {
             ActivityFinisher refreshTask = new ActivityFinisher(
                     activity, 4);
             refreshRemembered = refreshTask;
@@ -85,7 +85,7 @@ public final class BadgeListContent implements Function2 {
         composer.startReplaceGroup(629385583);
         boolean selectChanged = composer.changedInstance(selectCapturedViewModel);
         Object selectRemembered = composer.rememberedValue();
-        if (selectChanged || selectRemembered == Composer.Companion_2.getEmpty()) {
+        if (selectChanged || selectRemembered == Composer.Companion.getEmpty()) {
             DeviceEventAdapter selectFunction = new DeviceEventAdapter(
                     selectCapturedViewModel,
                     4);

@@ -61,7 +61,7 @@ public final class BadgeManagementContent implements Function2 {
                     // Otherwise the remembered one is reused.
                     boolean changed = composer.changed(this.activity);
                     Object rememberedBack = composer.rememberedValue();
-                    if (changed || rememberedBack == Composer.Companion_2.getEmpty()) {
+                    if (changed || rememberedBack == Composer.Companion.getEmpty()) {
                         rememberedBack = new ActivityFinisher(this.activity, 5);
                         composer.updateRememberedValue(rememberedBack);
                     }
@@ -69,7 +69,7 @@ public final class BadgeManagementContent implements Function2 {
                     Object rememberedClick = com.bumptech.glide.j_2.a(composer, -2052110841);
                     // The menu click handler captures nothing, so it is created once and then
                     // reused on every recomposition.
-                    if (rememberedClick == Composer.Companion_2.getEmpty()) {
+                    if (rememberedClick == Composer.Companion.getEmpty()) {
                         rememberedClick = new ListItemMapper(0);
                         composer.updateRememberedValue(rememberedClick);
                     }
@@ -89,7 +89,7 @@ public final class BadgeManagementContent implements Function2 {
                     }
                     // Key 1978861933 is the same value kind 0 uses for its trace event, tying the
                     // inner lambda to its content.
-                    ThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1978861933, true, new BadgeManagementContent(this.badges, this.activity, 0), composer, 54), composer, 48, 1);
+                    ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(1978861933, true, new BadgeManagementContent(this.badges, this.activity, 0), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -71,7 +71,7 @@ public final class PatrolListScreen implements Function2 {
             Object funcRef_onQueryChange = composer.rememberedValue();
             // The callback is rebuilt only when the view-model instance changes or nothing is
             // stored yet. This keeps a stable reference across recompositions.
-            if (lastKey_onQueryChange || funcRef_onQueryChange == Composer.Companion_2.getEmpty()) {
+            if (lastKey_onQueryChange || funcRef_onQueryChange == Composer.Companion.getEmpty()) {
                 funcRef_onQueryChange = new MethodRefAdapter(dishSearch, 16);
                 composer.updateRememberedValue(funcRef_onQueryChange);
             }
@@ -82,7 +82,7 @@ public final class PatrolListScreen implements Function2 {
             composer.startReplaceGroup(1219354484);
             boolean lastKey_onSearch = composer.changedInstance(dishSearch2);
             Object funcRef_onSearch = composer.rememberedValue();
-            if (lastKey_onSearch || funcRef_onSearch == Composer.Companion_2.getEmpty()) {
+            if (lastKey_onSearch || funcRef_onSearch == Composer.Companion.getEmpty()) {
                 funcRef_onSearch = new ActionReference(dishSearch2, 11);
                 composer.updateRememberedValue(funcRef_onSearch);
             }
@@ -93,7 +93,7 @@ public final class PatrolListScreen implements Function2 {
             composer.startReplaceGroup(1219356180);
             boolean lastKey_onRefresh = composer.changedInstance(dishSearch3);
             Object funcRef_onRefresh = composer.rememberedValue();
-            if (lastKey_onRefresh || funcRef_onRefresh == Composer.Companion_2.getEmpty()) {
+            if (lastKey_onRefresh || funcRef_onRefresh == Composer.Companion.getEmpty()) {
                 funcRef_onRefresh = new ActionReference(dishSearch3, 12);
                 composer.updateRememberedValue(funcRef_onRefresh);
             }
@@ -103,7 +103,7 @@ public final class PatrolListScreen implements Function2 {
             composer.startReplaceGroup(1219357773);
             boolean lastKey_onBack = composer.changedInstance(activity);
             Object funcRef_onBack = composer.rememberedValue();
-            if (lastKey_onBack || funcRef_onBack == Composer.Companion_2.getEmpty()) {
+            if (lastKey_onBack || funcRef_onBack == Composer.Companion.getEmpty()) {
                 funcRef_onBack = new ActivityFinisher(activity, 25);
                 composer.updateRememberedValue(funcRef_onBack);
             }

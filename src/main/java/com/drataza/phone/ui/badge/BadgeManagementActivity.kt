@@ -25,19 +25,19 @@ class BadgeManagementActivity : ComponentActivity() {
         // onCreate.
         val menuItems = listOf(
             SettingMenuEntity(
-                title = "工牌列表",
-                icon = R.drawable.ic_badge_list,
-                iconColor = 0xFF228B24.toInt()
+                menuName = "工牌列表",
+                menuIcon = R.drawable.ic_badge_list,
+                menuColor = 0xFF228B24.toInt()
             ),
             SettingMenuEntity(
-                title = "工牌绑定",
-                icon = R.drawable.ic_badge_bind,
-                iconColor = 0xFF1693E6.toInt()
+                menuName = "工牌绑定",
+                menuIcon = R.drawable.ic_badge_bind,
+                menuColor = 0xFF1693E6.toInt()
             ),
             SettingMenuEntity(
-                title = "语音记录",
-                icon = R.drawable.ic_badge_voice,
-                iconColor = 0xFF228B24.toInt()
+                menuName = "语音记录",
+                menuIcon = R.drawable.ic_badge_voice,
+                menuColor = 0xFF228B24.toInt()
             )
         )
         
