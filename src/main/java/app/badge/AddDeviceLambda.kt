@@ -9,8 +9,8 @@ class AddDeviceLambda(val viewModel: TaskFormViewModel, val deviceCode: String, 
         // Same name rule as displayName: use username when realname is blank.
         val userName = user.realname.isBlank().let { if (it) user.username else user.realname }
         // The code is trimmed, and a blank code is sent as null rather than as an empty string.
-        val code = viewModel._inputState.value.trim().takeIf { it.isNotBlank() }
-        val enabled = viewModel._enabledState.value
+        val code = (viewModel._inputState.value as String).trim().takeIf { it.isNotBlank() }
+        val enabled = viewModel._enabledState.value as Boolean
         val req = BadgeDeviceAddReq(deviceCode, userName,code, enabled) // 使用真实用户信息
         return viewModel.repository.addBadgeDevice(req)
     }

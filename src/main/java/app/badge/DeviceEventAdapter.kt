@@ -3,7 +3,7 @@ package app.badge
 import app.task.BaseViewModel
 import com.drataza.phone.network.resp.BadgeDeviceResp
 import com.drataza.phone.network.resp.GetUserResp
-import com.google.crypto.tink.internal.launchRequest
+import app.ui.launchRequest
 
 internal class DeviceEventAdapter(
     private val receiver: BaseViewModel,
@@ -28,7 +28,7 @@ internal class DeviceEventAdapter(
             else -> {
                 val badge = arg as BadgeDeviceResp
                 val rvm = receiver as RecordListViewModel
-                rvm.launchRequest(ErrorToastHandler(rvm, 0), RemoveBadgeDeviceAction(rvm, badge, null))
+                rvm.launchRequest({ ErrorToastHandler(rvm, 0).invoke(it) }) { RemoveBadgeDeviceAction(rvm, badge)() }
             }
         }
     }

@@ -5,7 +5,6 @@ import com.drataza.phone.network.resp.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import loading.Loading
 
 class LoadListLambda(val viewModel: RecordListViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

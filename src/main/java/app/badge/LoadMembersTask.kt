@@ -2,6 +2,7 @@ package app.badge
 
 import app.task.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
+import com.drataza.phone.network.resp.GetUserResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ class LoadMembersTask(private val viewModel: TaskFormViewModel) {
     if(resp.success)
       // A successful response with null data clears the list instead of keeping the previous
       // items.
-      viewModel._usersState.value = resp.data?: listOf()
+      viewModel._usersState.value = resp.data ?: listOf<GetUserResp>()
     else
       ToastUtils.showShort("获取人员信息失败:${resp.msg}")
   }

@@ -3,6 +3,7 @@ package com.drataza.phone.pop
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioGroup
+import android.content.Context
 import androidx.viewbinding.ViewBindings
 import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
@@ -15,11 +16,13 @@ import app.databinding.DialogBinding
 /**
  * Dialog that collects a user name; its views are looked up by id and bound once in onCreate.
  */
-class AddMemberPop protected constructor() : CenterPopupView(null) {
+class AddMemberPop(
+    context: Context,
+    addClick: ((String, String) -> Unit)?
+) : CenterPopupView(context) {
     lateinit var binding: DialogBinding
 
-    val addClick: ((String, String) -> Unit)?
-        get() = null
+    val addClick: ((String, String) -> Unit)? = addClick
 
     protected override fun getImplLayoutId(): Int {
         return R.layout.pop_add_member

@@ -11,14 +11,14 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import app.databinding.AlertSwitchBinding
+import com.drataza.phone.databinding.PopSetAlertSwitchBinding
 import kotlin.jvm.functions.Function4
 import app.pop.listener.SetAlertSwitchPopListener
 import app.prefs.SettingsStore
 import app.task.DialogSubmitAction
 
 /**
- * Centred popup with four on/off radio groups, pre-checked from SettingsStore.sysConfig().
+ * Centred popup with four on/off radio groups, pre-checked from SettingsStore.getSysConfig().
  * Listener index 0 is attached to cancel and index 1 to confirm.
  */
 class SetAlertSwitchPop(
@@ -27,7 +27,7 @@ class SetAlertSwitchPop(
 ) : CenterPopupView(activity) {
     @JvmField
     val callback: (String, String, String, String) -> Unit = { v0, v1, v2, v3 -> callback.invoke(v0, v1, v2, v3) }
-    lateinit var binding: AlertSwitchBinding
+    lateinit var binding: PopSetAlertSwitchBinding
     override fun getImplLayoutId(): Int = R.layout.pop_set_alert_switch
 
     /**
@@ -64,26 +64,23 @@ class SetAlertSwitchPop(
         val bigAlert2Group = findRequired<RadioGroup>(R.id.rg_big_alert2)
         val smallAlert1Group = findRequired<RadioGroup>(R.id.rg_small_alert1)
         val smallAlert2Group = findRequired<RadioGroup>(R.id.rg_small_alert2)
-        // The cast throws ClassCastException if the layout's root is no longer a LinearLayout.
-        binding = AlertSwitchBinding(
-            root as LinearLayout, cancelButton, confirmButton,
-            bigAlert1Group, bigAlert2Group, smallAlert1Group, smallAlert2Group
-        )
+        // bind throws when a view of pop_set_alert_switch is missing.
+        binding = PopSetAlertSwitchBinding.bind(root)
         // Set up cancel button
         ClickUtils.applySingleDebouncing(cancelButton, SetAlertSwitchPopListener(this, 0))
         // Initialize radio buttons based on existing settings
-        binding.smallAlert1Group.check(if (SettingsStore.sysConfig().alerted1Switch_1 == "\u5f00")
+        binding.rgSmallAlert1.check(if (SettingsStore.getSysConfig().alerted1Switch_1 == "\u5f00")
             R.id.rb_small_alert1_open else R.id.rb_small_alert1_close)
         // A stored value other than the literal, including null, checks the close button.
         // alerted1Switch_* drive the small groups and alerted2Switch_* drive the big groups.
-        binding.smallAlert2Group.check(if (SettingsStore.sysConfig().alerted1Switch_2 == "\u5f00")
+        binding.rgSmallAlert2.check(if (SettingsStore.getSysConfig().alerted1Switch_2 == "\u5f00")
             R.id.rb_small_alert2_open else R.id.rb_small_alert2_close)
-        binding.bigAlert1Group.check(if (SettingsStore.sysConfig().alerted2Switch_1 == "\u5f00")
+        binding.rgBigAlert1.check(if (SettingsStore.getSysConfig().alerted2Switch_1 == "\u5f00")
             R.id.rb_big_alert1_open else R.id.rb_big_alert1_close)
-        binding.bigAlert2Group.check(if (SettingsStore.sysConfig().alerted2Switch_2 == "\u5f00")
+        binding.rgBigAlert2.check(if (SettingsStore.getSysConfig().alerted2Switch_2 == "\u5f00")
             R.id.rb_big_alert2_open else R.id.rb_big_alert2_close)
     
         // Set up confirm button
-        ClickUtils.applySingleDebouncing(binding.confirmButton, SetAlertSwitchPopListener(this, 1))
+        ClickUtils.applySingleDebouncing(binding.btnConfirm, SetAlertSwitchPopListener(this, 1))
     }
 }

@@ -68,12 +68,12 @@ class SetAlertTimePop(
         ClickUtils.applySingleDebouncing(cancelButton, SetAlertTimePopListener(this, 0))
 
         // 使用 SettingsStore 读取配置值
-        (binding.secondDivider as TextInputEditText).setText(SettingsStore.sysConfig().alerted1_1)
-        (binding.statusText as TextInputEditText).setText(SettingsStore.sysConfig().alerted1_2)
+        (binding.secondDivider as TextInputEditText).setText(SettingsStore.getSysConfig().alerted1_1)
+        (binding.statusText as TextInputEditText).setText(SettingsStore.getSysConfig().alerted1_2)
         // alerted1_* fill the first two fields and alerted2_* the last two. A changed binding
         // order breaks the casts.
-        binding.inputField.setText(SettingsStore.sysConfig().alerted2_1)
-        (binding.firstDivider as TextInputEditText).setText(SettingsStore.sysConfig().alerted2_2)
+        binding.inputField.setText(SettingsStore.getSysConfig().alerted2_1)
+        (binding.firstDivider as TextInputEditText).setText(SettingsStore.getSysConfig().alerted2_2)
 
         // 确认按钮的点击事件
         ClickUtils.applySingleDebouncing(binding.resetButton, SetAlertTimePopListener(this, 1))

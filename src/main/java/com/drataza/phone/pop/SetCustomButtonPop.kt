@@ -67,12 +67,12 @@ class SetCustomButtonPop(
 
     
         // 使用 SettingsStore 读取配置值
-        binding.inputField.setText(SettingsStore.sysConfig().custom1)
-        (binding.titleText as EditText).setText(SettingsStore.sysConfig().custom2)
-        (binding.subtitleText as EditText).setText(SettingsStore.sysConfig().custom3)
+        binding.inputField.setText(SettingsStore.getSysConfig().custom1)
+        (binding.titleText as EditText).setText(SettingsStore.getSysConfig().custom2)
+        (binding.subtitleText as EditText).setText(SettingsStore.getSysConfig().custom3)
         
-        (binding.messageText as EditText).setText(SettingsStore.sysConfig().custom4 ?: "")
-        (binding.divider as EditText).setText(SettingsStore.sysConfig().custom5 ?: "")
+        (binding.messageText as EditText).setText(SettingsStore.getSysConfig().custom4 ?: "")
+        (binding.divider as EditText).setText(SettingsStore.getSysConfig().custom5 ?: "")
         // 确认按钮的点击事件
         ClickUtils.applySingleDebouncing(binding.confirmButton, SetCustomButtonPopListener(this, 1))
     }
