@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 class InvokeInterfaceCoroutine(private val vm: AppUpdateViewModel, private val id: String?) {
     suspend operator fun invoke(){
-        vm.showLoadingDialog("正在调用接口...")
+        vm.showLoading("正在调用接口...")
         // The call, its dialog dismissal and its toast all run on IO.
         withContext(Dispatchers.IO) {
             InvokeApiCoroutine(vm, id)()

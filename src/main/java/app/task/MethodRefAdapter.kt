@@ -147,10 +147,7 @@ class MethodRefAdapter(
                 }
             }
             20 -> (receiver as AppUpdateViewModel).run {
-                v_2.A(
-                    this, ErrorToastHandler2(this, 0),
-                    InvokeInterfaceCoroutine(this, p1, null)
-                )
+                launchRequest({ ErrorToastHandler2(this, 0).invoke(it) }) { InvokeInterfaceCoroutine(this@run, p1)() }
             }
             23 -> (receiver as ReportViewModel).run {
                 launchRequest({ ErrorToastCallback2(this, 0).invoke(it) }) { AddZoneTask(this@run, p1).execute() }

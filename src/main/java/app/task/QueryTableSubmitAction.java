@@ -2,7 +2,6 @@ package app.task;
 
 import com.drataza.phone.network.resp.TableResp;
 import com.drataza.phone.ui.QueryTableActivity;
-import com.google.crypto.tink.internal.v_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,8 +26,8 @@ public final class QueryTableSubmitAction implements Function4 {
         String seat = (String) obj2;
         String number = (String) obj3;
         Function0<Unit> failure = (Function0) obj4;
-        int stable = QueryTableActivity.stable;
-        QueryTableViewModel viewModel = this.activity.getViewModel();
+        int stable = QueryTableActivity.$stable;
+        DeskViewModel viewModel = this.activity.getViewModel();
         String id = this.table.getId();
         // A table with a null id is submitted with an empty string instead.
         if (id == null) {
@@ -36,7 +35,7 @@ public final class QueryTableSubmitAction implements Function4 {
         }
         // Failures go to QueryTableErrorHandler kind 0; the submit block receives the id and the
         // three strings in argument order.
-        v_2.A(viewModel, new QueryTableErrorHandler(viewModel, 0), new QueryTableSubmitBlock(viewModel, id, str, seat, number, null));
+        app.ui.ViewModelLaunchKt.launchRequest(viewModel, new OperationErrorHandler(viewModel, 0), new QueryTableSubmitBlock(viewModel, id, str, seat, number, failure));
         return Unit.INSTANCE;
     }
 }

@@ -132,13 +132,13 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 flow.i(set)
             }
             9 -> {
-                val viewModel: BaseViewModel = target as CheckableListViewModel<*>
+                val viewModel: BaseViewModel = target as CheckableListViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 ToastUtils.showShort("获取AI分析结果失败:" + e.message)
             }
             10 -> {
-                val viewModel: BaseViewModel = target as ChannelViewModel<*>
+                val viewModel: BaseViewModel = target as ChannelViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 // Only the login failure is logged as well as shown in a toast.
@@ -179,7 +179,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 }
             }
             14 -> {
-                val viewModel: BaseViewModel = target as DateRangeFilterViewModel<*>
+                val viewModel: BaseViewModel = target as DateRangeFilterViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 ToastUtils.showShort("获取失败:" + e.message)
@@ -204,7 +204,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 viewModel.hideLoading()
             }
             17 -> {
-                val viewModel: BaseViewModel = target as RepositoryHolder<*>
+                val viewModel: BaseViewModel = target as RepositoryHolder
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 ToastUtils.showShort("添加失败:" + e.message)
@@ -230,7 +230,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     .show()
             }
             19 -> {
-                val viewModel: BaseViewModel = target as DataViewModel<*>
+                val viewModel: BaseViewModel = target as DataViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 ToastUtils.showShort("获取失败:" + e.message)
@@ -242,7 +242,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 ToastUtils.showShort("获取失败:" + e.message)
             }
             21 -> {
-                val viewModel: BaseViewModel = target as ListStateHolder<*>
+                val viewModel: BaseViewModel = target as ListStateHolder
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 ToastUtils.showShort("获取失败:" + e.message)
@@ -258,7 +258,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 activity.finish()
             }
             23 -> {
-                val viewModel: BaseViewModel = target as SearchViewModel<*>
+                val viewModel: BaseViewModel = target as SearchViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 ToastUtils.showShort("获取菜品信息失败:" + e.message)
@@ -313,7 +313,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 }
             }
             28 -> {
-                val viewModel: BaseViewModel = target as ProgressHandler<*>
+                val viewModel: BaseViewModel = target as ProgressHandler
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 ToastUtils.showShort("添加失败:" + e.message)
