@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.blankj.utilcode.util.ToastUtils
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.data.HomePopStateBean
 import com.drataza.phone.data.HomeTableEntity
 import com.drataza.phone.pop.AddTablePop
@@ -19,7 +19,8 @@ import app.databinding.RadioItemBinding
 import app.databinding.TextItemBinding
 import app.task.LoginFlowAction
 import app.task.LoginViewModel
-import app.task.LostItemRequestHandler
+import app.task.ErrorToastHandler
+import app.ui.launchRequest
 import app.task.LostItemSubmitResultHandler
 import app.ui.BindingViewHolder
 
@@ -41,7 +42,7 @@ class PopActionDispatcher(val pop: Any, private val type: Int) : (Any?, Any?, An
                     // The item whose text equals selectedName is checked and every other one is
                     // unchecked, so a recycled holder never keeps a stale check.
                     bind.radioButton.isChecked = it == (pop as AddTablePop).selectedName
-                    e_2.r(bind.radioButton, ZoneItemClickAction(it, pop, holder))
+                    ClickUtils.applySingleDebouncing(bind.radioButton, ZoneItemClickAction(it, pop, holder))
                 }
             }
 
@@ -121,11 +122,7 @@ class PopActionDispatcher(val pop: Any, private val type: Int) : (Any?, Any?, An
                 val phone = p2 as String
                 val date = p3 as String
                 val viewModel = (pop as LostItemAddActivity).viewModel
-                v_2.A(
-                    viewModel,
-                    LostItemRequestHandler(viewModel, 0),
-                    LostItemSubmitResultHandler(viewModel, name, phone, date, null)
-                )
+                viewModel.launchRequest({ ErrorToastHandler(viewModel, 0).invoke(it) }) { LostItemSubmitResultHandler(viewModel, name, phone, date)() }
             }
         }
 

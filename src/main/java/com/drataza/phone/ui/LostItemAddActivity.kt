@@ -19,7 +19,7 @@ class LostItemAddActivity : ComponentHostActivityTwo() {
      * viewModels() ties this view model to the activity, so it survives configuration changes such
      * as rotation.
      */
-    private val viewModel: EventStateHolder by viewModels()
+    val viewModel: EventStateHolder by viewModels()
 
     companion object {
         fun start() {

@@ -56,7 +56,7 @@ class SettingsAndUpdateTest {
         assertEquals("开", runBlocking { api.findSysConfig() }.data!!.isOpenFinish)
 
         // An empty timeout is refused by the code (toInt) before anything is sent.
-        viewModel.request("修改", OverTimeCall(viewModel, "", "45"), OvertimeConfigApplier("", "45", 1))
+        viewModel.request("修改", OverTimeCall(viewModel, "", "45") as Function1<*, *>, OvertimeConfigApplier("", "45", 1))
         AdminStandIn.await { viewModel.message.value == null }
         assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("修改失败"))
         assertEquals("40", runBlocking { api.findSysConfig() }.data!!.overtime2)
