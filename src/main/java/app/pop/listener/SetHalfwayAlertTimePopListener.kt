@@ -23,10 +23,10 @@ class SetHalfwayAlertTimePopListener(private val pop: SetHalfwayAlertTimePop, pr
             else -> {
                 // Null text becomes the string "null" through toString(), which passes the blank
                 // checks below.
-                val repeatAlertTime1 = (pop.binding.firstDivider as TextInputEditText).text?.trim().toString()
-                val repeatAlertTime2 = (pop.binding.secondDivider as TextInputEditText).text?.trim().toString()
-                val alertTime3 = pop.binding.inputField.text?.trim().toString()
-                val repeatAlertTime4 = (pop.binding.statusText as TextInputEditText).text?.trim().toString()
+                val repeatAlertTime1 = pop.binding.etSmallHalfwayAlert1.text?.trim().toString()
+                val repeatAlertTime2 = pop.binding.etSmallHalfwayAlert2.text?.trim().toString()
+                val alertTime3 = pop.binding.etBigHalfwayAlert1.text?.trim().toString()
+                val repeatAlertTime4 = pop.binding.etBigHalfwayAlert2.text?.trim().toString()
                 // Checked in field order; the first blank field shows its toast and returns,
                 // leaving the pop open.
                 if (repeatAlertTime1.isBlank()){

@@ -21,7 +21,7 @@ import com.lxj.xpopup.util.XPopupUtils
  */
 abstract class BaseSwitchPop(
     activity: ParameterSettingActivity,
-    private val isOpen: () -> String,
+    private val isOpen: () -> Any?,
     private val onResult: (String) -> Unit,
     private val title: String? = null,
     private val readOnly: Boolean = false,

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import app.databinding.FormBinding
+import com.drataza.phone.databinding.PopSetTimeoutAlertBinding
 import kotlin.jvm.functions.Function4
 import app.pop.listener.SetAlertTimePopListener
 import app.prefs.SettingsStore
@@ -28,7 +28,7 @@ class SetAlertTimePop(
     @JvmField
     val callback: (String, String, String, String) -> Unit = { v0, v1, v2, v3 -> callback.invoke(v0, v1, v2, v3) }
 
-    lateinit var binding: FormBinding
+    lateinit var binding: PopSetTimeoutAlertBinding
 
 
     override fun getImplLayoutId(): Int = R.layout.pop_set_timeout_alert
@@ -56,26 +56,20 @@ class SetAlertTimePop(
         val bigAlert2Text = findRequired<TextInputEditText>(R.id.et_big_alert2)
         val smallAlert1Text = findRequired<TextInputEditText>(R.id.et_small_alert1)
         val smallAlert2Text = findRequired<TextInputEditText>(R.id.et_small_alert2)
-        // Binding property names do not match the views. The casts below expect secondDivider,
-        // statusText and firstDivider to hold edit texts, and resetButton takes the confirm
-        // listener.
-        binding = FormBinding(
-            root as LinearLayout, cancelButton, confirmButton,
-            bigAlert1Text, bigAlert2Text, smallAlert1Text, smallAlert2Text, 1
-        )
+        binding = PopSetTimeoutAlertBinding.bind(root)
 
         // 取消按钮的点击事件
         ClickUtils.applySingleDebouncing(cancelButton, SetAlertTimePopListener(this, 0))
 
         // 使用 SettingsStore 读取配置值
-        (binding.secondDivider as TextInputEditText).setText(SettingsStore.getSysConfig().alerted1_1)
-        (binding.statusText as TextInputEditText).setText(SettingsStore.getSysConfig().alerted1_2)
+        binding.etSmallAlert1.setText(SettingsStore.getSysConfig().alerted1_1)
+        binding.etSmallAlert2.setText(SettingsStore.getSysConfig().alerted1_2)
         // alerted1_* fill the first two fields and alerted2_* the last two. A changed binding
         // order breaks the casts.
-        binding.inputField.setText(SettingsStore.getSysConfig().alerted2_1)
-        (binding.firstDivider as TextInputEditText).setText(SettingsStore.getSysConfig().alerted2_2)
+        binding.etBigAlert1.setText(SettingsStore.getSysConfig().alerted2_1)
+        binding.etBigAlert2.setText(SettingsStore.getSysConfig().alerted2_2)
 
         // 确认按钮的点击事件
-        ClickUtils.applySingleDebouncing(binding.resetButton, SetAlertTimePopListener(this, 1))
+        ClickUtils.applySingleDebouncing(binding.btnConfirm, SetAlertTimePopListener(this, 1))
     }
 }

@@ -14,7 +14,7 @@ import app.databinding.DialogBinding
 import kotlin.jvm.functions.Function5
 import app.pop.listener.SetCustomButtonPopListener
 import app.prefs.SettingsStore
-import task.CustomButtonPopCallback
+import app.task.ParameterSettingSaveCallback
 
 /**
  * Popup editing five custom text values from sysConfig. Listener index 0 is attached to cancel and
@@ -22,7 +22,7 @@ import task.CustomButtonPopCallback
  */
 class SetCustomButtonPop(
     activity: ParameterSettingActivity,
-    callback: CustomButtonPopCallback,
+    callback: ParameterSettingSaveCallback,
 ) : CenterPopupView(activity) {
 
     @JvmField

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import app.databinding.FormBinding
+import com.drataza.phone.databinding.PopSetHalfwayAlertBinding
 import app.pop.listener.SetHalfwayAlertTimePopListener
 import app.prefs.SettingsStore
 import app.task.DialogSubmitAction
@@ -24,7 +24,7 @@ class SetHalfwayAlertTimePop(
     @JvmField
     val callback: (String, String, String, String) -> Unit = { v0, v1, v2, v3 -> callback.invoke(v0, v1, v2, v3) }
 
-    lateinit var binding: FormBinding
+    lateinit var binding: PopSetHalfwayAlertBinding
 
     override fun getImplLayoutId() = R.layout.pop_set_halfway_alert
 
@@ -58,27 +58,17 @@ class SetHalfwayAlertTimePop(
                             missingId = R.id.et_small_halfway_alert2
                             val smallAlert2 = ViewBindings.findChildViewById<TextInputEditText>(root, R.id.et_small_halfway_alert2)
                             if (smallAlert2 != null) {
-                                // The cast throws ClassCastException if the layout root is not a
-                                // LinearLayout.
-                                binding = FormBinding(
-                                    root as LinearLayout,
-                                    cancelButton,
-                                    confirmButton,
-                                    bigAlert1,
-                                    bigAlert2,
-                                    smallAlert1,
-                                    smallAlert2,
-                                    0
-                                )
+                                // Each field is bound to the view of its own id.
+                                binding = PopSetHalfwayAlertBinding.bind(root)
 
                                 ClickUtils.applySingleDebouncing(cancelButton, SetHalfwayAlertTimePopListener(this, 0))
 
-                                (binding.smallLastWarn as TextInputEditText).setText(SettingsStore.getSysConfig().alerted1Content_1)
-                                (binding.smallTimeoutWarn as TextInputEditText).setText(SettingsStore.getSysConfig().alerted2Content_1)
-                                binding.bigLastWarn.setText(SettingsStore.getSysConfig().alerted1Content_2)
-                                (binding.bigTimeoutWarn as TextInputEditText).setText(SettingsStore.getSysConfig().alerted2Content_2)
+                                binding.etSmallHalfwayAlert1.setText(SettingsStore.getSysConfig().alerted1Content_1)
+                                binding.etSmallHalfwayAlert2.setText(SettingsStore.getSysConfig().alerted2Content_1)
+                                binding.etBigHalfwayAlert1.setText(SettingsStore.getSysConfig().alerted1Content_2)
+                                binding.etBigHalfwayAlert2.setText(SettingsStore.getSysConfig().alerted2Content_2)
 
-                                ClickUtils.applySingleDebouncing(binding.resetButton, SetHalfwayAlertTimePopListener(this, 1))
+                                ClickUtils.applySingleDebouncing(binding.btnConfirm, SetHalfwayAlertTimePopListener(this, 1))
                                 return
                             }
                         }
