@@ -1,12 +1,12 @@
 package app.zone.ui
 
-import app.jalmeria.g0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Ignores its g0_2 argument and runs action on every invocation.
+ * Ignores its CoroutineScope argument and runs action on every invocation.
  */
-class SuspendAction(private val action: () -> Unit) : suspend (g0_2) -> Unit {
-    override suspend fun invoke(p1: g0_2) {
+class SuspendAction(private val action: () -> Unit) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         action()
     }
 }
