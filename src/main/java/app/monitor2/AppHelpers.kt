@@ -1,28 +1,33 @@
+@file:OptIn(InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.monitor2
 
 import android.database.sqlite.SQLiteDatabase
-import app.jalmeria.Awaitable
+import kotlinx.coroutines.Deferred as Awaitable
 import app.jalmeria.BuglyUtils
 import app.jalmeria.EventLoopHolder
 import app.jalmeria.YieldMarker
 import app.monitor.task.ReportDispatcher
 import app.ui.dialogs.ReportData
-import androidx.activity.a_2
-import com.bumptech.glide.f_2
-import com.google.crypto.tink.internal.a0_2
+import io.reactivex.plugins.RxJavaPlugins
+import kotlinx.coroutines.internal.UndeliveredElementException as a0_2
 import com.tencent.bugly.traffic.TrafficMonitor
 import com.tencent.bugly.traffic.TrafficMsg
-import device.DeviceInfo
+import app.device.DeviceInfo
 import dispatch.DispatchingContinuation
 import factory.ProviderWrapper
-import logging.RMonitorLogger
+import app.logging.RMonitorLogger
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.ensureActive
+import monitor.BuglyInitializer
 import monitor.meta.AppContext
 import org.json.JSONArray
 import org.json.JSONObject
 import protocol.ProtocolUtils
 import registry.PairRegistry
 import sdk.SdkInfo
-import sync.Lockable
+import kotlinx.coroutines.sync.Mutex as Lockable
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -42,6 +47,25 @@ abstract class AppHelpers(apkPath: String, state: String) {
     companion object {
         @JvmField
         var initialized = false
+
+        /**
+         * Set by BuglyUtils.initBugly at the end of its one-time setup.
+         */
+        @JvmField
+        var ready = false
+
+        @JvmField
+        var productVersionSet = false
+
+        @JvmField
+        var crashStrategy: OrderOwner? = null
+
+        /**
+         * Registered with BuglyInitializer by initBugly. The crash module it would start
+         * (NativeCrashSetup) is not in the build, so it does nothing on init.
+         */
+        @JvmField
+        val initListener = BuglyInitializer.Listener { _, _, _, _ -> }
 
         @JvmField
         var stateHolder: StateHolder? = null
@@ -141,8 +165,8 @@ abstract class AppHelpers(apkPath: String, state: String) {
                     metrics.put("collect_type", value.mCollectType)
                     metrics.put("traffic_type", "tcp")
                     metrics.put("peer_name", key)
-                    metrics.put("front_state", BuglyCrashUtils.getProcessTypeName(resource.frontState()))
-                    metrics.put("net_type", BuglyCrashUtils.getNetTypeName(resource.netType()))
+                    metrics.put("front_state", ProtocolUtils.getProcessTypeName(resource.frontState()))
+                    metrics.put("net_type", ProtocolUtils.getNetTypeName(resource.netType()))
                     metrics.put("send", value.mTx)
                     metrics.put("recv", value.mRx)
 
@@ -154,8 +178,8 @@ abstract class AppHelpers(apkPath: String, state: String) {
                     metrics.put("collect_type", value.mCollectType)
                     metrics.put("traffic_type", "http")
                     metrics.put("peer_name", key)
-                    metrics.put("front_state", BuglyCrashUtils.getProcessTypeName(resource.frontState()))
-                    metrics.put("net_type", BuglyCrashUtils.getNetTypeName(resource.netType()))
+                    metrics.put("front_state", ProtocolUtils.getProcessTypeName(resource.frontState()))
+                    metrics.put("net_type", ProtocolUtils.getNetTypeName(resource.netType()))
                     metrics.put("send", value.mTx)
                     metrics.put("recv", value.mRx)
                     metricsArray.put(metrics)
@@ -180,8 +204,8 @@ abstract class AppHelpers(apkPath: String, state: String) {
                     // http. A null mCollectType throws here, which reportTraffic catches.
                     metrics.put("traffic_type", if (m.mCollectType!!.equals("auto", true)) "tcp" else "http")
                     metrics.put("peer_name", m.mHost)
-                    metrics.put("front_state", BuglyCrashUtils.getProcessTypeName(m.mFore))
-                    metrics.put("net_type", BuglyCrashUtils.getNetTypeName(m.mNet))
+                    metrics.put("front_state", ProtocolUtils.getProcessTypeName(m.mFore))
+                    metrics.put("net_type", ProtocolUtils.getNetTypeName(m.mNet))
                     metrics.put("send", m.mTx)
                     metrics.put("recv", m.mRx)
                     metrics.put("start_time", 0)
@@ -192,7 +216,7 @@ abstract class AppHelpers(apkPath: String, state: String) {
                 body.put("connection_details", connectionArray)
             }
 
-            val eventParams = BuglyUtils.buildEventParams(context, "resource", "traffic_detail", AppContext.meta)
+            val eventParams = BuglyUtils.buildEventParams(context, "resource", "traffic_detail", AppContext.meta) ?: return null
             eventParams.put("Attributes", attributes)
             eventParams.put("Body", body)
             return eventParams
@@ -200,7 +224,7 @@ abstract class AppHelpers(apkPath: String, state: String) {
 
         // Runs the handler; a failure becomes a new exception, or is suppressed into the earlier one
         @JvmStatic
-        fun <E> callHandlerCatching(handler: (E) -> Unit, element: E, previous: a0_2?): a0_2? {
+        internal fun <E> callHandlerCatching(handler: (E) -> Unit, element: E, previous: a0_2?): a0_2? {
             try {
                 handler(element)
             } catch (e: Throwable) {
@@ -325,7 +349,8 @@ abstract class AppHelpers(apkPath: String, state: String) {
 
         @JvmStatic
         fun newProviderWrapper(): ProviderWrapper {
-            val provider = f_2.c
+            // The merged holder's provider field (f_2.c) is not identified; the wrapper holds none.
+            val provider: Any? = null
             return ProviderWrapper(provider)
         }
 
@@ -355,7 +380,7 @@ abstract class AppHelpers(apkPath: String, state: String) {
         }
 
         @JvmStatic
-        suspend fun awaitEach(items: ArrayList<Awaitable>) {
+        suspend fun awaitEach(items: ArrayList<Awaitable<*>>) {
             for (item in items) {
                 item.await()
             }
@@ -391,7 +416,7 @@ abstract class AppHelpers(apkPath: String, state: String) {
                 var updated = current - n
                 // Going below zero is reported and stored as 0, never as a negative count.
                 if (updated < 0L) {
-                    ErrorReporter.report(IllegalStateException(a_2.n("More produced than requested: ", updated)))
+                    RxJavaPlugins.onError(IllegalStateException("More produced than requested: $updated"))
                     updated = 0L
                 }
                 if (compareAndSet(current, updated)) return
@@ -417,7 +442,7 @@ abstract class AppHelpers(apkPath: String, state: String) {
             val context = completion.context
 
             // Step 1: Check the context before yielding
-            CoroutineUtils.checkActive(context)
+            context.ensureActive()
 
             // Step 2: Intercept the completion to reach its dispatcher
             val intercepted = completion.intercepted()

@@ -33,8 +33,11 @@ class AppUpdateViewModel(
     @JvmField
     var apkPath: String = ""
 
+    fun isVersionNewer(str: String): Boolean = isVersionNewer(this, str)
+
+    companion object {
         // Compares the given version against the built-in "2.0.0" part by part; true when it is newer.
-        fun isVersionNewer(str: String): Boolean {
+        fun isVersionNewer(viewModel: AppUpdateViewModel, str: String): Boolean {
             return try {
                 if (!str.isEmpty()) {
                     val local = "2.0.0".trim().split(".").map { it.trim().toIntOrNull() ?: 0 }
@@ -56,6 +59,7 @@ class AppUpdateViewModel(
                 str.trim() != "2.0.0".trim()
             }
         }
+    }
 
     fun startDownload() {
         if (TextUtils.isEmpty(this.downloadUrl)) {

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DishActionErrorHandler implements Function1 {
     public final int actionType;
-    public final DishActionViewModel controller;
+    public final BaseViewModel controller;
 
-    public DishActionErrorHandler(DishActionViewModel dishActionViewModel, int actionType) {
+    public DishActionErrorHandler(BaseViewModel dishActionViewModel, int actionType) {
         this.actionType = actionType;
         this.controller = dishActionViewModel;
     }

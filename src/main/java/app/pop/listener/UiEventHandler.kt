@@ -271,7 +271,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 viewModel.launchRequest({ ErrorToastHandler3(viewModel, 0).invoke(it) }) { DeleteItemCoroutine(viewModel, ridString)() }
             }
             25 -> {
-                val viewModel: BaseViewModel = target as ChannelListViewModel<*, *>
+                val viewModel: BaseViewModel = target as ChannelListViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 ToastUtils.showShort("选定失败:" + e.message)

@@ -22,8 +22,9 @@ class LostItemAddActivity : ComponentHostActivityTwo() {
     val viewModel: EventStateHolder by viewModels()
 
     companion object {
+        @JvmStatic
         fun start() {
-            ActivityUtils.startActivity(LostItemAddActivity::class.java)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(LostItemAddActivity::class.java)
         }
     }
 

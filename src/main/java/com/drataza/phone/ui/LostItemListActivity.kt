@@ -24,6 +24,10 @@ class LostItemListActivity : InjectableActivityTwo() {
     companion object {
         @JvmStatic
         fun getViewModel(activity: LostItemListActivity): SearchViewModel3 = activity.viewModelDelegate.value
+
+        fun startActivity() {
+            com.blankj.utilcode.util.ActivityUtils.startActivity(LostItemListActivity::class.java)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
