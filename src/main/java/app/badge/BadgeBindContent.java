@@ -1,5 +1,6 @@
 package app.badge;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -49,29 +50,29 @@ public final class BadgeBindContent implements Function2 {
         BadgeBindActivity activity = this.activity;
         // Every read calls getViewModel() again, and each callback below is keyed on the instance
         // returned at that point.
-        c7.g1_2 itemsFlow = (c7.g1_2) activity.getViewModel().itemsFlow;
+        StateFlow itemsFlow = (StateFlow) activity.getViewModel().usersFlow;
         androidx.compose.runtime.State itemsState = FlowExtKt.collectAsStateWithLifecycle(
                 itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         List items = (List) itemsState.getValue();
-        c7.g1_2 selectedFlow = (c7.g1_2) activity.getViewModel().selectedFlow;
+        StateFlow selectedFlow = (StateFlow) activity.getViewModel().userFlow;
         androidx.compose.runtime.State selectedState = FlowExtKt.collectAsStateWithLifecycle(
                 selectedFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         GetUserResp user = (GetUserResp) selectedState.getValue();
-        c7.g1_2 nameFlow = (c7.g1_2) activity.getViewModel().nameFlow;
+        StateFlow nameFlow = (StateFlow) activity.getViewModel().nameFlow;
         androidx.compose.runtime.State nameState = FlowExtKt.collectAsStateWithLifecycle(
                 nameFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         String name = (String) nameState.getValue();
-        c7.g1_2 codeFlow = (c7.g1_2) activity.getViewModel().codeFlow;
+        StateFlow codeFlow = (StateFlow) activity.getViewModel().inputFlow;
         androidx.compose.runtime.State codeState = FlowExtKt.collectAsStateWithLifecycle(
                 codeFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         String code = (String) codeState.getValue();
         // This value is unboxed for the screen call, so the enabled flow must never hold null or
         // the call throws.
-        c7.g1_2 enabledFlow = (c7.g1_2) activity.getViewModel().enabledFlow;
+        StateFlow enabledFlow = (StateFlow) activity.getViewModel().enabledFlow;
         androidx.compose.runtime.State enabledState = FlowExtKt.collectAsStateWithLifecycle(
                 enabledFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         Boolean enabled = (Boolean) enabledState.getValue();
-        c7.g1_2 remarkFlow = (c7.g1_2) activity.getViewModel().remarkFlow;
+        StateFlow remarkFlow = (StateFlow) activity.getViewModel().inputFlow;
         androidx.compose.runtime.State remarkState = FlowExtKt.collectAsStateWithLifecycle(
                 remarkFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         String remark = (String) remarkState.getValue();
@@ -85,7 +86,7 @@ public final class BadgeBindContent implements Function2 {
         // finisher, even an equal one.
         backChanged |= composer.changedInstance(backCaptured);
         Object backRemembered = composer.rememberedValue();
-        if (backChanged || backRemembered == Composer.Companion_2.getEmpty()) {
+        if (backChanged || backRemembered == Composer.Companion.getEmpty()) {
             ActivityFinisher backTask = new ActivityFinisher(
                     activity, 3);
             backRemembered = backTask;
@@ -100,7 +101,7 @@ public final class BadgeBindContent implements Function2 {
         // Each adapter is recreated only for a new view-model instance or an empty slot. The int
         // given to DeviceEventAdapter differs per callback (0 to 3) and must stay paired with its
         // group.
-        if (nameChanged || nameRemembered == Composer.Companion_2.getEmpty()) {
+        if (nameChanged || nameRemembered == Composer.Companion.getEmpty()) {
             DeviceEventAdapter nameFunction = new DeviceEventAdapter(
                     nameCapturedViewModel,
                     0);
@@ -114,7 +115,7 @@ public final class BadgeBindContent implements Function2 {
         composer.startReplaceGroup(1523848252);
         boolean codeChanged = composer.changedInstance(codeCapturedViewModel);
         Object codeRemembered = composer.rememberedValue();
-        if (codeChanged || codeRemembered == Composer.Companion_2.getEmpty()) {
+        if (codeChanged || codeRemembered == Composer.Companion.getEmpty()) {
             DeviceEventAdapter codeFunction = new DeviceEventAdapter(
                     codeCapturedViewModel,
                     1);
@@ -128,7 +129,7 @@ public final class BadgeBindContent implements Function2 {
         composer.startReplaceGroup(1523850489);
         boolean enabledChanged = composer.changedInstance(enabledCapturedViewModel);
         Object enabledRemembered = composer.rememberedValue();
-        if (enabledChanged || enabledRemembered == Composer.Companion_2.getEmpty()) {
+        if (enabledChanged || enabledRemembered == Composer.Companion.getEmpty()) {
             DeviceEventAdapter enabledFunction = new DeviceEventAdapter(
                     enabledCapturedViewModel,
                     2);
@@ -142,7 +143,7 @@ public final class BadgeBindContent implements Function2 {
         composer.startReplaceGroup(1523852629);
         boolean selectedChanged = composer.changedInstance(selectedCapturedViewModel);
         Object selectedRemembered = composer.rememberedValue();
-        if (selectedChanged || selectedRemembered == Composer.Companion_2.getEmpty()) {
+        if (selectedChanged || selectedRemembered == Composer.Companion.getEmpty()) {
             DeviceEventAdapter selectedFunction = new DeviceEventAdapter(
                     selectedCapturedViewModel,
                     3);
@@ -156,7 +157,7 @@ public final class BadgeBindContent implements Function2 {
         composer.startReplaceGroup(1523854350);
         boolean bindChanged = composer.changedInstance(bindCapturedViewModel);
         Object bindRemembered = composer.rememberedValue();
-        if (bindChanged || bindRemembered == Composer.Companion_2.getEmpty()) {
+        if (bindChanged || bindRemembered == Composer.Companion.getEmpty()) {
             // The bind action uses its own type instead of a DeviceEventAdapter number, and
             // follows the same remember rule.
             BindAction bindFunction = new BindAction(bindCapturedViewModel);

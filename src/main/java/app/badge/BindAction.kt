@@ -2,7 +2,7 @@ package app.badge
 
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.GetUserResp
-import com.google.crypto.tink.internal.launchRequest
+import app.ui.launchRequest
 
 internal class BindAction(
     private val receiver: TaskFormViewModel,
@@ -12,15 +12,15 @@ internal class BindAction(
      * AddMemberTask is launched; otherwise only a toast is shown.
      */
     override fun invoke() {
-        val sn = (receiver.nameState.value as String).trim()
+        val sn = (receiver._nameState.value as String).trim()
         if (sn.isBlank()) {
             ToastUtils.showShort("请输入工牌SN")
         } else {
-            val staff = receiver.selectedState.value as GetUserResp?
+            val staff = receiver._userState.value as GetUserResp?
             if (staff == null) {
                 ToastUtils.showShort("请选择绑定员工")
             } else {
-                receiver.launchRequest(MemberErrorToastHandler(receiver, 0), AddMemberTask(receiver, sn, staff, null))
+                receiver.launchRequest({ MemberErrorToastHandler(receiver, 0).invoke(it) }) { AddMemberTask(receiver, sn, staff).execute() }
             }
         }
     }

@@ -43,36 +43,36 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
             }
 
             2 -> {
-                val vm = receiver as SearchViewModel2
+                val vm = receiver as ActionViewModel
                 // An empty keyword only shows a toast, so nothing else runs for this id.
                 if (vm.keyword.isEmpty()) {
                     ToastUtils.showShort("缺少记录ID")
                 } else {
-                    v_2.A(vm, ErrorToastCallback(vm, 0), ConfirmActionLambda(vm))
+                    vm.launchRequest({ ErrorToastCallback(vm, 0).invoke(it) }) { ConfirmActionLambda(vm)(this) }
                 }
             }
 
             // Ids 3 and 4 behave the same and carry the same target triple.
-            3 -> (receiver as SearchViewModel3).refresh()
-            4 -> (receiver as SearchViewModel3).refresh()
+            3 -> (receiver as SearchViewModel3).search()
+            4 -> (receiver as SearchViewModel3).search()
             5 -> {
                 val vm = receiver as ListViewModel
-                v_2.A(vm, OperationFailureHandler(vm, 0), LoadOrderAction(vm))
+                vm.launchRequest({ OperationFailureHandler(vm, 0).invoke(it) }) { LoadOrderAction(vm)() }
             }
 
             6 -> {
                 val vm = receiver as SingleListViewModel
-                v_2.A(vm, ErrorToastHandler4(vm, 1), FetchPersonnelLambda(vm))
+                vm.launchRequest({ StaffErrorHandler(vm, 1).invoke(it) }) { FetchPersonnelLambda(vm).invoke() }
             }
 
             7 -> {
                 val vm = receiver as DeskViewModel
-                v_2.A(vm, OperationErrorHandler(vm, 2), LoadDeskListAction(vm))
+                vm.load()
             }
 
             8 -> {
                 val vm = receiver as ListViewModel2
-                v_2.A(vm, DivisionErrorHandler(vm, 1), FetchZoneLambda(vm))
+                vm.launchRequest({ DivisionErrorHandler(vm, 1).invoke(it) }) { FetchZoneLambda(vm).invoke() }
             }
 
             9 -> {
@@ -85,9 +85,9 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
                 // Fields are checked in order and only the first blank one is reported, so the
                 // name check wins when both are blank.
                 when {
-                    vm.nameState.value.isBlank() -> ToastUtils.showShort("请选择桌位")
-                    vm.codeState.value.isBlank() -> ToastUtils.showShort("请输入问题描述")
-                    else -> v_2.A(vm, UploadErrorToast(vm, 1), SubmitPatrolCoroutine(vm))
+                    (vm.nameState.value as String).isBlank() -> ToastUtils.showShort("请选择桌位")
+                    (vm.codeState.value as String).isBlank() -> ToastUtils.showShort("请输入问题描述")
+                    else -> vm.launchRequest({ UploadErrorToast(vm, 1).invoke(it) }) { SubmitPatrolCoroutine(vm).run() }
                 }
             }
 
@@ -139,9 +139,9 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
             return when (actionId) {
                 0 -> Triple(TextListStateHolder::class.java, "confirm", "confirm()V")
                 1 -> Triple(ChannelListViewModel2::class.java, "hastenMealList", "hastenMealList()V")
-                2 -> Triple(SearchViewModel2::class.java, "complete", "complete()V")
-                3 -> Triple(SearchViewModel3::class.java, "refresh", "refresh()V")
-                4 -> Triple(SearchViewModel3::class.java, "refresh", "refresh()V")
+                2 -> Triple(ActionViewModel::class.java, "complete", "complete()V")
+                3 -> Triple(SearchViewModel3::class.java, "search", "search()V")
+                4 -> Triple(SearchViewModel3::class.java, "search", "search()V")
                 5 -> Triple(ListViewModel::class.java, "load", "load()V")
                 6 -> Triple(SingleListViewModel::class.java, "load", "load()V")
                 7 -> Triple(DeskViewModel::class.java, "load", "load()V")

@@ -5,7 +5,7 @@ import app.ui.AppLog
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.withContext
 
-internal suspend fun checkUpdateTask(viewModel: AppUpdateViewModel) {
+suspend fun checkUpdateTask(viewModel: AppUpdateViewModel) {
     viewModel.showLoading("正在检查更新...")
     val response = withContext(Dispatchers.IO) {
         viewModel.repository.getLastAppVersion()

@@ -24,19 +24,19 @@ public final class ErrorToastHandler2 implements Function1 {
             {
                 Throwable value = (Throwable) p1;
                 AppUpdateViewModel request = this.owner;
-                request.getUsername();
+                request.hideLoading();
                 // getMessage() may return null. It is passed on unchanged.
                 String suffix = value.getMessage();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("调用失败:", suffix), new Object[0]);
+                ToastUtils.showShort("调用失败:" + suffix, new Object[0]);
                 return Unit.INSTANCE;
             }
             case 1:
             {
                 Throwable value = (Throwable) p1;
                 AppUpdateViewModel request = this.owner;
-                request.getUsername();
+                request.hideLoading();
                 String suffix = value.getMessage();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("退出失败:", suffix), new Object[0]);
+                ToastUtils.showShort("退出失败:" + suffix, new Object[0]);
                 return Unit.INSTANCE;
             }
             default:
@@ -44,10 +44,10 @@ public final class ErrorToastHandler2 implements Function1 {
                 // Only this branch also writes the throwable to AppLog. The other two just toast.
                 Throwable value = (Throwable) p1;
                 AppUpdateViewModel request = this.owner;
-                request.getUsername();
+                request.hideLoading();
                 AppLog.logError(value, "获取版本信息失败");
                 String suffix = value.getMessage();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("获取版本信息失败:", suffix), new Object[0]);
+                ToastUtils.showShort("获取版本信息失败:" + suffix, new Object[0]);
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,14 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.download.HotelApiService;
-import flow.ChannelFlowSource;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.SharedFlowSource;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -12,10 +16,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class EventStateHolder extends BaseViewModel {
     public final HotelApiService repo;
-    public final MutableStateFlow listState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-    public final ReadOnlyStateFlow listStateFlow = new ReadOnlyStateFlow(listState);
-    public final SharedFlowSource eventChannel = com.bumptech.glide.f_2.d(0, 1, null, 5);
-    public final ChannelFlowSource eventFlow = new ChannelFlowSource(eventChannel);
+    public final MutableStateFlow listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final StateFlow listStateFlow = FlowKt.asStateFlow(listState);
+    public final MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final SharedFlow eventFlow = FlowKt.asSharedFlow(eventChannel);
 
     public EventStateHolder(HotelApiService repo) {
         this.repo = repo;

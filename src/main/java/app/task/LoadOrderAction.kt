@@ -1,8 +1,7 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 
@@ -12,15 +11,15 @@ import com.drataza.phone.network.resp.BaseResponse
 internal class LoadOrderAction(private val owner: ListViewModel) {
     suspend operator fun invoke() {
         BaseViewModel.showLoading(owner)
-        val response = CoroutineUtils.withContext(AppDispatchers.IO) {
-            RepoCallLambda(owner)()
+        val response = withContext(Dispatchers.IO) {
+            owner.fetchDishList()
         } as BaseResponse<*>
         // Runs before the success check, so it happens on both outcomes.
-        owner.getUsername()
+        owner.hideLoading()
         if (response.success) {
-            owner.getItemsState().value = response.data as List<OrderDetail>? ?: emptyList<OrderDetail>()
+            owner._itemsState.value = response.data as List<*>? ?: emptyList<Any?>()
         } else {
-            ToastUtils.showShort(a_2.j("获取失败:", response.msg))
+            ToastUtils.showShort("获取失败:" + response.msg)
         }
     }
 }

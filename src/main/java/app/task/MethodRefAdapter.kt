@@ -2,7 +2,7 @@ package app.task
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.blankj.utilcode.util.ActivityUtils
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.data.HomeTableEntity
 import com.drataza.phone.network.resp.DishResp
 import com.drataza.phone.ui.DishManagementActivity
@@ -22,6 +22,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.pop.listener.UiEventHandler
 import listener.SettingOptionsListener
 import app.prefs.SettingsStore
+import app.ui.launchRequest
 
 // Bound one-argument method reference; [kind] selects which member of the receiver is invoked.
 class MethodRefAdapter(
@@ -56,22 +57,17 @@ class MethodRefAdapter(
                 selectedDate = p1; loadData()
             }
             7 -> (receiver as ListViewModel).run {
-                v_2.A(this, OperationFailureHandler(this, 1), DeleteTableCoroutine(this, p1, null))
+                launchRequest({ OperationFailureHandler(this, 1).invoke(it) }) { DeleteTableCoroutine(this@run, p1).run() }
             }
             8 -> (receiver as SingleListViewModel).run {
-                v_2.A(this, ResultHandler(19), ResetAction(this, p1, null))
+                launchRequest({ ResultHandler(19).invoke(it) }) { ResetAction(this@run, p1) }
             }
             9 -> (receiver as SingleListViewModel).run {
-                v_2.A(
-                    this, ErrorToastHandler4(this, 2),
-                    DeleteItemTask(this, p1, null)
-                )
+                launchRequest({ StaffErrorHandler(this, 2).invoke(it) }) { deleteItemTask(this@run, p1) }
             }
-            10 -> (receiver as DeskViewModel).run {
-                v_2.A(this, OperationErrorHandler(this, 1), DeleteRecordCoroutine(this, p1, null))
-            }
+            10 -> (receiver as DeskViewModel).delete(p1 as String)
             11 -> (receiver as ListViewModel2).run {
-                v_2.A(this, DivisionErrorHandler(this, 2), DeleteMealRecordAction(this, p1, null))
+                launchRequest({ DivisionErrorHandler(this, 2).invoke(it) }) { DeleteMealRecordAction(this@run, p1)() }
             }
             12 -> (receiver as SearchViewModel).queryState.value = p1
             13 -> (receiver as PatrolStateHolder).nameState.value = p1
@@ -83,11 +79,11 @@ class MethodRefAdapter(
                 // Settings menu entries; management screens need the permission check first.
                 when (p1) {
                     "对讲机语音推送" -> if (SettingsStore.isAdmin()) {
-                        // Every admin-gated label follows this pattern: non-admins get e_2.t with
-                        // the activity instead of the screen.
+                        // Every admin-gated label follows this pattern: non-admins get a no-permission toast
+                        // instead of the screen.
                         ActivityUtils.startActivity(TalkieConfigActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "设置文字大小" -> {
                         val options = SettingsStore.textScales
@@ -104,34 +100,34 @@ class MethodRefAdapter(
                     "人员管理" -> if (SettingsStore.isAdmin()) {
                         ActivityUtils.startActivity(PersonnelManagementActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "分区管理" -> if (SettingsStore.isAdmin()) {
                         ActivityUtils.startActivity(ZoneManagerActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "参数设置" -> if (SettingsStore.isAdmin()) {
                         ActivityUtils.startActivity(ParameterSettingActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "工牌管理" -> ActivityUtils.startActivity(BadgeManagementActivity::class.java)
                     "操作记录" -> ActivityUtils.startActivity(OperationListActivity::class.java)
                     "桌位管理" -> if (SettingsStore.isAdmin()) {
                         ActivityUtils.startActivity(TableManagementActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "检查更新" -> {
                         // The update check runs on the activity's own viewModel.
                         val updateViewModel = viewModel
-                        v_2.A(updateViewModel, ErrorToastHandler2(updateViewModel, 2), CheckUpdateTask(updateViewModel, null))
+                        updateViewModel.launchRequest({ ErrorToastHandler2(updateViewModel, 2).invoke(it) }) { checkUpdateTask(updateViewModel) }
                     }
                     "菜品管理" -> if (SettingsStore.isAdmin()) {
                         ActivityUtils.startActivity(DishManagementActivity::class.java)
                     } else {
-                        e_2.t(this)
+                        ToastUtils.showShort("没有权限")
                     }
                     "设置列数" -> {
                         val columns = arrayListOf("4", "5", "6")
@@ -148,16 +144,13 @@ class MethodRefAdapter(
                 }
             }
             20 -> (receiver as AppUpdateViewModel).run {
-                v_2.A(
-                    this, ErrorToastHandler2(this, 0),
-                    InvokeInterfaceCoroutine(this, p1, null)
-                )
+                launchRequest({ ErrorToastHandler2(this, 0).invoke(it) }) { InvokeInterfaceCoroutine(this@run, p1)() }
             }
             23 -> (receiver as ReportViewModel).run {
-                v_2.A(this, ErrorToastCallback2(this, 0), AddItemSuspend(this, p1, null))
+                launchRequest({ ErrorToastCallback2(this, 0).invoke(it) }) { AddZoneTask(this@run, p1).execute() }
             }
             else -> (receiver as ReportViewModel).run {
-                v_2.A(this, ErrorToastCallback2(this, 1), SetSettingAction(this, p1, null))
+                launchRequest({ ErrorToastCallback2(this, 1).invoke(it) }) { SetSettingAction(this@run, p1)() }
             }
         }
     }

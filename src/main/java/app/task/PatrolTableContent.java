@@ -60,7 +60,7 @@ public final class PatrolTableContent implements Function2 {
                     }
                     Function1 function1 = (Function1) rememberedValue2;
                     composer.endReplaceGroup();
-                    com.google.crypto.tink.internal.v_2.b("巡台", list, function0, function1, null, composer, 3078, 16);
+                    app.ui.components.MenuGridScreenKt.MenuGridScreen("巡台", list, function0, function1, null, composer, 3078, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -76,7 +76,7 @@ public final class PatrolTableContent implements Function2 {
                     // rememberComposableLambda keeps one lambda under this fixed key across
                     // recompositions. The key is the same number the inner content passes to its
                     // trace start.
-                    ThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-112044580, true, new PatrolTableContent(this.list, selectOpenTablePatrolActivity, 0), composer, 54), composer, 48, 1);
+                    ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-112044580, true, new PatrolTableContent(this.list, selectOpenTablePatrolActivity, 0), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,7 +1,7 @@
 package app.task
 
-import app.monitor2.CoroutineUtils
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.req.PatrolReq
 import com.drataza.phone.network.resp.BaseResponse
@@ -16,16 +16,16 @@ class SubmitPatrolCoroutine(
         // goes to reason, codeState to problemsDescription.
         val req =
             PatrolReq().apply {
-                tableName = owner.nameState.value
-                problemsDescription = owner.codeState.value
-                reason = owner.titleState.value
+                tableName = owner.nameState.value as String
+                problemsDescription = owner.codeState.value as String
+                reason = owner.titleState.value as String
                 patrolType = owner.label
                 // Blank or whitespace-only entries are dropped, so an all-blank list is sent as
                 // empty.
-                fileList = owner.itemsState.value.filter { it.trim().isNotEmpty() }
+                fileList = (owner.itemsState.value as List<String>).filter { it.trim().isNotEmpty() }
             }
 
-        val resp = CoroutineUtils.runOn(AppDispatchers.io, PatrolSubmitAction(owner, req)) as BaseResponse
+        val resp = withContext(Dispatchers.IO) { PatrolSubmitAction(owner, req)() } as BaseResponse<*>
         owner.hideLoading()
 
         if (resp.success) {

@@ -48,7 +48,7 @@ public final class TableManagementComposable implements Function2 {
             TableManagementActivity tableManagementActivity = this.activity;
             // The nulls paired with the final mask 7 leave lifecycle owner, minimum state and
             // context at their defaults.
-            String message = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) ((TableManagementViewModel) tableManagementActivity.viewModelLazy.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String message = (String) FlowExtKt.collectAsStateWithLifecycle((kotlinx.coroutines.flow.StateFlow) ((ProgressHandler) tableManagementActivity.viewModel.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             List list = this.items;
             // Each remembered callback sits in its own replace group with a fixed key, so the two
             // remembered slots never mix.
@@ -79,7 +79,7 @@ public final class TableManagementComposable implements Function2 {
             composer.endReplaceGroup();
             // Passes the fixed title literal, the list, both remembered callbacks and the
             // collected message, with 6 as the changed flags.
-            v_2.b("桌位管理", list, function0, function1, message, composer, 6, 0);
+            app.ui.components.MenuGridScreenKt.MenuGridScreen("桌位管理", list, function0, function1, message, composer, 6, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

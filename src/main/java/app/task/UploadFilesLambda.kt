@@ -1,9 +1,10 @@
 package app.task
 
-import androidx.compose.ui.contentcapture.a_2
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
-import app.upload.MultipartPart
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import com.drataza.phone.network.resp.BaseResponse
+import com.drataza.phone.network.resp.UploadResp
+import okhttp3.MultipartBody
 import com.blankj.utilcode.util.ToastUtils
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -19,14 +20,14 @@ suspend fun EventStateHolder.uploadFiles(paths: List<String>) {
         //封装成请求体
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         //封装成表单格式
-        val part = MultipartPart.createFormData(file.name, requestBody)
-        val resp = CoroutineUtils.runOn(AppDispatchers.io, RequestCoroutine(this, part, null))
+        val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
+        val resp = withContext(Dispatchers.IO) { RequestCoroutine(this@uploadFiles, part).run() } as BaseResponse<List<UploadResp>>
         if (resp.success) {
             // Only the first URL of each response is kept; a response without one adds nothing.
             resp.data?.firstOrNull()?.url?.let { resultList.add(it) }
         } else {
             hideLoading()
-            ToastUtils.showShort(a_2.j("上传失败:", resp.msg), *emptyArray<Any>())
+            ToastUtils.showShort("上传失败:" + resp.msg, *emptyArray<Any>())
             // On the first failure nothing is appended, not even URLs from earlier successful
             // uploads.
             return

@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.contentcapture.a_2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.data.SettingMenuEntity
@@ -28,7 +27,9 @@ import com.google.crypto.tink.internal.v_2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import app.ui.AppLog
+import app.task.AddDishCoroutine
 import app.task.AddTableAction
+import app.ui.launchRequest
 import app.task.BaseViewModel
 import app.task.CallbackDispatcher3
 import app.task.ChannelListViewModel
@@ -80,7 +81,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val viewModel: BaseViewModel = target as TextListStateHolder
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("催菜失败:", e.message))
+                ToastUtils.showShort("催菜失败:" + e.message)
             }
             3 -> {
                 val activity = target as CuiCaiProfileActivity
@@ -108,17 +109,13 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 // The value must be a SimpleViewModel because kind 6, which handles failures here,
                 // casts its target to that type.
                 val viewModel = activity.viewModel.value as SimpleViewModel
-                v_2.A(
-                    viewModel,
-                    UiEventHandler(viewModel, 6),
-                    AddTableAction(viewModel, tableNo, null)
-                )
+                viewModel.launchRequest(UiEventHandler(viewModel, 6)) { AddDishCoroutine(viewModel, tableNo)() }
             }
             6 -> {
                 val viewModel: BaseViewModel = target as SimpleViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("添加失败:", e.message))
+                ToastUtils.showShort("添加失败:" + e.message)
             }
             // p0 must be a boxed Int. A null p0 throws instead of being stored.
             7 -> (target as MutableIntState).intValue = p0 as Int
@@ -135,10 +132,10 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 flow.i(set)
             }
             9 -> {
-                val viewModel: BaseViewModel = target as CheckableListViewModel<*>
+                val viewModel: BaseViewModel = target as CheckableListViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取AI分析结果失败:", e.message))
+                ToastUtils.showShort("获取AI分析结果失败:" + e.message)
             }
             10 -> {
                 val viewModel: BaseViewModel = target as ChannelViewModel
@@ -146,19 +143,19 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 viewModel.hideLoading()
                 // Only the login failure is logged as well as shown in a toast.
                 AppLog.logError(e, "登录异常")
-                ToastUtils.showShort(a_2.j("登录异常:", e.message))
+                ToastUtils.showShort("登录异常:" + e.message)
             }
             11 -> {
                 val viewModel: BaseViewModel = target as SearchViewModel3
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             12 -> {
                 val viewModel: BaseViewModel = target as SingleStateHolder
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             13 -> {
                 val activity = target as OperationListActivity
@@ -182,10 +179,10 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 }
             }
             14 -> {
-                val viewModel: BaseViewModel = target as DateRangeFilterViewModel<*>
+                val viewModel: BaseViewModel = target as DateRangeFilterViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             15 -> {
                 val activity = target as OverTimeProfileActivity
@@ -207,10 +204,10 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 viewModel.hideLoading()
             }
             17 -> {
-                val viewModel: BaseViewModel = target as RepositoryHolder<*>
+                val viewModel: BaseViewModel = target as RepositoryHolder
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("添加失败:", e.message))
+                ToastUtils.showShort("添加失败:" + e.message)
             }
             18 -> {
                 val activity = target as QueryTableActivity
@@ -225,7 +222,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     .asCustom(
                         AddTablePop(
                             activity,
-                            activity.viewModel.tables.value,
+                            activity.viewModel.districtsState.value,
                             tableResp,
                             QueryTableSubmitAction(activity, tableResp)
                         )
@@ -233,22 +230,22 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     .show()
             }
             19 -> {
-                val viewModel: BaseViewModel = target as DataViewModel<*>
+                val viewModel: BaseViewModel = target as DataViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             20 -> {
                 val viewModel: BaseViewModel = target as ItemListViewModel<*, *>
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             21 -> {
-                val viewModel: BaseViewModel = target as ListStateHolder<*>
+                val viewModel: BaseViewModel = target as ListStateHolder
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取失败:", e.message))
+                ToastUtils.showShort("获取失败:" + e.message)
             }
             22 -> {
                 val activity = target as SearchDishActivity
@@ -261,27 +258,23 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 activity.finish()
             }
             23 -> {
-                val viewModel: BaseViewModel = target as SearchViewModel<*>
+                val viewModel: BaseViewModel = target as SearchViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("获取菜品信息失败:", e.message))
+                ToastUtils.showShort("获取菜品信息失败:" + e.message)
             }
             24 -> {
                 val activity = target as SelectOpenTablePatrolListActivity
                 val ridString = p0 as String
                 val viewModel = activity.viewModel
                 // Failures here go to ErrorToastHandler3 and not to a branch of this class.
-                v_2.A(
-                    viewModel,
-                    ErrorToastHandler3(viewModel, 0),
-                    DeleteItemCoroutine(viewModel, ridString, null)
-                )
+                viewModel.launchRequest({ ErrorToastHandler3(viewModel, 0).invoke(it) }) { DeleteItemCoroutine(viewModel, ridString)() }
             }
             25 -> {
                 val viewModel: BaseViewModel = target as ChannelListViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("选定失败:", e.message))
+                ToastUtils.showShort("选定失败:" + e.message)
             }
             26 -> {
                 val state = target as SnapshotStateList<SettingMenuEntity>
@@ -290,7 +283,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 // ignore the toggle. Replacing the element with copy() lets the snapshot list
                 // record the change.
                 if (state.size > 10) {
-                    state[10] = state[10].copy(isChecked = checked)
+                    state[10] = state[10].copy(update = checked)
                 }
             }
             27 -> {
@@ -320,10 +313,10 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 }
             }
             28 -> {
-                val viewModel: BaseViewModel = target as ProgressHandler<*>
+                val viewModel: BaseViewModel = target as ProgressHandler
                 val e = p0 as Throwable
                 viewModel.hideLoading()
-                ToastUtils.showShort(a_2.j("添加失败:", e.message))
+                ToastUtils.showShort("添加失败:" + e.message)
             }
             else -> {
                 // This branch catches every kind not listed above, including out-of-range values.

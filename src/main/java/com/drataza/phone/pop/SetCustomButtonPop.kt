@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
 import com.drataza.phone.ui.ParameterSettingActivity
 import com.google.android.material.button.MaterialButton
@@ -14,7 +14,7 @@ import app.databinding.DialogBinding
 import kotlin.jvm.functions.Function5
 import app.pop.listener.SetCustomButtonPopListener
 import app.prefs.SettingsStore
-import task.CustomButtonPopCallback
+import app.task.ParameterSettingSaveCallback
 
 /**
  * Popup editing five custom text values from sysConfig. Listener index 0 is attached to cancel and
@@ -22,11 +22,11 @@ import task.CustomButtonPopCallback
  */
 class SetCustomButtonPop(
     activity: ParameterSettingActivity,
-    callback: CustomButtonPopCallback,
+    callback: ParameterSettingSaveCallback,
 ) : CenterPopupView(activity) {
 
     @JvmField
-    val callback: Function5<*, *, *, *, *, *> = callback
+    val callback: (String, String, String, String, String) -> Unit = { v0, v1, v2, v3, v4 -> callback.invoke(v0, v1, v2, v3, v4) }
 
     lateinit var binding: DialogBinding
 
@@ -63,17 +63,17 @@ class SetCustomButtonPop(
             custom1Text, custom2Text, custom3Text, custom4Text, custom5Text, 1
         )
         // Set up cancel button
-        e_2.r(cancelButton, SetCustomButtonPopListener(this, 0))
+        ClickUtils.applySingleDebouncing(cancelButton, SetCustomButtonPopListener(this, 0))
 
     
         // 使用 SettingsStore 读取配置值
-        binding.inputField.setText(SettingsStore.sysConfig().custom1)
-        (binding.titleText as EditText).setText(SettingsStore.sysConfig().custom2)
-        (binding.subtitleText as EditText).setText(SettingsStore.sysConfig().custom3)
+        binding.inputField.setText(SettingsStore.getSysConfig().custom1)
+        (binding.titleText as EditText).setText(SettingsStore.getSysConfig().custom2)
+        (binding.subtitleText as EditText).setText(SettingsStore.getSysConfig().custom3)
         
-        (binding.messageText as EditText).setText(SettingsStore.sysConfig().custom4 ?: "")
-        (binding.divider as EditText).setText(SettingsStore.sysConfig().custom5 ?: "")
+        (binding.messageText as EditText).setText(SettingsStore.getSysConfig().custom4 ?: "")
+        (binding.divider as EditText).setText(SettingsStore.getSysConfig().custom5 ?: "")
         // 确认按钮的点击事件
-        e_2.r(binding.confirmButton, SetCustomButtonPopListener(this, 1))
+        ClickUtils.applySingleDebouncing(binding.confirmButton, SetCustomButtonPopListener(this, 1))
     }
 }

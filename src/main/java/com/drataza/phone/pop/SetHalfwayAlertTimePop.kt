@@ -3,14 +3,14 @@ package com.drataza.phone.pop
 import android.annotation.SuppressLint
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drataza.phone.R
 import com.drataza.phone.ui.ParameterSettingActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import app.databinding.FormBinding
+import com.drataza.phone.databinding.PopSetHalfwayAlertBinding
 import app.pop.listener.SetHalfwayAlertTimePopListener
 import app.prefs.SettingsStore
 import app.task.DialogSubmitAction
@@ -22,9 +22,9 @@ class SetHalfwayAlertTimePop(
 ) : CenterPopupView(activity) {
 
     @JvmField
-    val callback: (String, String, String, String) -> Unit = callback
+    val callback: (String, String, String, String) -> Unit = { v0, v1, v2, v3 -> callback.invoke(v0, v1, v2, v3) }
 
-    private lateinit var binding: FormBinding
+    lateinit var binding: PopSetHalfwayAlertBinding
 
     override fun getImplLayoutId() = R.layout.pop_set_halfway_alert
 
@@ -58,27 +58,17 @@ class SetHalfwayAlertTimePop(
                             missingId = R.id.et_small_halfway_alert2
                             val smallAlert2 = ViewBindings.findChildViewById<TextInputEditText>(root, R.id.et_small_halfway_alert2)
                             if (smallAlert2 != null) {
-                                // The cast throws ClassCastException if the layout root is not a
-                                // LinearLayout.
-                                binding = FormBinding(
-                                    root as LinearLayout,
-                                    cancelButton,
-                                    confirmButton,
-                                    bigAlert1,
-                                    bigAlert2,
-                                    smallAlert1,
-                                    smallAlert2,
-                                    0
-                                )
+                                // Each field is bound to the view of its own id.
+                                binding = PopSetHalfwayAlertBinding.bind(root)
 
-                                e_2.r(cancelButton, SetHalfwayAlertTimePopListener(this, 0))
+                                ClickUtils.applySingleDebouncing(cancelButton, SetHalfwayAlertTimePopListener(this, 0))
 
-                                (binding.smallLastWarn as TextInputEditText).setText(SettingsStore.sysConfig.alerted1Content_1)
-                                (binding.smallTimeoutWarn as TextInputEditText).setText(SettingsStore.sysConfig.alerted2Content_1)
-                                binding.bigLastWarn.setText(SettingsStore.sysConfig.alerted1Content_2)
-                                (binding.bigTimeoutWarn as TextInputEditText).setText(SettingsStore.sysConfig.alerted2Content_2)
+                                binding.etSmallHalfwayAlert1.setText(SettingsStore.getSysConfig().alerted1Content_1)
+                                binding.etSmallHalfwayAlert2.setText(SettingsStore.getSysConfig().alerted2Content_1)
+                                binding.etBigHalfwayAlert1.setText(SettingsStore.getSysConfig().alerted1Content_2)
+                                binding.etBigHalfwayAlert2.setText(SettingsStore.getSysConfig().alerted2Content_2)
 
-                                e_2.r(binding.resetButton, SetHalfwayAlertTimePopListener(this, 1))
+                                ClickUtils.applySingleDebouncing(binding.btnConfirm, SetHalfwayAlertTimePopListener(this, 1))
                                 return
                             }
                         }

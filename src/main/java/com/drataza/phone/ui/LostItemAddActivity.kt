@@ -1,10 +1,12 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.LostItemAddContent
 import android.os.Bundle
+import com.blankj.utilcode.util.ActivityUtils
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import main.DataModuleComposables
 import app.task.ComponentHostActivityTwo
 import app.task.EventStateHolder
 
@@ -17,7 +19,7 @@ class LostItemAddActivity : ComponentHostActivityTwo() {
      * viewModels() ties this view model to the activity, so it survives configuration changes such
      * as rotation.
      */
-    private val viewModel: EventStateHolder by viewModels()
+    val viewModel: EventStateHolder by viewModels()
 
     companion object {
         @JvmStatic
@@ -30,7 +32,7 @@ class LostItemAddActivity : ComponentHostActivityTwo() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 10)
+            LostItemAddContent(this).invoke(currentComposer, 0)
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.LostItemListContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import main.DataModuleComposables
 import viewmodel.InjectableActivityTwo
 import app.task.SearchViewModel3
 
@@ -17,9 +18,13 @@ class LostItemListActivity : InjectableActivityTwo() {
      * viewModels() ties this view model to the activity, so it survives configuration changes such
      * as rotation.
      */
-    private val viewModel: SearchViewModel3 by viewModels()
+    @JvmField
+    val viewModelDelegate: Lazy<SearchViewModel3> = viewModels<SearchViewModel3>()
 
     companion object {
+        @JvmStatic
+        fun getViewModel(activity: LostItemListActivity): SearchViewModel3 = activity.viewModelDelegate.value
+
         fun startActivity() {
             com.blankj.utilcode.util.ActivityUtils.startActivity(LostItemListActivity::class.java)
         }
@@ -29,7 +34,7 @@ class LostItemListActivity : InjectableActivityTwo() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 12)
+            LostItemListContent(this).invoke(currentComposer, 0)
         }
     }
 }

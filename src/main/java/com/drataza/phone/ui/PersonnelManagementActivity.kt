@@ -1,5 +1,7 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.PersonnelScreenContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -13,11 +15,12 @@ class PersonnelManagementActivity : HiltBaseActivity() {
      * Created lazily on first access and kept across configuration changes while this activity
      * stays alive.
      */
-    private val viewModel by viewModels<RepositoryHolder>()
+    @JvmField
+    val viewModel: Lazy<RepositoryHolder> = viewModels<RepositoryHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { PersonnelManagementWindow(this) }
+        setContent { PersonnelScreenContent(this).invoke(currentComposer, 0) }
     }
 }

@@ -1,21 +1,24 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import app.task.BaseInjectedActivity
 import app.task.ListViewModel
+import app.task.QueryDishListContent
 
 class QueryDishListActivity : BaseInjectedActivity() {
     /**
      * Scoped to this activity, so rotation returns the same ListViewModel instead of a new one.
      */
-    private val viewModel by viewModels<ListViewModel>()
+    @JvmField
+    val viewModelLazy: Lazy<ListViewModel> = viewModels<ListViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { QueryDishListContent(this) }
+        setContent { QueryDishListContent(this).invoke(currentComposer, 0) }
     }
 }

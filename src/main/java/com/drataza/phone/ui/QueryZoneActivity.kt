@@ -1,10 +1,11 @@
 package com.drataza.phone.ui
 
+import androidx.compose.runtime.currentComposer
+import app.task.QueryZoneContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import main.DataModuleComposables
 import app.task.InjectableBaseActivity
 import app.task.ListViewModel2
 
@@ -14,14 +15,15 @@ import app.task.ListViewModel2
  */
 class QueryZoneActivity : InjectableBaseActivity() {
 
-    val viewModel: ListViewModel2 by viewModels()
+    @JvmField
+    val viewModel: Lazy<ListViewModel2> = viewModels<ListViewModel2>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables()
+            QueryZoneContent(this).invoke(currentComposer, 0)
         }
     }
 }

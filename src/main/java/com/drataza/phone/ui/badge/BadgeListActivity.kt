@@ -1,5 +1,7 @@
 package com.drataza.phone.ui.badge
 
+import androidx.compose.runtime.currentComposer
+import app.badge.BadgeListContent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -8,24 +10,23 @@ import app.badge.BaseInjectActivityTwo
 import app.badge.ErrorToastHandler
 import app.badge.LoadListLambda
 import app.badge.RecordListViewModel
-import app.task.ActivityContentLambda
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BadgeListActivity : BaseInjectActivityTwo() {
 
-    private val viewModel: RecordListViewModel by viewModels()
+    val viewModel: RecordListViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { ActivityContentLambda() }
+        setContent { BadgeListContent(this).invoke(currentComposer, 0) }
 
         // 加载工牌列表
         val model = viewModel
         // The load runs on each onCreate, so rotating the screen fetches the list again into the
         // retained view model.
-        v_2.A(model, ErrorToastHandler(model, 1), LoadListLambda(model, null))
+        model.launchRequest({ ErrorToastHandler(model, 1).invoke(it) }, LoadListLambda(model))
     }
 }
