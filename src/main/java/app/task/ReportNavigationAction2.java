@@ -79,13 +79,13 @@ public final class ReportNavigationAction2 implements Function0 {
             case 4: {
                 float iconSize = VoiceOverviewContentKt.iconSize;
                 int listValue = VoiceFeedbackListActivity.stable;
-                DataTabNavigator.openFeedbackList(start, end, "negative", null, null, null, 120);
+                DataTabNavigator.openFeedbackList(start, end, "negative", null, null, null, false);
                 return Unit.INSTANCE;
             }
             case 5: {
                 float iconSize = VoiceOverviewContentKt.iconSize;
                 int listValue = VoiceFeedbackListActivity.stable;
-                DataTabNavigator.openFeedbackList(start, end, "positive", null, null, null, 120);
+                DataTabNavigator.openFeedbackList(start, end, "positive", null, null, null, false);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -7,16 +7,24 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import okhttp3.OkHttpClient;
+
 public final class AudioPlayer {
     public final Context appContext;
-    public final i7.g0_2 client;
-    public final z6.g0_2 scope;
+    public final OkHttpClient client;
+    public final CoroutineScope scope;
     public final String referer;
     public final MutableLongState playingId;
     public MediaPlayer mediaPlayer;
-    public z6.k2_2 playJob;
+    public Job playJob;
 
-    public AudioPlayer(Context context, i7.g0_2 client, LifecycleCoroutineScope lifecycleScope, String referer) {
+    public AudioPlayer(Context context, OkHttpClient client, LifecycleCoroutineScope lifecycleScope, String referer) {
         this.client = client;
         this.scope = lifecycleScope;
         this.referer = referer;
@@ -31,7 +39,7 @@ public final class AudioPlayer {
      * mediaPlayer and playingId are always reset.
      */
     public final void stop() {
-        z6.b2_2 job = this.playJob;
+        Job job = this.playJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -63,6 +71,7 @@ public final class AudioPlayer {
         // Stopping first ensures at most one player and one job exist at a time.
         stop();
         mutableLongState.setLongValue(sessionId);
-        this.playJob = p4.r5_2.q0(this.scope, null, 0, new PlayAudioLambda(this, sessionId, url, null), 3);
+        this.playJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> new PlayAudioLambda(this, sessionId, url).invoke((Continuation) c));
     }
 }

@@ -17,16 +17,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/**
- * contentStart is the index of content's first character within the full text given to
- * HighlightText. Highlights are shifted by it to become line-local.
- */
-public data class TranscriptLine(
-  val speaker: String?,
-  val content: String,
-  val contentStart: Int,
-)
-
 /** Content of a detail entry card: an indicator and a title in a row, with a subtitle below. */
 internal fun detailEntryCardContent(
   accent: Color,
@@ -35,7 +25,7 @@ internal fun detailEntryCardContent(
 ): @Composable ColumnScope.() -> Unit = {
   Column(modifier = Modifier.padding(horizontal = 10.dp, vertical = 10.dp)) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-      EntryIndicator(accent)
+      ColorDot(accent)
       // Title and subtitle are each kept to one line and end in an ellipsis when too long.
       Text(
         text = title,

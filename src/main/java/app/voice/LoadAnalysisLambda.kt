@@ -1,8 +1,8 @@
 package app.voice
 
-import app.jalmeria.AppDispatchers
-import app.jalmeria.CoroutineScope
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import com.drataza.phone.network.resp.VoiceAiAnalysisResp
 
 internal class LoadAnalysisLambda(
@@ -17,7 +17,7 @@ internal class LoadAnalysisLambda(
         // A thrown error and a response with success false both become null, leaving an empty
         // error text.
         val result = runCatching {
-            CoroutineUtils.E0(AppDispatchers.b, FetchAnalysisLambda(viewModel, sessionId, tableId))
+            withContext(Dispatchers.IO) { FetchAnalysisLambda(viewModel, sessionId, tableId)() }
         }.getOrElse { throwable ->
             throwable.message
             null
@@ -27,7 +27,7 @@ internal class LoadAnalysisLambda(
         // Results from an outdated generation are dropped.
         if (generation == viewModel.retryCount) {
             val analysis = (result?.data as VoiceAiAnalysisResp?)?.analysis
-            viewModel.errorState.i(analysis.orEmpty())
+            viewModel.errorState.value = analysis.orEmpty()
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.voice
 
-import app.jalmeria.AppDispatchers
-import app.jalmeria.CoroutineScope
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 internal class LoadDetailsLambda(
     val forceReload: Boolean,
@@ -17,35 +17,35 @@ internal class LoadDetailsLambda(
         // Without forceReload the screen is reset to empty values and a loading message first; a
         // forced reload leaves the current data visible until results arrive.
         if (!forceReload) {
-            viewModel.dishStatsState.i(null)
-            viewModel.categoryRankState.i(emptyList())
-            viewModel.secondaryRankState.i(emptyList())
-            viewModel.tertiaryRankState.i(emptyList())
-            viewModel.summaryState.i(VoiceDetailStats(0, 0, 0, 0))
+            viewModel.dishStatsState.value = null
+            viewModel.categoryRankState.value = emptyList()
+            viewModel.secondaryRankState.value = emptyList()
+            viewModel.tertiaryRankState.value = emptyList()
+            viewModel.summaryState.value = VoiceDetailStats(0, 0, 0, 0)
             viewModel.setMessage("正在加载中")
         }
 
         // A failure of this first request is not caught and ends the load
-        val feedback = CoroutineUtils.E0(AppDispatchers.b, FeedbackFetchLambda(viewModel, sessionId, token))
+        val feedback = withContext(Dispatchers.IO) { fetchFeedback(viewModel, sessionId, token) }
 
         // Each later request turns its failure into null, so one failing request does not stop the
         // others or the final render.
         val rank = runCatching {
-            CoroutineUtils.E0(AppDispatchers.b, FetchRankSuspend(viewModel, sessionId, token))
+            withContext(Dispatchers.IO) { viewModel.repository.getVoiceDishStats(sessionId, token) }
         }.getOrElse { throwable ->
             throwable.message
             null
         }
 
         val manage = runCatching {
-            CoroutineUtils.E0(AppDispatchers.b, FeedbackLoadLambda(viewModel, sessionId, token))
+            withContext(Dispatchers.IO) { viewModel.repository.getVoiceCategoryRank(sessionId, token) }
         }.getOrElse { throwable ->
             throwable.message
             null
         }
 
         val count = runCatching {
-            CoroutineUtils.E0(AppDispatchers.b, PositiveFeedbackLoadLambda(viewModel, sessionId, token))
+            withContext(Dispatchers.IO) { viewModel.repository.getPositiveCategoryRank(sessionId, token) }
         }.getOrElse { throwable ->
             throwable.message
             null
@@ -55,7 +55,7 @@ internal class LoadDetailsLambda(
         if (generation == viewModel.retryCount) {
             // A stale generation skips finishLoading so it cannot end a newer load's loading
             // state.
-            viewModel.finishLoading()
+            viewModel.hideLoading()
         }
         val result = RankDataLoader(
             feedback,

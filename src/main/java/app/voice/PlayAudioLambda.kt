@@ -17,7 +17,7 @@ class PlayAudioLambda(
     suspend fun invoke() {
         // The cache lookup runs on the IO dispatcher, off the caller's thread.
         val cachedFile = withContext(Dispatchers.IO) {
-            VoiceFileCache(owner, sessionId, path)
+            VoiceFileCache(owner, sessionId, path).invoke()
         }
         // With no cached file, the owner's playback is stopped and no player is created.
         if (cachedFile == null) {
@@ -38,6 +38,6 @@ class PlayAudioLambda(
             setOnPreparedListener(PlayerStartListener(3))
         }
         // The player is stored on the owner while preparation is still running asynchronously.
-        owner.player = p
+        owner.mediaPlayer = p
     }
 }

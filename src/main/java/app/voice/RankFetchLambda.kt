@@ -1,6 +1,6 @@
 package app.voice
 
-import base.BaseViewModel
+import app.task.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,6 +13,6 @@ suspend fun fetchRank(viewModel: VoiceRankViewModel, startDate: String, endDate:
     if (results == null) {
         ToastUtils.showShort("获取排行榜数据失败")
     } else {
-        viewModel.resultsState.set(results)
+        viewModel.resultsState.value = results
     }
 }

@@ -20,8 +20,8 @@ class SetDeskNameLambda(
             // Only the matching session's desk name is replaced locally.
             owner.listState.i(owner.listState.value
                 .map { if (it.id == sessionId) it.copy(deskName = deskName) else it })
-            owner.timeState.i(null)
-            owner.toastState.i(null)
+            owner.timeState.value = null
+            owner.toastState.value = null
             ToastUtils.showShort("桌位名称已设置")
         } else {
             owner.showMessageFor(sessionId, den.msg ?: "设置桌位名称失败")

@@ -17,16 +17,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.common.SharedCallback
 import app.main.DefaultStateProvider
-import app.state.StateCallback
-import app.task.CallbackDispatcher
-import app.ui.dialogs.ReportUtils
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import app.ui.components.LoadingOverlay
+import app.ui.launchRequest
+import com.drataza.phone.ui.visit.VoiceCustomTimeActivity
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.e_2
-import com.google.crypto.tink.internal.v_2
 import java.util.Calendar
 import kotlin.NoWhenBranchMatchedException
 
@@ -38,12 +40,19 @@ internal fun SmartVisitScreen(viewModel: VoiceRankStateViewModel, modifier: Modi
     val customStartDate = rememberSaveable(init = StateInitializer(0)) as MutableState<String>
     val customEndDate = rememberSaveable(init = StateInitializer(1)) as MutableState<String>
 
+    val context = LocalContext.current
     val filterLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         remember(customStartDate, customEndDate, selectedRange) {
             // Remembered, so the result callback is rebuilt only when one of the three states
             // changes.
-            StateCallback(customStartDate, customEndDate, selectedRange, 8)
+            { result: ActivityResult ->
+                if (result.resultCode == Activity.RESULT_OK) {
+                    customStartDate.value = result.data?.getStringExtra("result_start_date").orEmpty()
+                    customEndDate.value = result.data?.getStringExtra("result_end_date").orEmpty()
+                    selectedRange.value = TimeRange.CUSTOM
+                }
+            }
         }
     )
 
@@ -104,9 +113,9 @@ internal fun SmartVisitScreen(viewModel: VoiceRankStateViewModel, modifier: Modi
         viewModel.lastPair = Pair(requestStart, requestEnd)
         val currentId = ++viewModel.retryCount
         // 区间变化时先清空错误状态
-        if (isNew) viewModel.errorState.set(null)
-        v_2.A(viewModel, SharedCallback(15), LoadRangeLambda(currentId, viewModel, requestStart, requestEnd, null))
-        v_2.A(viewModel, ErrorResetHandler(viewModel, currentId), LoadDetailsLambda(!isNew, viewModel, requestStart, requestEnd, currentId, null))
+        if (isNew) viewModel.errorState.value = null
+        viewModel.launchRequest({ it.message }) { LoadAnalysisLambda(currentId, viewModel, requestStart, requestEnd)(this) }
+        viewModel.launchRequest({ ErrorResetHandler(viewModel, currentId).invoke(it) }) { LoadDetailsLambda(!isNew, viewModel, requestStart, requestEnd, currentId)(this) }
     }
 
     val summaryUiState by viewModel.dishStatsFlow.collectAsStateWithLifecycle()
@@ -115,12 +124,12 @@ internal fun SmartVisitScreen(viewModel: VoiceRankStateViewModel, modifier: Modi
     val tertiaryRankList by viewModel.tertiaryRankFlow.collectAsStateWithLifecycle()
     val currentSummaryDetail by viewModel.summaryFlow.collectAsStateWithLifecycle()
     val errorCode by viewModel.errorFlow.collectAsStateWithLifecycle()
-    val dialogState by viewModel.dialogMessageFlow.collectAsStateWithLifecycle()
+    val dialogState by viewModel.message.collectAsStateWithLifecycle()
 
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
-            VoiceOverviewContent(summaryUiState, primaryRankList, secondaryRankList, tertiaryRankList, currentSummaryDetail, errorCode, requestStart, requestEnd, selectedRange.value, remember(filterLauncher, selectedRange) { CallbackDispatcher(3, filterLauncher, selectedRange) }, modifier = Modifier.padding(top = 6.dp))
+            VoiceOverviewContent(summaryUiState, primaryRankList, secondaryRankList, tertiaryRankList, currentSummaryDetail, errorCode, requestStart, requestEnd, selectedRange.value, remember(filterLauncher, selectedRange) { { range: TimeRange -> if (range == TimeRange.CUSTOM) filterLauncher.launch(Intent(context, VoiceCustomTimeActivity::class.java)) else selectedRange.value = range } }, modifier = Modifier.padding(top = 6.dp))
         }
     }
-    ReportUtils.renderAndCheckTrace(dialogState)
+    LoadingOverlay(dialogState)
 }

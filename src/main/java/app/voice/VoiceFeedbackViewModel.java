@@ -1,12 +1,14 @@
 package app.voice;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
 import app.download.HotelApiService;
-import app.flow.MutableValueFlow;
-import app.flow.ReadOnlyValueFlow;
 import app.task.BaseViewModel;
 
 /**
@@ -15,21 +17,21 @@ import app.task.BaseViewModel;
  */
 public final class VoiceFeedbackViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableValueFlow listState;
-    public final ReadOnlyValueFlow listFlow;
-    public final MutableValueFlow mapState;
-    public final ReadOnlyValueFlow mapFlow;
-    public final MutableValueFlow setState;
-    public final ReadOnlyValueFlow setFlow;
+    public final MutableStateFlow listState;
+    public final StateFlow listFlow;
+    public final MutableStateFlow mapState;
+    public final StateFlow mapFlow;
+    public final MutableStateFlow setState;
+    public final StateFlow setFlow;
 
     public VoiceFeedbackViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;
         // Every mutable state has a read-only flow wrapper that readers collect.
-        this.listState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        this.listFlow = new ReadOnlyValueFlow(this.listState);
-        this.mapState = com.google.crypto.tink.internal.v_2.c(MapsKt.emptyMap());
-        this.mapFlow = new ReadOnlyValueFlow(this.mapState);
-        this.setState = com.google.crypto.tink.internal.v_2.c(SetsKt.emptySet());
-        this.setFlow = new ReadOnlyValueFlow(this.setState);
+        this.listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.listFlow = FlowKt.asStateFlow(this.listState);
+        this.mapState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.mapFlow = FlowKt.asStateFlow(this.mapState);
+        this.setState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+        this.setFlow = FlowKt.asStateFlow(this.setState);
     }
 }

@@ -10,23 +10,24 @@ class VoiceFileCache(private val downloader: AudioPlayer, private val fileId: Lo
         // Only short alphanumeric extensions are kept in the cached file name.
         val ext = url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")
             .takeIf { it.length in 2..5 && it.all(Char::isLetterOrDigit) }.orEmpty()
-        val fileName = "${downloader.url}${fileId}${if (ext.isEmpty()) "" else ".$ext"}"
+        val fileName = "${downloader.referer}${fileId}${if (ext.isEmpty()) "" else ".$ext"}"
         val cached = File(voicePlayDir, fileName)
         // A zero-length file counts as a miss, so an earlier empty write is downloaded again.
         if (cached.exists() && cached.length() > 0L) {
             return cached
         }
         // Absolute http(s) URLs are used as is; relative paths are joined to the API base with
-        // exactly one slash.
+        // exactly one slash. The base is the system property phone.backend when set.
+        val base = System.getProperty("phone.backend") ?: "https://voice-api.example/prod-api2/"
         val realUrl = if (url.startsWith("http")) {
             url
         } else if (url.startsWith("/")) {
-            "${"https://voice-api.example/prod-api2/".trimEnd('/')}$url"
+            "${base.trimEnd('/')}$url"
         } else {
-            "https://voice-api.example/prod-api2/$url"
+            "${base.trimEnd('/')}/$url"
         }
         return try {
-            val response = downloader.repository
+            val response = downloader.client
                 .newCall(Request.Builder().url(realUrl).build())
                 .execute()
             response.use { resp ->

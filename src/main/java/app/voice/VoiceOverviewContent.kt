@@ -31,7 +31,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.bumptech.glide.MiscUtils
+import app.task.DataTabNavigator
+import app.task.ReportNavigationAction2
+import com.bumptech.glide.toCategoryRankItems
+import com.bumptech.glide.toRankItems
+import com.drataza.phone.network.resp.VoiceCategoryRankResp
+import com.drataza.phone.network.resp.VoiceDishRankItem
 import com.drataza.phone.network.resp.VoiceOverviewResp
 import java.util.Calendar
 
@@ -134,11 +139,7 @@ internal fun TotalSessionsCard(
                 Spacer(modifier = Modifier.weight(1f))
                 DetailButton {
                     // Opens the report detail for the same date range, on the first tab.
-                    app.voice.ReportDetailRouter.open(
-                        reportFirstDate = firstDate,
-                        reportLastDate = lastDate,
-                        initialTab = 0,
-                    )
+                    DataTabNavigator.openSessionList(firstDate, lastDate, null)
                 }
             }
             // Lets the user select and copy the summary text.
@@ -160,7 +161,7 @@ private fun SentimentKpiRow(overview: VoiceOverviewResp?, firstDate: String, las
         // Keyed on the dates, so the same action object is reused until the range changes. The
         // third argument is the only difference between the entries in this file.
         val negativeOnClick = remember(firstDate, lastDate) {
-            ReportNavigationAction.Detail(firstDate, lastDate, 7)
+            { ReportNavigationAction2(firstDate, lastDate, 7).invoke(); Unit }
         }
         SentimentKpiCard(
             color = colorNegative,
@@ -175,7 +176,7 @@ private fun SentimentKpiRow(overview: VoiceOverviewResp?, firstDate: String, las
         val positiveHint =
             ratioLabel(overview?.positiveRate, overview?.positiveCount, overview?.totalSessions)
         val positiveOnClick = remember(firstDate, lastDate) {
-            ReportNavigationAction.Detail(firstDate, lastDate, 8)
+            { ReportNavigationAction2(firstDate, lastDate, 8).invoke(); Unit }
         }
         SentimentKpiCard(
             color = colorPositive,
@@ -190,7 +191,7 @@ private fun SentimentKpiRow(overview: VoiceOverviewResp?, firstDate: String, las
         // No rate is passed, so the neutral ratio is always computed from the counts.
         val neutralHint = ratioLabel(null, overview?.neutralCount, overview?.totalSessions)
         val neutralOnClick = remember(firstDate, lastDate) {
-            ReportNavigationAction.Detail(firstDate, lastDate, 9)
+            { ReportNavigationAction2(firstDate, lastDate, 9).invoke(); Unit }
         }
         SentimentKpiCard(
             color = colorNeutral,
@@ -262,9 +263,9 @@ private fun TimeRangeSelector(
 @Composable
 fun VoiceOverviewContent(
     totalSessionsVoice: VoiceOverviewResp?,
-    problemVoiceRanks: List<LlmAnalyzeProblemRanking>,
-    negativeVoiceRanks: List<LlmAnalyzeProblemRanking>,
-    positiveVoiceRanks: List<LlmAnalyzeProblemRanking>,
+    problemVoiceRanks: List<VoiceDishRankItem>,
+    negativeVoiceRanks: List<VoiceCategoryRankResp>,
+    positiveVoiceRanks: List<VoiceCategoryRankResp>,
     detailStats: VoiceDetailStats,
     aiSummary: String,
     firstDate: String,
@@ -288,31 +289,31 @@ fun VoiceOverviewContent(
             verticalAlignment = Alignment.Top,
         ) {
             val negativeOnClick = remember(firstDate, lastDate) {
-                ReportNavigationAction.Detail(firstDate, lastDate, 1)
+                { ReportNavigationAction2(firstDate, lastDate, 1).invoke(); Unit }
             }
             RankPreviewCard(
                 title = "差评排行榜",
-                items = MiscUtils.toCategoryRankItems("negative", "次", negativeVoiceRanks),
+                items = toCategoryRankItems("negative", "次", negativeVoiceRanks),
                 onClick = negativeOnClick,
                 modifier = Modifier.weight(1f),
             )
 
             val problemOnClick = remember(firstDate, lastDate) {
-                ReportNavigationAction.Detail(firstDate, lastDate, 2)
+                { ReportNavigationAction2(firstDate, lastDate, 2).invoke(); Unit }
             }
             RankPreviewCard(
                 title = "问题菜品排行榜",
-                items = MiscUtils.toRankItems(problemVoiceRanks),
+                items = problemVoiceRanks.toRankItems(),
                 onClick = problemOnClick,
                 modifier = Modifier.weight(1f),
             )
 
             val positiveOnClick = remember(firstDate, lastDate) {
-                ReportNavigationAction.Detail(firstDate, lastDate, 3)
+                { ReportNavigationAction2(firstDate, lastDate, 3).invoke(); Unit }
             }
             RankPreviewCard(
                 title = "好评排行榜",
-                items = MiscUtils.toCategoryRankItems("positive", "条", positiveVoiceRanks),
+                items = toCategoryRankItems("positive", "条", positiveVoiceRanks),
                 onClick = positiveOnClick,
                 modifier = Modifier.weight(1f),
             )
@@ -327,7 +328,7 @@ fun VoiceOverviewContent(
             // "--".
             val negativeDetailSubtitle = "共${detailStats.negativeCategories}类，${detailStats.negativeTotal}次"
             val negativeDetailOnClick = remember(firstDate, lastDate) {
-                ReportNavigationAction.Detail(firstDate, lastDate, 4)
+                { ReportNavigationAction2(firstDate, lastDate, 4).invoke(); Unit }
             }
             DetailEntryCard(
                 title = "差评明细",
@@ -339,7 +340,7 @@ fun VoiceOverviewContent(
 
             val positiveDetailSubtitle = "共${detailStats.positiveCategories}类，${detailStats.positiveTotal}次"
             val positiveDetailOnClick = remember(firstDate, lastDate) {
-                ReportNavigationAction.Detail(firstDate, lastDate, 5)
+                { ReportNavigationAction2(firstDate, lastDate, 5).invoke(); Unit }
             }
             DetailEntryCard(
                 title = "好评明细",
@@ -353,7 +354,7 @@ fun VoiceOverviewContent(
             // while the overview is null.
             val neutralDetailSubtitle = "共${totalSessionsVoice?.neutralCount ?: "--"}次"
             val neutralDetailOnClick = remember(firstDate, lastDate) {
-                ReportNavigationAction.Detail(firstDate, lastDate, 6)
+                { ReportNavigationAction2(firstDate, lastDate, 6).invoke(); Unit }
             }
             DetailEntryCard(
                 title = "中性明细",
@@ -384,9 +385,22 @@ private fun SentimentKpiCard(
     }
 }
 
+/** Body of a sentiment card: a dot and the title, the count, then the share hint. */
+@Composable
+private fun SentimentKpiContent(color: Color, value: String, hint: String, title: String) {
+    Column(modifier = Modifier.padding(horizontal = 10.dp, vertical = 10.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            ColorDot(color)
+            Text(text = title, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp, maxLines = 1)
+        }
+        Text(text = value, color = color, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text(text = hint, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.sp, maxLines = 1)
+    }
+}
+
 @Composable
 private fun RankPreviewCard(
-    title: String, items: List<RankItem?>, onClick: () -> Unit, modifier: Modifier = Modifier
+    title: String, items: List<VoiceRankEntry>, onClick: () -> Unit, modifier: Modifier = Modifier
 ) {
     Card(
         modifier = modifier
@@ -399,7 +413,7 @@ private fun RankPreviewCard(
 }
 
 @Composable
-private fun ColorDot(color: Color) {
+internal fun ColorDot(color: Color) {
     Box(
         modifier = Modifier
             .padding(end = 4.dp)
@@ -458,7 +472,7 @@ private fun DetailEntryCard(
             .clickable(onClick = onClick),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
     ) {
-        DetailEntryCardContent(accentColor, subtitle, title)
+        detailEntryCardContent(accentColor, subtitle, title)(this)
     }
 }
 

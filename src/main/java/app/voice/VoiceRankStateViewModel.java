@@ -1,11 +1,13 @@
 package app.voice;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import app.download.HotelApiService;
-import app.flow.MutableValueFlow;
-import app.flow.ReadOnlyValueFlow;
 import app.task.BaseViewModel;
 
 /**
@@ -16,36 +18,36 @@ public final class VoiceRankStateViewModel extends BaseViewModel {
     public Pair lastPair;
     public int retryCount;
     public final HotelApiService repository;
-    public final MutableValueFlow dishStatsState;
-    public final ReadOnlyValueFlow dishStatsFlow;
-    public final MutableValueFlow categoryRankState;
-    public final ReadOnlyValueFlow categoryRankFlow;
-    public final MutableValueFlow secondaryRankState;
-    public final ReadOnlyValueFlow secondaryRankFlow;
-    public final MutableValueFlow tertiaryRankState;
-    public final ReadOnlyValueFlow tertiaryRankFlow;
-    public final MutableValueFlow summaryState;
-    public final ReadOnlyValueFlow summaryFlow;
-    public final MutableValueFlow errorState;
-    public final ReadOnlyValueFlow errorFlow;
+    public final MutableStateFlow dishStatsState;
+    public final StateFlow dishStatsFlow;
+    public final MutableStateFlow categoryRankState;
+    public final StateFlow categoryRankFlow;
+    public final MutableStateFlow secondaryRankState;
+    public final StateFlow secondaryRankFlow;
+    public final MutableStateFlow tertiaryRankState;
+    public final StateFlow tertiaryRankFlow;
+    public final MutableStateFlow summaryState;
+    public final StateFlow summaryFlow;
+    public final MutableStateFlow errorState;
+    public final StateFlow errorFlow;
 
     public VoiceRankStateViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;
         // Dish stats stay null until a successful main response arrives.
-        this.dishStatsState = com.google.crypto.tink.internal.v_2.c(null);
-        this.dishStatsFlow = new ReadOnlyValueFlow(this.dishStatsState);
+        this.dishStatsState = StateFlowKt.MutableStateFlow(null);
+        this.dishStatsFlow = FlowKt.asStateFlow(this.dishStatsState);
         // The rank lists start empty, which matches what RankDataLoader stores when a part fails.
-        this.categoryRankState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        this.categoryRankFlow = new ReadOnlyValueFlow(this.categoryRankState);
-        this.secondaryRankState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        this.secondaryRankFlow = new ReadOnlyValueFlow(this.secondaryRankState);
-        this.tertiaryRankState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        this.tertiaryRankFlow = new ReadOnlyValueFlow(this.tertiaryRankState);
+        this.categoryRankState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.categoryRankFlow = FlowKt.asStateFlow(this.categoryRankState);
+        this.secondaryRankState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.secondaryRankFlow = FlowKt.asStateFlow(this.secondaryRankState);
+        this.tertiaryRankState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.tertiaryRankFlow = FlowKt.asStateFlow(this.tertiaryRankState);
         // The summary starts at all zeros, so totals read 0 before the first load.
-        this.summaryState = com.google.crypto.tink.internal.v_2.c(new VoiceDetailStats(0, 0, 0, 0));
-        this.summaryFlow = new ReadOnlyValueFlow(this.summaryState);
+        this.summaryState = StateFlowKt.MutableStateFlow(new VoiceDetailStats(0, 0, 0, 0));
+        this.summaryFlow = FlowKt.asStateFlow(this.summaryState);
         // No error is held at start.
-        this.errorState = com.google.crypto.tink.internal.v_2.c(null);
-        this.errorFlow = new ReadOnlyValueFlow(this.errorState);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.errorFlow = FlowKt.asStateFlow(this.errorState);
     }
 }

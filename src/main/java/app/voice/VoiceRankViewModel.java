@@ -1,10 +1,12 @@
 package app.voice;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 
 import app.download.HotelApiService;
-import app.flow.MutableValueFlow;
-import app.flow.ReadOnlyValueFlow;
 import app.task.BaseViewModel;
 
 /**
@@ -12,13 +14,13 @@ import app.task.BaseViewModel;
  */
 public final class VoiceRankViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableValueFlow resultsState;
-    public final ReadOnlyValueFlow resultsFlow;
+    public final MutableStateFlow resultsState;
+    public final StateFlow resultsFlow;
 
     public VoiceRankViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;
-        this.resultsState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
+        this.resultsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         // resultsFlow wraps resultsState for readers.
-        this.resultsFlow = new ReadOnlyValueFlow(this.resultsState);
+        this.resultsFlow = FlowKt.asStateFlow(this.resultsState);
     }
 }

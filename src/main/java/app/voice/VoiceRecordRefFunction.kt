@@ -11,8 +11,8 @@ internal class VoiceRecordRefFunction(
         // cast throws.
         when (kind) {
             0 -> {
-                this.viewModel.toastState.i(null)
-                this.viewModel.timeState.i((data as Number).toLong())
+                this.viewModel.toastState.value = null
+                this.viewModel.timeState.value = (data as Number).toLong()
             }
 
             else -> {

@@ -1,5 +1,9 @@
 package app.voice;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.blankj.utilcode.util.ToastUtils;
 
 import kotlin.collections.CollectionsKt;
@@ -15,41 +19,41 @@ import app.task.BaseViewModel;
  */
 public final class VoiceViewModel extends BaseViewModel {
     public final HotelApiService api;
-    public final c7.i1_2 sessionsState;
-    public final c7.r0_2 sessions;
-    public final c7.i1_2 feedbackState;
-    public final c7.r0_2 feedback;
-    public final c7.i1_2 detailState;
-    public final c7.r0_2 details;
-    public final c7.i1_2 selectionState;
-    public final c7.r0_2 selection;
-    public final c7.i1_2 activeIdState;
-    public final c7.r0_2 activeId;
-    public final c7.i1_2 messageState;
-    public final c7.r0_2 message;
+    public final MutableStateFlow sessionsState;
+    public final StateFlow sessions;
+    public final MutableStateFlow feedbackState;
+    public final StateFlow feedback;
+    public final MutableStateFlow detailState;
+    public final StateFlow details;
+    public final MutableStateFlow selectionState;
+    public final StateFlow selection;
+    public final MutableStateFlow activeIdState;
+    public final StateFlow activeId;
+    public final MutableStateFlow messageState;
+    public final StateFlow message;
 
     public VoiceViewModel(HotelApiService hotelApiService) {
         this.api = hotelApiService;
         // Starting values are an empty list, empty maps and an empty set. activeId and message
         // start as null, and a null activeId means no session is active.
-        c7.i1_2 StateFlow = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
+        MutableStateFlow StateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.sessionsState = StateFlow;
-        this.sessions = new c7.r0_2(StateFlow);
-        c7.i1_2 StateFlow2 = com.google.crypto.tink.internal.v_2.c(MapsKt.emptyMap());
+        this.sessions = FlowKt.asStateFlow(StateFlow);
+        MutableStateFlow StateFlow2 = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.feedbackState = StateFlow2;
-        this.feedback = new c7.r0_2(StateFlow2);
-        c7.i1_2 StateFlow3 = com.google.crypto.tink.internal.v_2.c(MapsKt.emptyMap());
+        this.feedback = FlowKt.asStateFlow(StateFlow2);
+        MutableStateFlow StateFlow3 = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.detailState = StateFlow3;
-        this.details = new c7.r0_2(StateFlow3);
-        c7.i1_2 StateFlow4 = com.google.crypto.tink.internal.v_2.c(SetsKt.emptySet());
+        this.details = FlowKt.asStateFlow(StateFlow3);
+        MutableStateFlow StateFlow4 = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         this.selectionState = StateFlow4;
-        this.selection = new c7.r0_2(StateFlow4);
-        c7.i1_2 StateFlow5 = com.google.crypto.tink.internal.v_2.c(null);
+        this.selection = FlowKt.asStateFlow(StateFlow4);
+        MutableStateFlow StateFlow5 = StateFlowKt.MutableStateFlow(null);
         this.activeIdState = StateFlow5;
-        this.activeId = new c7.r0_2(StateFlow5);
-        c7.i1_2 StateFlow6 = com.google.crypto.tink.internal.v_2.c(null);
+        this.activeId = FlowKt.asStateFlow(StateFlow5);
+        MutableStateFlow StateFlow6 = StateFlowKt.MutableStateFlow(null);
         this.messageState = StateFlow6;
-        this.message = new c7.r0_2(StateFlow6);
+        this.message = FlowKt.asStateFlow(StateFlow6);
     }
 
     /**
@@ -61,7 +65,7 @@ public final class VoiceViewModel extends BaseViewModel {
         if (l == null || l.longValue() != sessionId) {
             ToastUtils.showShort(message, new Object[0]);
         } else {
-            messageState.i(message);
+            messageState.setValue(message);
         }
     }
 }

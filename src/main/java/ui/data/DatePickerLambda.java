@@ -20,7 +20,6 @@ index=i;
 this.activity=activity;
 	}
 
-
 @Override
 public final Object invoke(Object obj) {
 	List<String> list = DataModulePagerActivity.tabTitles;
@@ -54,7 +53,6 @@ default:
 	activity.showBottomDialog("选择结束时间", new EndTimeLambda((String) obj, activity,0));
 		
 		
-
 
 	}
 

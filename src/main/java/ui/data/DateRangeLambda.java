@@ -32,7 +32,6 @@ this.startDate=startDate;
 this.endDate=endDate;
 	}
 
-
 @Override
 public final Object invoke() {
 	List<String> list = DataModulePagerActivity.tabTitles;
@@ -60,7 +59,6 @@ default:
 		ActivityUtils.startActivity(intent);
 		break;
 	}
-
 
 	}
 

@@ -1,5 +1,7 @@
 package ui.data;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import c7.MutableStateFlow;
 import c7.ReadOnlyStateFlow;
 
@@ -18,7 +20,7 @@ public final class DayViewModel extends BaseViewModel {
 
     public DayViewModel(HotelApiService apiService) {
         this.repository = apiService;
-        stateFlow = com.google.crypto.tink.internal.v_2.c(null);
+        stateFlow = StateFlowKt.MutableStateFlow(null);
         readOnlyStateFlow = new ReadOnlyStateFlow(stateFlow);
     }
 }

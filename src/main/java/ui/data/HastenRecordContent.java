@@ -11,8 +11,6 @@ import app.badge.ListItemMapper;
 
 import com.drataza.phone.ui.data.HastenRecordListActivity;
 
-import flows.ValueFlow;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -49,7 +47,7 @@ public final class HastenRecordContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(802207224, changed, -1, "com.drataza.phone.ui.data.HastenRecordListActivity.onCreate.<anonymous>.<anonymous> (HastenRecordListActivity.kt:29)");
         }
-        DataTabNavigator companion = HastenRecordListActivity.Companion;
+        Object companion = HastenRecordListActivity.Companion;
         HastenRecordListActivity hastenRecordListActivity = this.$this_apply;
         // Mask 7 leaves owner, minimum lifecycle state and coroutine context at their defaults.
         // Collection follows the activity lifecycle.

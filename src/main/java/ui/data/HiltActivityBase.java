@@ -25,12 +25,10 @@ public abstract class HiltActivityBase extends ComponentActivity implements Comp
 	public volatile ComponentManager generatedComponent;
 	public final Object componentLock = new Object();
 
-
 	public HiltActivityBase() {
 		// Registered in the constructor so the injector runs as soon as a context is available.
 		addOnContextAvailableListener(new ActivityContextInjector(this, 13));
 	}
-
 
 	@Override
 	public final Object getGeneratedComponent() {

@@ -20,18 +20,15 @@ import w5.ComponentManagerOwner;
  */
 public abstract class HiltActivityBaseTwo extends ComponentActivity implements ComponentManagerOwner {
 
-
 	public ExtrasHolder componentManager;
 	public boolean injected = false;
 	public volatile ComponentManager generatedComponent;
 	public final Object componentLock = new Object();
 
-
 	public HiltActivityBaseTwo() {
 		// Registered in the constructor so the injector runs as soon as a context is available.
 		addOnContextAvailableListener(new ActivityContextInjector(this, 14));
 	}
-
 
 	@Override
 	public final Object getGeneratedComponent() {

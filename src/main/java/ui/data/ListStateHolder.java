@@ -1,27 +1,27 @@
 package ui.data;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.HotelApiService;
 
-import com.google.crypto.tink.internal.v_2;
-
-import flows.MutableValueFlow;
-import flows.ReadOnlyValueFlow;
 
 import kotlin.collections.CollectionsKt;
 
-import task.BaseViewModel;
+import app.task.BaseViewModel;
 
 /**
  * Holds only an item list that starts empty and is exposed read-only through items.
  */
 public final class ListStateHolder extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableValueFlow _items;
-    public final ReadOnlyValueFlow items;
+    public final MutableStateFlow _items;
+    public final StateFlow items;
 
     public ListStateHolder(HotelApiService hotelApiService) {
         this.repository = hotelApiService;
-        this._items = v_2.c(CollectionsKt.emptyList());
-        this.items = new ReadOnlyValueFlow(this._items);
+        this._items = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.items = FlowKt.asStateFlow(this._items);
     }
 }

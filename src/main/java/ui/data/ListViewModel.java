@@ -1,5 +1,7 @@
 package ui.data;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import c7.MutableStateFlow;
 import c7.ReadOnlyStateFlow;
 
@@ -20,7 +22,7 @@ public final class ListViewModel extends BaseViewModel {
      */
     public ListViewModel(HotelApiService apiService) {
         this.repository = apiService;
-        stateFlow = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
+        stateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         readOnlyStateFlow = new ReadOnlyStateFlow(stateFlow);
     }
 }

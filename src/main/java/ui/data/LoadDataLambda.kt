@@ -1,7 +1,7 @@
 package ui.data
 
-import app.jalmeria.AppDispatchers
-import app.jalmeria.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import app.monitor2.CoroutineUtils
 import com.blankj.utilcode.util.ToastUtils
 
@@ -13,7 +13,7 @@ internal class LoadDataLambda(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Both requests start before either is awaited, so they run concurrently; only the second
         // is guarded.
-        val async = CoroutineUtils.async(coroutineScope, AppDispatchers.io, SuspendRequestLambda(this.viewModel, this.key, this.value))
+        val async = CoroutineUtils.async(coroutineScope, Dispatchers.IO, SuspendRequestLambda(this.viewModel, this.key, this.value))
         val future = CoroutineUtils.async(coroutineScope, null, SafeRequestLambda(this.viewModel, this.key, this.value))
         val baseResponse = async.await()
         val baseResponse2 = future.await()

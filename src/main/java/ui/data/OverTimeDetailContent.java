@@ -10,8 +10,6 @@ import androidx.lifecycle.compose.FlowExtKt;
 import com.drataza.phone.network.resp.OverTimeDetailResp;
 import com.drataza.phone.ui.data.OverTimeDetailActivity;
 
-import flows.ValueFlow;
-
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +44,7 @@ public final class OverTimeDetailContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2025054840, changed, -1, "com.drataza.phone.ui.data.OverTimeDetailActivity.onCreate.<anonymous>.<anonymous> (OverTimeDetailActivity.kt:28)");
         }
-        DataTabNavigator companion = OverTimeDetailActivity.Companion;
+        Object companion = OverTimeDetailActivity.Companion;
         OverTimeDetailActivity overTimeDetailActivity = this.$this_apply;
         // Mask 7 keeps the default owner, minimum lifecycle state and coroutine context for both
         // flows.

@@ -30,7 +30,6 @@ public final int changedBits;
 		this.changedBits = i2;
 	}
 
-
 public PagerContentLambda(int id, int changedBits, Function1 target) {
 	this.mode = 1;
 	this.id = id;

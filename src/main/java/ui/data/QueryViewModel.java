@@ -1,55 +1,57 @@
 package ui.data;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.HotelApiService;
 
 import com.bumptech.glide.e_2;
-import com.google.crypto.tink.internal.v_2;
 
-import flows.MutableValueFlow;
-import flows.ReadOnlyValueFlow;
 
 import kotlin.collections.CollectionsKt;
 
-import task.BaseViewModel;
-import task.ExceptionHandler;
+import app.task.BaseViewModel;
+import app.task.CallbackDispatcher3;
+import app.ui.ViewModelLaunchKt;
 
 /**
  * Tab-driven date-range query state. Each mutable flow is written only here and exposed through
  * its read-only wrapper.
  */
 public final class QueryViewModel extends BaseViewModel {
-    public final MutableValueFlow _endDate;
-    public final MutableValueFlow _items;
-    public final MutableValueFlow _keyword;
-    public final MutableValueFlow _pageIndex;
-    public final MutableValueFlow _startDate;
-    public final ReadOnlyValueFlow endDate;
-    public final ReadOnlyValueFlow items;
-    public final ReadOnlyValueFlow keyword;
-    public final ReadOnlyValueFlow pageIndex;
+    public final MutableStateFlow _endDate;
+    public final MutableStateFlow _items;
+    public final MutableStateFlow _keyword;
+    public final MutableStateFlow _pageIndex;
+    public final MutableStateFlow _startDate;
+    public final StateFlow endDate;
+    public final StateFlow items;
+    public final StateFlow keyword;
+    public final StateFlow pageIndex;
     public final HotelApiService repository;
-    public final ReadOnlyValueFlow startDate;
+    public final StateFlow startDate;
 
     public QueryViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;
         // Starting state: page 0, empty keyword and start date, null end date, empty item list.
         // endDate starts null, unlike the other strings.
-        this._pageIndex = v_2.c(0);
-        this.pageIndex = new ReadOnlyValueFlow(this._pageIndex);
-        this._keyword = v_2.c("");
-        this.keyword = new ReadOnlyValueFlow(this._keyword);
-        this._startDate = v_2.c("");
-        this.startDate = new ReadOnlyValueFlow(this._startDate);
-        this._endDate = v_2.c(null);
-        this.endDate = new ReadOnlyValueFlow(this._endDate);
-        this._items = v_2.c(CollectionsKt.emptyList());
-        this.items = new ReadOnlyValueFlow(this._items);
+        this._pageIndex = StateFlowKt.MutableStateFlow(0);
+        this.pageIndex = FlowKt.asStateFlow(this._pageIndex);
+        this._keyword = StateFlowKt.MutableStateFlow("");
+        this.keyword = FlowKt.asStateFlow(this._keyword);
+        this._startDate = StateFlowKt.MutableStateFlow("");
+        this.startDate = FlowKt.asStateFlow(this._startDate);
+        this._endDate = StateFlowKt.MutableStateFlow(null);
+        this.endDate = FlowKt.asStateFlow(this._endDate);
+        this._items = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.items = FlowKt.asStateFlow(this._items);
     }
 
     public final void loadReport(String startDate, String endDate) {
         // Each call launches a new QueryLoadBlock with the given range. Errors go to
         // ExceptionHandler tagged 2.
-        v_2.A(this, new ExceptionHandler(this, 2), new QueryLoadBlock(this, startDate, endDate, null));
+        ViewModelLaunchKt.launchRequest(this, new CallbackDispatcher3(this, 2), new QueryLoadBlock(this, startDate, endDate, null));
     }
 
     // Stores the selected tab and loads the date range that belongs to it.

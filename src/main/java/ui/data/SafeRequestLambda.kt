@@ -1,6 +1,6 @@
 package ui.data
 
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.monitor2.CoroutineUtils
 
 internal class SafeRequestLambda(
@@ -12,7 +12,7 @@ internal class SafeRequestLambda(
      * Runs on the io dispatcher; any Throwable becomes a null result instead of propagating.
      */
     suspend operator fun invoke() = try {
-        CoroutineUtils.withContext(AppDispatchers.io, RequestPickerLambda(this.viewModel, this.key, this.value))
+        CoroutineUtils.withContext(Dispatchers.IO, RequestPickerLambda(this.viewModel, this.key, this.value))
     } catch (e: Throwable) {
         e.message
         null

@@ -24,7 +24,6 @@ index=i;
 this.activity=activity;
 	}
 
-
 @Override
 public final Object invoke() {
 	List<String> list = DataModulePagerActivity.tabTitles;

@@ -10,8 +10,6 @@ import androidx.lifecycle.compose.FlowExtKt;
 import com.drataza.phone.network.resp.WeekReportResp;
 import com.drataza.phone.ui.data.WeekReportActivity;
 
-import flows.ValueFlow;
-
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +42,7 @@ public final class WeekReportContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(314385740, changed, -1, "com.drataza.phone.ui.data.WeekReportActivity.onCreate.<anonymous>.<anonymous> (WeekReportActivity.kt:26)");
         }
-        DataTabNavigator companion = WeekReportActivity.Companion;
+        Object companion = WeekReportActivity.Companion;
         WeekReportActivity weekReportActivity = this.$this_apply;
         // Mask 7 keeps the default lifecycle owner, minimum state and context for both
         // collections.

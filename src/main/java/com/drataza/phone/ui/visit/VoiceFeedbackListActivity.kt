@@ -6,13 +6,13 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
-import com.google.crypto.tink.internal.v_2
 import app.task.CallbackDispatcher3
 import app.task.ScreenContentLambda
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import network.NetworkClient
-import voice.AudioPlayer
+import okhttp3.OkHttpClient
+import app.ui.launchRequest
+import app.voice.AudioPlayer
 import app.voice.BaseVoiceDetailActivity
 import app.voice.FeedbackLoadLambda2
 import app.voice.VoiceFeedbackViewModel
@@ -22,7 +22,7 @@ class VoiceFeedbackListActivity : BaseVoiceDetailActivity() {
 
     companion object
 
-    @Inject lateinit var okHttpClient: NetworkClient
+    @Inject lateinit var okHttpClient: OkHttpClient
 
     private val viewModel: VoiceFeedbackViewModel by viewModels()
 
@@ -52,7 +52,7 @@ class VoiceFeedbackListActivity : BaseVoiceDetailActivity() {
         setContent {
             ScreenContentLambda(this, sentiment, categoryName, dishName, dishOnly).invoke(currentComposer, 0)
         }
-        v_2.A(viewModel, CallbackDispatcher3(viewModel, 11), FeedbackLoadLambda2(viewModel, dishName, dishOnly, startDate, endDate, sentiment, categoryId, null))
+        viewModel.launchRequest({ CallbackDispatcher3(viewModel, 11).invoke(it) }) { FeedbackLoadLambda2(viewModel, dishName, dishOnly, startDate, endDate, sentiment, categoryId)() }
     }
 
     override fun onDestroy() {

@@ -5,11 +5,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
-import com.google.crypto.tink.internal.v_2
 import app.task.CallbackDispatcher3
 import dagger.hilt.android.AndroidEntryPoint
 import app.voice.HiltComponentActivity
-import app.voice.RankFetchLambda
+import app.ui.launchRequest
+import app.voice.fetchRank
 import app.voice.VoiceRankListContent
 import app.voice.VoiceRankViewModel
 
@@ -35,6 +35,6 @@ class VoiceRankListActivity : HiltComponentActivity() {
             // loaded data.
             VoiceRankListContent(this, title, sentiment, startDate, endDate).invoke(currentComposer, 0)
         }
-        v_2.A(viewModel, CallbackDispatcher3(viewModel, 12), RankFetchLambda(viewModel, sentiment, startDate, endDate, null))
+        viewModel.launchRequest({ CallbackDispatcher3(viewModel, 12).invoke(it) }) { fetchRank(viewModel, startDate, endDate, sentiment) }
     }
 }

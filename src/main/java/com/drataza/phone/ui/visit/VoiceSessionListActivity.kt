@@ -6,12 +6,12 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
-import com.google.crypto.tink.internal.v_2
 import app.task.ScreenLambda
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import network.NetworkClient
-import voice.AudioPlayer
+import okhttp3.OkHttpClient
+import app.ui.launchRequest
+import app.voice.AudioPlayer
 import app.voice.HiltComponentActivityV2
 import app.voice.LoadFeedbackLambda
 import app.voice.ViewModelCloseHandler
@@ -20,7 +20,7 @@ import app.voice.VoiceViewModel
 @AndroidEntryPoint
 class VoiceSessionListActivity : HiltComponentActivityV2() {
 
-    @Inject lateinit var okHttpClient: NetworkClient
+    @Inject lateinit var okHttpClient: OkHttpClient
 
     private val viewModel: VoiceViewModel by viewModels()
 
@@ -43,7 +43,7 @@ class VoiceSessionListActivity : HiltComponentActivityV2() {
         setContent {
             ScreenLambda(4, this, sentiment).invoke(currentComposer, 0)
         }
-        v_2.A(viewModel, ViewModelCloseHandler(viewModel, 0), LoadFeedbackLambda(viewModel, sentiment, startDate, endDate, null))
+        viewModel.launchRequest({ ViewModelCloseHandler(viewModel, 0).invoke(it) }, LoadFeedbackLambda(viewModel, sentiment, startDate, endDate))
     }
 
     override fun onDestroy() {
