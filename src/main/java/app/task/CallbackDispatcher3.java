@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drataza.phone.ui.visit.VoiceFeedbackListActivity;
 import com.drataza.phone.ui.visit.VoiceSessionListActivity;
@@ -42,32 +43,32 @@ public final class CallbackDispatcher3 implements Function1 {
         Object obj = target;
         switch (i3) {
             case 0:
-                ModeViewModel vm = (ModeViewModel) obj;
+                ReportFilterViewModel vm = (ReportFilterViewModel) obj;
                 Throwable throwable = (Throwable) value;
-                vm.getUsername();
+                vm.hideLoading();
                 // The prefix means "fetch failed:", and the throwable's message follows it.
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("获取失败:", throwable.getMessage()), new Object[0]);
+                ToastUtils.showShort("获取失败:" + throwable.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             case 1:
-                ((DayViewModel) obj).getUsername();
+                ((DayViewModel) obj).hideLoading();
                 return Unit.INSTANCE;
             case 2:
-                ((QueryViewModel) obj).getUsername();
+                ((QueryViewModel) obj).hideLoading();
                 return Unit.INSTANCE;
             case 3:
-                ((ListViewModel) obj).getUsername();
+                ((ListViewModel) obj).hideLoading();
                 return Unit.INSTANCE;
             case 4:
-                ((ListStateHolder) obj).getUsername();
+                ((ListStateHolder) obj).hideLoading();
                 return Unit.INSTANCE;
             case 5:
-                ((SelectionViewModel) obj).getUsername();
+                ((SelectionViewModel) obj).hideLoading();
                 return Unit.INSTANCE;
             case 6:
-                ((ReportViewModel) obj).getUsername();
+                ((ReportViewModel) obj).hideLoading();
                 return Unit.INSTANCE;
             case 7:
-                ((StateViewModel) obj).getUsername();
+                ((StateViewModel) obj).hideLoading();
                 return Unit.INSTANCE;
             case 8:
                 ((AreaViewModel) obj).updateText((String) value);
@@ -75,15 +76,15 @@ public final class CallbackDispatcher3 implements Function1 {
             case 9:
                 ConfigViewModel vm2 = (ConfigViewModel) obj;
                 Throwable throwable2 = (Throwable) value;
-                vm2.getUsername();
+                vm2.hideLoading();
                 // The prefix means "failed to fetch questionnaire:".
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("获取问卷失败:", throwable2.getMessage()), new Object[0]);
+                ToastUtils.showShort("获取问卷失败:" + throwable2.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             case 10:
                 VoiceFeedbackListActivity feedbackActivity = (VoiceFeedbackListActivity) obj;
                 long id = ((Long) value).longValue();
                 int stable = VoiceFeedbackListActivity.stable;
-                c7.i1_2 mutable = feedbackActivity.getViewModel().selectedIds;
+                MutableStateFlow mutable = feedbackActivity.getViewModel().setState;
                 // Toggle the id in the selection
                 Set mutableSet = CollectionsKt.toMutableSet((Iterable) mutable.getValue());
                 // add returns false when the id is already present, so the id is removed instead.
@@ -93,13 +94,13 @@ public final class CallbackDispatcher3 implements Function1 {
                 }
                 // A fresh set is assigned rather than changing the old one, so the held value is
                 // replaced by a new instance.
-                mutable.i(mutableSet);
+                mutable.setValue(mutableSet);
                 return Unit.INSTANCE;
             case 11:
-                ((VoiceFeedbackViewModel) obj).getUsername();
+                ((VoiceFeedbackViewModel) obj).hideLoading();
                 return Unit.INSTANCE;
             case 12:
-                ((VoiceRankViewModel) obj).getUsername();
+                ((VoiceRankViewModel) obj).hideLoading();
                 return Unit.INSTANCE;
             // Any kind above 12 lands here. It does the same toggle as kind 10, but on the voice
             // session list's selection.
@@ -107,12 +108,12 @@ public final class CallbackDispatcher3 implements Function1 {
                 VoiceSessionListActivity sessionActivity = (VoiceSessionListActivity) obj;
                 long id2 = ((Long) value).longValue();
                 int stable2 = VoiceSessionListActivity.stable;
-                c7.i1_2 mutable2 = sessionActivity.getViewModel().selectedIds;
+                MutableStateFlow mutable2 = sessionActivity.getViewModel().selectionState;
                 Set mutableSet2 = CollectionsKt.toMutableSet((Iterable) mutable2.getValue());
                 if (!mutableSet2.add(id2)) {
                     mutableSet2.remove(id2);
                 }
-                mutable2.i(mutableSet2);
+                mutable2.setValue(mutableSet2);
                 return Unit.INSTANCE;
         }
     }

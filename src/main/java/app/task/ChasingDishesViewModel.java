@@ -1,9 +1,10 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.HotelApiService;
-
-import flows.MutableStateStream;
-import flows.ReadOnlyStateStream;
 
 import kotlin.collections.CollectionsKt;
 
@@ -12,14 +13,14 @@ import kotlin.collections.CollectionsKt;
  * wrapper, and writes go through the mutable field.
  */
 public final class ChasingDishesViewModel extends BaseViewModel {
-    public final ReadOnlyStateStream countFlow;
-    public final MutableStateStream countState;
-    public final ReadOnlyStateStream itemsFlow;
-    public final MutableStateStream itemsState;
+    public final StateFlow countFlow;
+    public final MutableStateFlow countState;
+    public final StateFlow itemsFlow;
+    public final MutableStateFlow itemsState;
     public boolean loading;
     public final HotelApiService repository;
-    public final ReadOnlyStateStream selectedFlow;
-    public final MutableStateStream selectedState;
+    public final StateFlow selectedFlow;
+    public final MutableStateFlow selectedState;
     public String subtitle;
     public String title;
 
@@ -27,12 +28,12 @@ public final class ChasingDishesViewModel extends BaseViewModel {
         this.repository = hotelApiService;
         // The count starts at 0 and both lists start empty, so observers see a defined value
         // before any load.
-        this.countState = com.google.crypto.tink.internal.v_2.c(0);
-        this.countFlow = new ReadOnlyStateStream(this.countState);
-        this.itemsState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        this.itemsFlow = new ReadOnlyStateStream(this.itemsState);
-        this.selectedState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        this.selectedFlow = new ReadOnlyStateStream(this.selectedState);
+        this.countState = StateFlowKt.MutableStateFlow(0);
+        this.countFlow = FlowKt.asStateFlow(this.countState);
+        this.itemsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.itemsFlow = FlowKt.asStateFlow(this.itemsState);
+        this.selectedState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.selectedFlow = FlowKt.asStateFlow(this.selectedState);
         // Title and subtitle start as empty strings rather than null.
         this.title = "";
         this.subtitle = "";

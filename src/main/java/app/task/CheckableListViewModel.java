@@ -1,9 +1,10 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.HotelApiService;
-
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -16,20 +17,20 @@ public final class CheckableListViewModel extends BaseViewModel {
      * Items start as an empty list and are observed through the read-only wrapper.
      */
     public final MutableStateFlow itemsState;
-    public final ReadOnlyStateFlow items;
+    public final StateFlow items;
 
     public final MutableStateFlow selectedIdsState;
-    public final ReadOnlyStateFlow selectedIds;
+    public final StateFlow selectedIds;
 
     public CheckableListViewModel(HotelApiService repository) {
         this.repository = repository;
 
-        itemsState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        items = new ReadOnlyStateFlow(itemsState);
+        itemsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        items = FlowKt.asStateFlow(itemsState);
 
         // Selected ids are held as a set, so each id counts once however often it is added. The
         // set starts empty.
-        selectedIdsState = com.google.crypto.tink.internal.v_2.c(SetsKt.emptySet());
-        selectedIds = new ReadOnlyStateFlow(selectedIdsState);
+        selectedIdsState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+        selectedIds = FlowKt.asStateFlow(selectedIdsState);
     }
 }

@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -50,10 +51,10 @@ public final class CuiCaiProfileContent implements Function2 {
             CuiCaiProfileActivity cuiCaiProfileActivity = this.activity;
             // Four flows are read, and each getValue subscribes this composition to that flow. The
             // page value is unboxed to int, so pageFlow must never emit null.
-            int intValue = ((Number) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) cuiCaiProfileActivity.getViewModel().pageFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue()).intValue();
-            List list = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) cuiCaiProfileActivity.getViewModel().list, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            List list2 = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) cuiCaiProfileActivity.getViewModel().flow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String str2 = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) cuiCaiProfileActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            int intValue = ((Number) FlowExtKt.collectAsStateWithLifecycle((StateFlow) cuiCaiProfileActivity.getViewModel().pageFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue()).intValue();
+            List list = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) cuiCaiProfileActivity.getViewModel().list, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List list2 = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) cuiCaiProfileActivity.getViewModel().flow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String str2 = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) cuiCaiProfileActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             // These four values are literals, and the mask 3510 below declares them constant to
             // the screen.
             String str = "催菜分布";

@@ -4,7 +4,7 @@ import app.prefs.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 
 class CurrentUserLambda(
-    private val repository: AnalysisModel
+    private val repository: CheckableListViewModel
 ) {
     /**
      * Looks up records for the hotel code held in SettingsStore at call time.

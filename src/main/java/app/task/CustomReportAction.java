@@ -38,13 +38,13 @@ public final class CustomReportAction implements Function0 {
             case 1:
                 {
                     int stable = ReportOrderSpeedActivity.stable;
-                    ActivityCompanion.startTableReport(customReportActivity.startDate, customReportActivity.endDate, "big_table_type", false);
+                    DataTabNavigator.startTableReport(customReportActivity.startDate, customReportActivity.endDate, "big_table_type", false);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int stable = ReportOrderSpeedActivity.stable;
-                    ActivityCompanion.startTableReport(customReportActivity.startDate, customReportActivity.endDate, "big_table_type", true);
+                    DataTabNavigator.startTableReport(customReportActivity.startDate, customReportActivity.endDate, "big_table_type", true);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -71,7 +71,7 @@ public final class CustomReportAction implements Function0 {
             case 10:
                 {
                     int stable = ReportOrderSpeedActivity.stable;
-                    ActivityCompanion.startTableReport(customReportActivity.startDate, customReportActivity.endDate, "small_table_type", false);
+                    DataTabNavigator.startTableReport(customReportActivity.startDate, customReportActivity.endDate, "small_table_type", false);
                     return Unit.INSTANCE;
                 }
             // Covers 11 and every other selector not listed, negatives included. All of them open
@@ -79,7 +79,7 @@ public final class CustomReportAction implements Function0 {
             default:
                 {
                     int stable = ReportOrderSpeedActivity.stable;
-                    ActivityCompanion.startTableReport(customReportActivity.startDate, customReportActivity.endDate, "small_table_type", true);
+                    DataTabNavigator.startTableReport(customReportActivity.startDate, customReportActivity.endDate, "small_table_type", true);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -40,17 +41,17 @@ public final class CustomReportContent implements Function2 {
                 ComposerKt.traceEventStart(-535748232, intValue, -1,
                         "com.drataza.phone.ui.CustomReportActivity.onCreate.<anonymous>.<anonymous> (CustomReportActivity.kt:34)");
             }
-            int stable = CustomReportActivity.$stable;
+            int stable = CustomReportActivity.stable;
             CustomReportActivity act = this.activity;
             // overviewFlow and chartFlow are read through getValue() before collection. The
             // collected summary must be non-null, since getDayStr() is called on it right away.
             ReportOverviewResp summary = (ReportOverviewResp) FlowExtKt.collectAsStateWithLifecycle(
-                    (c7.g1_2) (c7.p0_2) act.getViewModel().overviewFlow.getValue(), (LifecycleOwner) null,
+                    (StateFlow) act.getViewModel().getSummary(), (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             WeekReportChartResp chart = (WeekReportChartResp) FlowExtKt.collectAsStateWithLifecycle(
-                    (c7.g1_2) (c7.p0_2) act.getViewModel().chartFlow.getValue(), (LifecycleOwner) null,
+                    (StateFlow) act.getViewModel().getDetails(), (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String modeStr = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) act.getViewModel().subtitle,
+            String modeStr = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) act.getViewModel().message,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             // For example, a day string "d" gives "所选时间报告(d)". A null day string becomes
             // "所选时间报告(null)" through string concatenation.

@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -9,7 +10,6 @@ import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.ui.CustomReportTimeActivity;
 
-import flows.StateSource;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -41,14 +41,14 @@ public final class CustomReportTimeContent implements Function2 {
 
             int stable = CustomReportTimeActivity.stable;
             PairStateHolder pairState = (PairStateHolder) activity.viewModel.getValue();
-            StateSource state = (StateSource) pairState.queryState;
+            StateFlow state = (StateFlow) pairState.inputState;
             // The three null arguments with the trailing 7 leave lifecycle owner, minimum state
             // and context at their defaults.
             State queryState = FlowExtKt.collectAsStateWithLifecycle(state, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             String query = (String) queryState.getValue();
 
             PairStateHolder pairState2 = (PairStateHolder) activity.viewModel.getValue();
-            StateSource flow = (StateSource) pairState2.keywordState;
+            StateFlow flow = (StateFlow) pairState2.keywordState;
             State keywordState = FlowExtKt.collectAsStateWithLifecycle(flow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             String keyword = (String) keywordState.getValue();
 

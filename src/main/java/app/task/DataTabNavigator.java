@@ -69,6 +69,16 @@ public final class DataTabNavigator {
         ActivityUtils.startActivity(intent);
     }
 
+    /** The serving-speed report by table size for a custom range. */
+    public static void startTableReport(String startDate, String endDate, String tableType, boolean overTime) {
+        Intent intent = intentFor(ReportOrderSpeedActivity.class);
+        intent.putExtra("start_date", startDate);
+        intent.putExtra("end_date", endDate);
+        intent.putExtra("table_type", tableType);
+        intent.putExtra("is_over_tim", overTime);
+        ActivityUtils.startActivity(intent);
+    }
+
     public static void startTableTimeByDate(String type, boolean overTime) {
         Intent intent = intentFor(ReportTableTimeByDateActivity.class);
         intent.putExtra("type", type);

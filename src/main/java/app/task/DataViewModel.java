@@ -1,21 +1,24 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.HotelApiService;
 
-import com.google.crypto.tink.internal.v_2;
 
 import kotlin.collections.CollectionsKt;
 
 public final class DataViewModel extends BaseViewModel {
     public final HotelApiService api;
-    public final c7.i1_2 mutableItems;
-    public final c7.r0_2 items;
+    public final MutableStateFlow mutableItems;
+    public final StateFlow items;
 
     public DataViewModel(HotelApiService hotelApiService) {
         this.api = hotelApiService;
         // items wraps mutableItems and starts as an empty list, never null.
-        c7.i1_2 state = v_2.c(CollectionsKt.emptyList());
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.mutableItems = state;
-        this.items = new c7.r0_2(state);
+        this.items = FlowKt.asStateFlow(state);
     }
 }

@@ -1,18 +1,18 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.withContext
 
-private suspend fun fetchListTask(viewModel: ModeListViewModel) {
+internal suspend fun fetchListTask(viewModel: ReportFilterViewModel) {
     viewModel.showLoading()
-    val response = withContext(AppDispatchers.IO) {
-        viewModel.repository.getModes()
+    val response = withContext(Dispatchers.IO) {
+        ModeDispatchLoader(viewModel).load()
     }
     viewModel.hideLoading()
     if (response.success) {
         // Null data clears the list. On failure the previous items stay and a toast is shown.
-        viewModel.itemsState.update(response.data ?: emptyList())
+        viewModel.itemsState.value = response.data ?: emptyList()
     } else {
         ToastUtils.showShort((("获取失败:" + response.msg)))
     }

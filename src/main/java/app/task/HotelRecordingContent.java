@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -47,9 +48,9 @@ public final class HotelRecordingContent implements Function2 {
             HotelRecordingActivity hotelRecordingActivity = this.activity;
             // With the default arguments these flows are collected only while the lifecycle is at
             // least STARTED, so updates pause in the background.
-            State stateCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) hotelRecordingActivity.getViewModel().countFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-            State stateCollectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) hotelRecordingActivity.getViewModel().listFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-            State stateCollectAsStateWithLifecycle3 = FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) hotelRecordingActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State stateCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) hotelRecordingActivity.getViewModel().items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State stateCollectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) hotelRecordingActivity.getViewModel().selectedIds, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State stateCollectAsStateWithLifecycle3 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) hotelRecordingActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             // Reading playingIndex here makes this content recompose whenever the playing index
             // changes.
             final int intValue = hotelRecordingActivity.playingIndex.getIntValue();

@@ -1,8 +1,11 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.HotelApiService;
 
-import com.google.crypto.tink.internal.v_2;
 
 import java.util.List;
 
@@ -15,14 +18,14 @@ public final class MealVoiceViewModel extends BaseViewModel {
      */
     public static final List VOICE_SWITCH_KEYS = CollectionsKt.listOf(new String[]{"openStartMealVoice", "openFirstAlertMealVoice", "openTwoAlertMealVoice", "openOverTimeMealVoice", "openServerOverTimeMealVoice", "openHastenMealVoice", "openFinishMealVoice", "openCustomOneMealVoice", "openCustomTwoMealVoice", "openCustomThreeMealVoice", "openCustomFourMealVoice", "openCustomFiveMealVoice"});
     public final HotelApiService api;
-    public final c7.i1_2 mutableItems;
-    public final c7.r0_2 items;
+    public final MutableStateFlow mutableItems;
+    public final StateFlow items;
 
     public MealVoiceViewModel(HotelApiService hotelApiService) {
         this.api = hotelApiService;
         // items wraps the same state as mutableItems. It starts as an empty list, never null.
-        c7.i1_2 state = v_2.c(CollectionsKt.emptyList());
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.mutableItems = state;
-        this.items = new c7.r0_2(state);
+        this.items = FlowKt.asStateFlow(state);
     }
 }

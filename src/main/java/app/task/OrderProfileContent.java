@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.Lifecycle;
@@ -48,13 +49,13 @@ public final class OrderProfileContent implements Function2 {
             OrderProfileActivity parent = this.activity;
             // The tabIndex flow must hold a non-null Number, because intValue() is called on the
             // collected value directly.
-            int tabIndex = ((Number) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) parent.getViewModel().tabIndex,
+            int tabIndex = ((Number) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().tabIndex,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue()).intValue();
-            List tabs = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) parent.getViewModel().tabs,
+            List tabs = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().tabs,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            List orders = (List) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) parent.getViewModel().orders,
+            List orders = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().orders,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String subtitle = (String) FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) parent.getViewModel().subtitle,
+            String subtitle = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().subtitle,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
 
             OrderProfileViewModel model1 = parent.getViewModel();

@@ -1,9 +1,10 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.HotelApiService;
-
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
 
 import kotlin.collections.CollectionsKt;
 
@@ -17,13 +18,13 @@ public final class PagingViewModel extends BaseViewModel {
     public final HotelApiService repository;
 
     public final MutableStateFlow pageState;
-    public final ReadOnlyStateFlow pageFlow;
+    public final StateFlow pageFlow;
 
     public final MutableStateFlow listState;
-    public final ReadOnlyStateFlow list;
+    public final StateFlow list;
 
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow flow;
+    public final StateFlow flow;
 
     /**
      * Both keys start as empty strings.
@@ -36,13 +37,13 @@ public final class PagingViewModel extends BaseViewModel {
 
         // The page starts at 0, and both lists start empty. Each is written through its mutable
         // flow and observed through the read-only wrapper.
-        pageState = com.google.crypto.tink.internal.v_2.c(0);
-        pageFlow = new ReadOnlyStateFlow(pageState);
+        pageState = StateFlowKt.MutableStateFlow(0);
+        pageFlow = FlowKt.asStateFlow(pageState);
 
-        listState = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        list = new ReadOnlyStateFlow(listState);
+        listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        list = FlowKt.asStateFlow(listState);
 
-        stateFlow = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        flow = new ReadOnlyStateFlow(stateFlow);
+        stateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        flow = FlowKt.asStateFlow(stateFlow);
     }
 }

@@ -1,15 +1,17 @@
 package app.task;
 
-import flows.MutableStateFlow;
-import flows.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * inputState and keywordState wrap their matching mutable flows. Both flows start as an empty
  * string.
  */
 public final class PairStateHolder extends BaseViewModel {
-    public final MutableStateFlow inputFlow = com.google.crypto.tink.internal.v_2.c("");
-    public final ReadOnlyStateFlow inputState = new ReadOnlyStateFlow(inputFlow);
-    public final MutableStateFlow keywordFlow = com.google.crypto.tink.internal.v_2.c("");
-    public final ReadOnlyStateFlow keywordState = new ReadOnlyStateFlow(keywordFlow);
+    public final MutableStateFlow<String> inputFlow = StateFlowKt.MutableStateFlow("");
+    public final StateFlow<String> inputState = FlowKt.asStateFlow(inputFlow);
+    public final MutableStateFlow<String> keywordFlow = StateFlowKt.MutableStateFlow("");
+    public final StateFlow<String> keywordState = FlowKt.asStateFlow(keywordFlow);
 }

@@ -1,8 +1,11 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 
-import com.google.crypto.tink.internal.v_2;
 
 import app.download.HotelApiService;
 
@@ -23,17 +26,17 @@ public final class RecordingViewModel extends BaseViewModel {
 
     public String currentName = "";
 
-    public final c7.i1_2 _countState = v_2.c(0);
+    public final MutableStateFlow _countState = StateFlowKt.MutableStateFlow(0);
 
-    public final c7.r0_2 countFlow = new c7.r0_2(_countState);
+    public final StateFlow countFlow = FlowKt.asStateFlow(_countState);
 
-    public final c7.i1_2 _listState = v_2.c(CollectionsKt.emptyList());
+    public final MutableStateFlow _listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
-    public final c7.r0_2 listFlow = new c7.r0_2(_listState);
+    public final StateFlow listFlow = FlowKt.asStateFlow(_listState);
 
-    public final c7.i1_2 _selectedState = v_2.c(CollectionsKt.emptyList());
+    public final MutableStateFlow _selectedState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
-    public final c7.r0_2 selectedFlow = new c7.r0_2(_selectedState);
+    public final StateFlow selectedFlow = FlowKt.asStateFlow(_selectedState);
 
     public RecordingViewModel(HotelApiService source) {
         this.source = source;

@@ -3,7 +3,7 @@ package app.task
 /**
  * Runs on the caller's dispatcher; reportOverviewFetch wraps it in IO.
  */
-suspend fun ScaleViewModel.reportFetchSuspend(
+suspend fun ReportViewModel2.reportFetchSuspend(
     startDate: String,
     endDate: String
 ) = repository.getCustomerDayReport( startDate, endDate)

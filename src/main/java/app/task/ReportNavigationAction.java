@@ -34,54 +34,54 @@ public final class ReportNavigationAction implements Function0 {
                 int stable = ReportOrderSpeedActivity.stable;
                 // Cases 1 and 2 use "big_table_type" and differ only in the flag, false versus
                 // true.
-                OrderNoDetailTag.startOrderSpeed(reportActivity.context, "big_table_type", false);
+                DataTabNavigator.startOrderSpeed(reportActivity.getType(), "big_table_type", false);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int stable = ReportOrderSpeedActivity.stable;
-                OrderNoDetailTag.startOrderSpeed(reportActivity.context, "big_table_type", true);
+                DataTabNavigator.startOrderSpeed(reportActivity.getType(), "big_table_type", true);
                 return Unit.INSTANCE;
             }
             case 3:
                 // The ChangeListener argument runs opposite to kind: kind 3 passes 4, kind 4
                 // passes 3, kind 5 passes 2.
-                ReportActivity.openReport(reportActivity, new ChangeListener(4));
+                ReportActivity.Companion.withDateRange(reportActivity, new ChangeListener(4));
                 return Unit.INSTANCE;
             case 4:
-                ReportActivity.openReport(reportActivity, new ChangeListener(3));
+                ReportActivity.Companion.withDateRange(reportActivity, new ChangeListener(3));
                 return Unit.INSTANCE;
             case 5:
-                ReportActivity.openReport(reportActivity, new ChangeListener(2));
+                ReportActivity.Companion.withDateRange(reportActivity, new ChangeListener(2));
                 return Unit.INSTANCE;
             case 6:
-                ReportDishTableOverTimeActivity.companion.start(reportActivity.context);
+                ReportDishTableOverTimeActivity.Companion.start(reportActivity.getType());
                 return Unit.INSTANCE;
             case 7: {
-                OrderNoDetailTag companion = ReportTableTimeByDateActivity.companion;
-                OrderNoDetailTag.startTableTimeByDate(reportActivity.context, false);
+                Object companion = ReportTableTimeByDateActivity.Companion;
+                DataTabNavigator.startTableTimeByDate(reportActivity.getType(), false);
                 return Unit.INSTANCE;
             }
             case 8: {
-                OrderNoDetailTag companion = ReportTableTimeByDateActivity.companion;
-                OrderNoDetailTag.startTableTimeByDate(reportActivity.context, true);
+                Object companion = ReportTableTimeByDateActivity.Companion;
+                DataTabNavigator.startTableTimeByDate(reportActivity.getType(), true);
                 return Unit.INSTANCE;
             }
             case 9: {
-                OrderNoDetailTag companion = ReportTableTimeByDateActivity.companion;
+                Object companion = ReportTableTimeByDateActivity.Companion;
                 // Cases 8 and 9 make the same call with true, so both open the same screen.
-                OrderNoDetailTag.startTableTimeByDate(reportActivity.context, true);
+                DataTabNavigator.startTableTimeByDate(reportActivity.getType(), true);
                 return Unit.INSTANCE;
             }
             case 10: {
                 int stable = ReportOrderSpeedActivity.stable;
-                OrderNoDetailTag.startOrderSpeed(reportActivity.context, "small_table_type", false);
+                DataTabNavigator.startOrderSpeed(reportActivity.getType(), "small_table_type", false);
                 return Unit.INSTANCE;
             }
             // The default branch catches kind 11 and any other unlisted value, using
             // "small_table_type" with true.
             default: {
                 int stable = ReportOrderSpeedActivity.stable;
-                OrderNoDetailTag.startOrderSpeed(reportActivity.context, "small_table_type", true);
+                DataTabNavigator.startOrderSpeed(reportActivity.getType(), "small_table_type", true);
                 return Unit.INSTANCE;
             }
         }

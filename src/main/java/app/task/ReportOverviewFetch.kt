@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ScaleViewModel.reportOverviewFetch(
+suspend fun ReportViewModel2.reportOverviewFetch(
     startDate: String,
     endDate: String
 ) {

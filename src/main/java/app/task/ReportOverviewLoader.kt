@@ -1,8 +1,8 @@
 package app.task
 
 import com.drataza.phone.network.resp.ReportOverviewResp
-import app.monitor2.CoroutineUtils
-import app.jalmeria.AppDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ReportOverviewLoader(
     private val owner: ReportViewModel2,
@@ -10,9 +10,9 @@ class ReportOverviewLoader(
 ) {
     suspend operator fun invoke() {
         // The fetch runs on the IO dispatcher.
-        val response = CoroutineUtils.runOn(
-            AppDispatchers.io
-        ) { ReportOverviewFetch(owner, reportDate)() }
+        val response = withContext(
+            Dispatchers.IO
+        ) { owner.suspendQueryCall(reportDate) }
         // On failure, or on success with null data, summary keeps its previous value.
         if (response.success) {
             val resp = response.data as ReportOverviewResp?

@@ -12,12 +12,12 @@ import report.ui.ReportScreen
 fun ReportScreenContent(activity: ReportActivity) {
     // These flows are collected only while the activity is at least STARTED, so values may lag
     // after it returns to the foreground.
-    val weekReportModel by activity.viewModel.overview.collectAsStateWithLifecycle()
-    val chartModel by activity.viewModel.weekChart.collectAsStateWithLifecycle()
-    val url by activity.viewModel.url.collectAsStateWithLifecycle()
+    val weekReportModel by activity.viewModel().summary.collectAsStateWithLifecycle()
+    val chartModel by activity.viewModel().details.collectAsStateWithLifecycle()
+    val url by activity.viewModel().message.collectAsStateWithLifecycle()
     // Only reportType "1" picks the first label; any other value, including null or empty, picks
     // the second.
-    val weekOrMonthLabel = if (activity.reportType == "1") "本周报告" else "本月报告"
+    val weekOrMonthLabel = if (activity.type == "1") "本周报告" else "本月报告"
     // The title is the label followed by dayStr in parentheses, so it changes whenever the
     // overview emits a new dayStr.
     val finalTitle = "${weekOrMonthLabel}(${weekReportModel.dayStr})"
@@ -37,23 +37,23 @@ fun ReportScreenContent(activity: ReportActivity) {
     val onHome = remember(activity) { ReportNavigationAction(activity, 2) }
 
     ReportScreen(
-        reportTitle = finalTitle,
-        reportModel = weekReportModel,
-        chartModel = chartModel,
-        url = url,
-        navigationAction = navigationAction,
-        navCallbacks = ReportNavCallbacks(
-            onBack = onBack,
-            onYourTasks = onYourTasks,
-            onScan = onScan,
-            onTable = onTable,
-            onLanguage = onLanguage,
-            onOnline = onOnline,
-            onElectronic = onElectronic,
-            onRestaurant = onRestaurant,
-            onSetting = onSetting,
-            onServiceRequests = onServiceRequests,
-            onHome = onHome
+        title = finalTitle,
+        overviewResp = weekReportModel,
+        chartResp = chartModel,
+        tag = url.orEmpty(),
+        onClick = { navigationAction() },
+        callbacks = ReportNavCallbacks(
+            { onBack() },
+            { onYourTasks() },
+            { onScan() },
+            { onTable() },
+            { onLanguage() },
+            { onOnline() },
+            { onElectronic() },
+            { onRestaurant() },
+            { onSetting() },
+            { onServiceRequests() },
+            { onHome() }
         )
     )
 }

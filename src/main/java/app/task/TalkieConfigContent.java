@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -8,8 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.ui.TalkieConfigActivity;
-
-import flows.StateFlow;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import ui.talkie.TalkieConfigComposables;
+import ui.talkie.TalkieConfigComposablesKt;
 
 /**
  * Content lambda for TalkieConfigActivity. It collects the MealVoiceViewModel's flow and query and
@@ -88,7 +87,7 @@ public final class TalkieConfigContent implements Function2 {
             composer.endReplaceGroup();
             // Order must match TalkieConfigScreen: list, query, finish callback, the Function0
             // action, then the Function2 action.
-            TalkieConfigComposables.TalkieConfigScreen((List) collectAsStateWithLifecycle.getValue(), (String) collectAsStateWithLifecycle2.getValue(), function0, function02, (Function2) ((KFunction) rememberedValue3), composer, 0);
+            TalkieConfigComposablesKt.TalkieConfigScreen((List) collectAsStateWithLifecycle.getValue(), (String) collectAsStateWithLifecycle2.getValue(), function0, function02, (Function2) ((KFunction) rememberedValue3), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -45,9 +46,9 @@ public final class TalkieLogContent implements Function2 {
             TalkieLogActivity talkieLogActivity = this.activity;
             // With the default arguments, items, model and message are collected only while the
             // activity is at least STARTED.
-            State stateCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) talkieLogActivity.getViewModel().itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-            State stateCollectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) talkieLogActivity.getViewModel().modelFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-            State stateCollectAsStateWithLifecycle3 = FlowExtKt.collectAsStateWithLifecycle((c7.g1_2) talkieLogActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State stateCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) talkieLogActivity.getViewModel().itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State stateCollectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) talkieLogActivity.getViewModel().modelFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State stateCollectAsStateWithLifecycle3 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) talkieLogActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             // Read during composition, so any change to playingIndex triggers recomposition of
             // this content.
             final int intValue = talkieLogActivity.playingIndex.getIntValue();

@@ -4,12 +4,12 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ScaleViewModel.weekChartFetch(
+suspend fun ReportViewModel2.weekChartFetch(
     startDate: String,
     endDate: String
 ) {
     val resp = withContext(Dispatchers.IO) {
-        getWeekReportChart( startDate, endDate)
+        repository.getCustomerDayReportChart(startDate, endDate)
     }
     if (resp.success) {
         // On failure shows the server message or a fallback; success with null data changes

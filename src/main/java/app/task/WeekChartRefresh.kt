@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun ReportViewModel2.weekChartRefresh(state: String) {
     val resp = withContext(Dispatchers.IO) {
-        toggleStatus(state)
+        ToggleStatusLambda(this@weekChartRefresh, state)()
     }
     // Failure or null data keeps existing details, and no message is shown.
     if (resp.success) {

@@ -15,5 +15,5 @@ class FetchFeedbackLambda(
 ) : suspend (CoroutineScope) -> BaseResponse<List<VoiceSessionFeedbackResp>?> {
 
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<List<VoiceSessionFeedbackResp>?> =
-        repository.host.getVoiceSessionFeedbacks(shopCode, staffCode, null)
+        repository.api.getVoiceSessionFeedbacks(shopCode, staffCode, null)
 }

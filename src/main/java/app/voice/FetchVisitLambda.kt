@@ -12,9 +12,9 @@ class FetchVisitLambda(
     val repository: VoiceViewModel,
     val shopCode: String,
     val staffCode: String,
-    val sentiment: String,
+    val sentiment: String?,
 ) : suspend (CoroutineScope) -> BaseResponse<List<VoiceSessionResp>?> {
 
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<List<VoiceSessionResp>?> =
-        repository.host.getVoiceSessions(shopCode, staffCode, sentiment)
+        repository.api.getVoiceSessions(shopCode, staffCode, sentiment)
 }

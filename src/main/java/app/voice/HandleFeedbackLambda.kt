@@ -11,5 +11,5 @@ internal class HandleFeedbackLambda(
      * recordId and feedback travel together in one VoiceSessionFeedbackHandleReq.
      */
     suspend inline operator fun invoke() =
-        this.repository.host.handleVoiceSessionFeedback(VoiceSessionFeedbackHandleReq(this.recordId, this.feedback))
+        this.repository.api.handleVoiceSessionFeedback(VoiceSessionFeedbackHandleReq(this.recordId, this.feedback))
 }

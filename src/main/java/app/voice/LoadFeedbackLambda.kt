@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class LoadFeedbackLambda(
     val repository: VoiceViewModel,
-    val sentiment: String,
+    val sentiment: String?,
     val shopCode: String,
     val staffCode: String,
 ) : suspend (CoroutineScope) -> Unit {
@@ -45,14 +45,15 @@ class LoadFeedbackLambda(
                 runCatching {
                     withContext(
                         context = Dispatchers.IO,
-                        block =
+                        block = {
                             SubmitFeedbackLambda(
                                 repository,
                                 shopCode,
                                 staffCode,
                                 isNegative,
                                 sentiment,
-                            ),
+                            )()
+                        },
                     )
                 }.getOrNull()
             } else {
@@ -62,13 +63,13 @@ class LoadFeedbackLambda(
         // Only a successful visit call updates any state.
         if (visitEnvelope.success) {
             val rows = visitEnvelope.data.orEmpty()
-            repository.listState.setState(rows)
+            repository.sessionsState.value = rows
             val filteredMap =
                 feedbackEnvelope?.takeIf { it.success }?.data.orEmpty().associateBy { it.id }
-            repository.mapState.setState(filteredMap)
+            repository.feedbackState.value = filteredMap
             val clientRows = clientEnvelope?.takeIf { it.success }?.data.orEmpty()
             val groupedClients = clientRows.groupBy { it.sessionId }
-            repository.keyedState.setState(groupedClients)
+            repository.detailState.value = groupedClients
             return
         }
         // The server message takes precedence; the fallback text depends on sentiment.

@@ -5,6 +5,7 @@ import com.drataza.phone.network.resp.BaseResponse;
 import com.drataza.phone.network.resp.VoiceCategoryRankResp;
 import com.drataza.phone.network.resp.VoiceDishRankItem;
 import com.drataza.phone.network.resp.VoiceDishStatsResp;
+import com.drataza.phone.network.resp.VoiceOverviewResp;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public final class RankDataLoader implements Function0 {
         // only a toast is shown.
         if (baseResponse.getSuccess()) {
             VoiceRankStateViewModel voiceRankStateViewModel = this.$viewModel;
-            voiceRankStateViewModel.dishStatsState.setValue(baseResponse.getData());
+            voiceRankStateViewModel.dishStatsState.setValue((VoiceOverviewResp) baseResponse.getData());
             BaseResponse baseResponse2 = this.dishStatsResponse;
             // A dish-stats response that is null, unsuccessful, or carries no data or items
             // becomes an empty list, so the state never receives null.

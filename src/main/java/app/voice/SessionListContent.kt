@@ -12,13 +12,13 @@ internal class SessionListContent(private val activity: VoiceSessionListActivity
     @Composable
     operator fun invoke() {
         val viewModel = activity.viewModel
-        val list = viewModel.listFlow.collectAsStateWithLifecycle().value
-        val dishMap = viewModel.mapFlow.collectAsStateWithLifecycle().value
-        val processedMap = viewModel.keyedFlow.collectAsStateWithLifecycle().value
-        val expandedIds = viewModel.setFlow.collectAsStateWithLifecycle().value
+        val list = viewModel.sessions.collectAsStateWithLifecycle().value
+        val dishMap = viewModel.feedback.collectAsStateWithLifecycle().value
+        val processedMap = viewModel.details.collectAsStateWithLifecycle().value
+        val expandedIds = viewModel.selection.collectAsStateWithLifecycle().value
         val currentUsername = viewModel.keywordFlow.collectAsStateWithLifecycle().value
-        val msg = viewModel.timeFlow.collectAsStateWithLifecycle().value
-        val totalBadge = viewModel.toastFlow.collectAsStateWithLifecycle().value
+        val msg = viewModel.activeId.collectAsStateWithLifecycle().value
+        val totalBadge = viewModel.message.collectAsStateWithLifecycle().value
         // A null or unknown filter type falls back to the generic title.
         val title = when (filterType) {
             "positive" -> "好评客访"

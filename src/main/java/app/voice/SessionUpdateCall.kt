@@ -11,7 +11,7 @@ class SessionUpdateCall(
      * Sends this session's id and content to the host's table update and returns its result.
      */
     suspend operator fun invoke() =
-        controller.host.updateVoiceSessionTable(
+        controller.api.updateVoiceSessionTable(
             VoiceSessionUpdateTableReq(sessionId, content)
         )
 }

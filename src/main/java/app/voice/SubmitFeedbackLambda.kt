@@ -8,10 +8,10 @@ class SubmitFeedbackLambda(
     private val sessionId: String,
     private val staffId: String,
     private val isNegative: Boolean,
-    private val defaultStatus: String
+    private val defaultStatus: String?
 ) {
     // In negative mode the query always asks for "negative", ignoring the given type
-    suspend operator fun invoke() = viewModel.host.getVoiceFeedbacks(
+    suspend operator fun invoke() = viewModel.api.getVoiceFeedbacks(
         sessionId,
         staffId,
         if (isNegative) "negative" else defaultStatus,

@@ -6,11 +6,11 @@ internal class ViewModelActionRef(private val viewModel: VoiceViewModel, private
         // Both variants clear toastState; only variant 0 also clears timeState.
         when (variant) {
             0 -> {
-                viewModel.timeState.value = null
-                viewModel.toastState.value = null
+                viewModel.activeIdState.value = null
+                viewModel.messageState.value = null
             }
 
-            else -> viewModel.toastState.value = null
+            else -> viewModel.messageState.value = null
         }
     }
 }

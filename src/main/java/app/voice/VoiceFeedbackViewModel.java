@@ -1,5 +1,10 @@
 package app.voice;
 
+import com.drataza.phone.network.resp.VoiceFeedbackResp;
+import com.drataza.phone.network.resp.VoiceSessionResp;
+import java.util.Set;
+import java.util.Map;
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -17,12 +22,12 @@ import app.task.BaseViewModel;
  */
 public final class VoiceFeedbackViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableStateFlow listState;
-    public final StateFlow listFlow;
-    public final MutableStateFlow mapState;
-    public final StateFlow mapFlow;
-    public final MutableStateFlow setState;
-    public final StateFlow setFlow;
+    public final MutableStateFlow<List<VoiceFeedbackResp>> listState;
+    public final StateFlow<List<VoiceFeedbackResp>> listFlow;
+    public final MutableStateFlow<Map<Long, VoiceSessionResp>> mapState;
+    public final StateFlow<Map<Long, VoiceSessionResp>> mapFlow;
+    public final MutableStateFlow<Set<Long>> setState;
+    public final StateFlow<Set<Long>> setFlow;
 
     public VoiceFeedbackViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;

@@ -1,5 +1,9 @@
 package app.voice;
 
+import com.drataza.phone.network.resp.VoiceCategoryRankResp;
+import com.drataza.phone.network.resp.VoiceDishRankItem;
+import com.drataza.phone.network.resp.VoiceOverviewResp;
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -18,18 +22,18 @@ public final class VoiceRankStateViewModel extends BaseViewModel {
     public Pair lastPair;
     public int retryCount;
     public final HotelApiService repository;
-    public final MutableStateFlow dishStatsState;
-    public final StateFlow dishStatsFlow;
-    public final MutableStateFlow categoryRankState;
-    public final StateFlow categoryRankFlow;
-    public final MutableStateFlow secondaryRankState;
-    public final StateFlow secondaryRankFlow;
-    public final MutableStateFlow tertiaryRankState;
-    public final StateFlow tertiaryRankFlow;
-    public final MutableStateFlow summaryState;
-    public final StateFlow summaryFlow;
-    public final MutableStateFlow errorState;
-    public final StateFlow errorFlow;
+    public final MutableStateFlow<VoiceOverviewResp> dishStatsState;
+    public final StateFlow<VoiceOverviewResp> dishStatsFlow;
+    public final MutableStateFlow<List<VoiceDishRankItem>> categoryRankState;
+    public final StateFlow<List<VoiceDishRankItem>> categoryRankFlow;
+    public final MutableStateFlow<List<VoiceCategoryRankResp>> secondaryRankState;
+    public final StateFlow<List<VoiceCategoryRankResp>> secondaryRankFlow;
+    public final MutableStateFlow<List<VoiceCategoryRankResp>> tertiaryRankState;
+    public final StateFlow<List<VoiceCategoryRankResp>> tertiaryRankFlow;
+    public final MutableStateFlow<VoiceDetailStats> summaryState;
+    public final StateFlow<VoiceDetailStats> summaryFlow;
+    public final MutableStateFlow<String> errorState;
+    public final StateFlow<String> errorFlow;
 
     public VoiceRankStateViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;

@@ -1,5 +1,6 @@
 package app.voice;
 
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -14,8 +15,8 @@ import app.task.BaseViewModel;
  */
 public final class VoiceRankViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableStateFlow resultsState;
-    public final StateFlow resultsFlow;
+    public final MutableStateFlow<List<VoiceRankEntry>> resultsState;
+    public final StateFlow<List<VoiceRankEntry>> resultsFlow;
 
     public VoiceRankViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;

@@ -1,6 +1,7 @@
 package app.voice
 
-import com.google.crypto.tink.internal.v_2
+import app.task.BaseViewModel
+import app.ui.launchRequest
 
 internal class VoiceRecordRefFunction(
     val viewModel: VoiceViewModel,
@@ -11,23 +12,21 @@ internal class VoiceRecordRefFunction(
         // cast throws.
         when (kind) {
             0 -> {
-                this.viewModel.toastState.value = null
-                this.viewModel.timeState.value = (data as Number).toLong()
+                this.viewModel.messageState.value = null
+                this.viewModel.activeIdState.value = (data as Number).toLong()
             }
 
             else -> {
                 val removedName = data as String
                 // Renaming needs a stored time and no existing name; otherwise it returns
                 // unchanged.
-                val existing = this.viewModel.timeState.value ?: return
-                if (this.viewModel.nameState.value != null) {
+                val existing = this.viewModel.activeIdState.value ?: return
+                if ((this.viewModel as BaseViewModel).message.value != null) {
                     return
                 }
-                v_2.A(
-                    this.viewModel,
-                    DeskNameErrorHandler(this.viewModel, existing),
-                    SetDeskNameLambda(this.viewModel, existing, removedName),
-                )
+                this.viewModel.launchRequest({ DeskNameErrorHandler(this.viewModel, existing).invoke(it) }) {
+                    SetDeskNameLambda(this.viewModel, existing, removedName).invoke()
+                }
             }
         }
     }

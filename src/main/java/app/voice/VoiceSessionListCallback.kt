@@ -1,7 +1,7 @@
 package app.voice
 
 import com.drataza.phone.ui.visit.VoiceSessionListActivity
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
 
 internal class VoiceSessionListCallback(
     val activity: VoiceSessionListActivity,
@@ -22,11 +22,9 @@ internal class VoiceSessionListCallback(
                 val defaultValue = VoiceSessionListActivity.defaultValue
                 val viewModel = activity.viewModel
                 // The record is marked handled through the view model with its id and session.
-                v_2.A(
-                    viewModel,
-                    ViewModelCloseHandler(viewModel, 1),
-                    MarkHandledLambda(viewModel, recordId, sessionId),
-                )
+                viewModel.launchRequest({ ViewModelCloseHandler(viewModel, 1).invoke(it) }) {
+                    MarkHandledLambda(viewModel, recordId, sessionId)()
+                }
             }
         }
     }

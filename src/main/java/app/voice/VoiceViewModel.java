@@ -1,5 +1,11 @@
 package app.voice;
 
+import com.drataza.phone.network.resp.VoiceFeedbackResp;
+import com.drataza.phone.network.resp.VoiceSessionFeedbackResp;
+import com.drataza.phone.network.resp.VoiceSessionResp;
+import java.util.Set;
+import java.util.Map;
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -19,18 +25,18 @@ import app.task.BaseViewModel;
  */
 public final class VoiceViewModel extends BaseViewModel {
     public final HotelApiService api;
-    public final MutableStateFlow sessionsState;
-    public final StateFlow sessions;
-    public final MutableStateFlow feedbackState;
-    public final StateFlow feedback;
-    public final MutableStateFlow detailState;
-    public final StateFlow details;
-    public final MutableStateFlow selectionState;
-    public final StateFlow selection;
-    public final MutableStateFlow activeIdState;
-    public final StateFlow activeId;
-    public final MutableStateFlow messageState;
-    public final StateFlow message;
+    public final MutableStateFlow<List<VoiceSessionResp>> sessionsState;
+    public final StateFlow<List<VoiceSessionResp>> sessions;
+    public final MutableStateFlow<Map<Long, VoiceSessionFeedbackResp>> feedbackState;
+    public final StateFlow<Map<Long, VoiceSessionFeedbackResp>> feedback;
+    public final MutableStateFlow<Map<Long, List<VoiceFeedbackResp>>> detailState;
+    public final StateFlow<Map<Long, List<VoiceFeedbackResp>>> details;
+    public final MutableStateFlow<Set<Long>> selectionState;
+    public final StateFlow<Set<Long>> selection;
+    public final MutableStateFlow<Long> activeIdState;
+    public final StateFlow<Long> activeId;
+    public final MutableStateFlow<String> messageState;
+    public final StateFlow<String> message;
 
     public VoiceViewModel(HotelApiService hotelApiService) {
         this.api = hotelApiService;

@@ -1,5 +1,6 @@
 package report.ui
 
+import app.ui.components.LoadingOverlay
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.clickable
@@ -91,7 +92,7 @@ fun ReportContent(
 
         // This is called during composition, after the Column, so it runs on every recomposition
         // of this Box's content.
-        ReportUtils.renderAndCheckTrace(tag)
+        LoadingOverlay(tag)
     }
 }
 

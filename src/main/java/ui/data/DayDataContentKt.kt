@@ -1,5 +1,6 @@
 package ui.data
 
+import app.ui.components.LoadingOverlay
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -76,7 +77,7 @@ fun DayDataContent(
         }
         // Because this comes after the Column inside the Box, anything it draws sits above the
         // scrolling content and does not scroll with it.
-        ReportUtils.renderAndCheckTrace(label)
+        LoadingOverlay(label)
     }
 }
 

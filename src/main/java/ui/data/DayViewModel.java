@@ -1,9 +1,13 @@
 package ui.data;
 
+import com.drataza.phone.network.resp.ReportOverviewResp;
+
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import c7.MutableStateFlow;
-import c7.ReadOnlyStateFlow;
+import c7.StateFlow;
 
 import app.download.HotelApiService;
 
@@ -15,12 +19,12 @@ import app.task.BaseViewModel;
  */
 public final class DayViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow readOnlyStateFlow;
+    public final MutableStateFlow<ReportOverviewResp> stateFlow;
+    public final StateFlow<ReportOverviewResp> readOnlyStateFlow;
 
     public DayViewModel(HotelApiService apiService) {
         this.repository = apiService;
         stateFlow = StateFlowKt.MutableStateFlow(null);
-        readOnlyStateFlow = new ReadOnlyStateFlow(stateFlow);
+        readOnlyStateFlow = FlowKt.asStateFlow(stateFlow);
     }
 }

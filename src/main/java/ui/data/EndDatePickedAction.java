@@ -41,7 +41,7 @@ public final class EndDatePickedAction implements Function1 {
                 } else {
                     ReportViewModel overTimeViewModel = dataModulePagerActivity.getOverTimeViewModel();
                     // pageIndex is set to 3 before loadReport runs with the start and end strings.
-                    overTimeViewModel.pageIndex.i(pageIndex);
+                    overTimeViewModel._pageIndex.setValue(pageIndex);
                     overTimeViewModel.loadReport(str, end);
                 }
                 return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class EndDatePickedAction implements Function1 {
                     ToastUtils.showShort("开始时间不能晚于结束时间", new Object[0]);
                 } else {
                     QueryViewModel dishViewModel = dataModulePagerActivity.getDishViewModel();
-                    dishViewModel.pageIndex.i(pageIndex);
+                    dishViewModel._pageIndex.setValue(pageIndex);
                     dishViewModel.loadReport(str, end);
                 }
                 return Unit.INSTANCE;

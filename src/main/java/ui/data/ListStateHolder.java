@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.HotelApiService;
 
-
 import kotlin.collections.CollectionsKt;
 
 import app.task.BaseViewModel;

@@ -1,9 +1,11 @@
 package ui.data;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import c7.MutableStateFlow;
-import c7.ReadOnlyStateFlow;
+import c7.StateFlow;
 
 import kotlin.collections.CollectionsKt;
 
@@ -14,7 +16,7 @@ import app.task.BaseViewModel;
 public final class ListViewModel extends BaseViewModel {
     public final HotelApiService repository;
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow readOnlyStateFlow;
+    public final StateFlow readOnlyStateFlow;
 
     /**
      * Built from an empty list, unlike the sibling view models, which pass null. Readers use
@@ -23,6 +25,6 @@ public final class ListViewModel extends BaseViewModel {
     public ListViewModel(HotelApiService apiService) {
         this.repository = apiService;
         stateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-        readOnlyStateFlow = new ReadOnlyStateFlow(stateFlow);
+        readOnlyStateFlow = FlowKt.asStateFlow(stateFlow);
     }
 }

@@ -1,5 +1,6 @@
 package ui.data
 
+import app.ui.components.LoadingOverlay
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -54,5 +55,5 @@ operator fun OverTimeDetailScreenContent.invoke(values: PaddingValues) {
     /**
      * Runs on every composition, outside the Box and whether or not detail is null.
      */
-    ReportUtils.renderAndCheckTrace(tag)
+    LoadingOverlay(tag)
 }

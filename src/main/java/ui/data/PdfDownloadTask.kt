@@ -18,7 +18,7 @@ class PdfDownloadTask(
     private val fileName: String
 ) {
     suspend fun download(): Uri {
-        val resp = activity.apiService.exportDailyReportPdf(url)
+        val resp = activity.pageHost.exportDailyReportPdf(url)
 
         // Android 10+ writes into the shared Downloads collection, older versions into app-specific storage
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -31,7 +31,7 @@ class PdfDownloadTask(
             val uri = activity.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
                 ?: throw RuntimeException("创建下载文件失败")
             activity.contentResolver.openOutputStream(uri)?.use { output ->
-                resp.j().B().use { input -> input.copyTo(output) }
+                resp.byteStream().use { input -> input.copyTo(output) }
             } ?: throw RuntimeException("打开输出流失败")
             return uri
         } else {
@@ -39,7 +39,7 @@ class PdfDownloadTask(
             val dir = File(activity.getExternalFilesDir(null), "files").apply { mkdirs() }
             // A file with the same name is overwritten, because FileOutputStream truncates it.
             val outFile = File(dir, fileName)
-            resp.j().B().use { input -> FileOutputStream(outFile).use { output -> input.copyTo(output) } }
+            resp.byteStream().use { input -> FileOutputStream(outFile).use { output -> input.copyTo(output) } }
             return FileProvider.getUriForFile(activity, activity.packageName + ".fileProvider", outFile)
         }
     }

@@ -8,7 +8,6 @@ import app.download.HotelApiService;
 
 import com.bumptech.glide.e_2;
 
-
 import kotlin.collections.CollectionsKt;
 
 import app.task.BaseViewModel;

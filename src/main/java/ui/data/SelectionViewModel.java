@@ -1,9 +1,11 @@
 package ui.data;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import c7.MutableStateFlow;
-import c7.ReadOnlyStateFlow;
+import c7.StateFlow;
 
 import app.download.HotelApiService;
 
@@ -12,7 +14,7 @@ import app.task.BaseViewModel;
 public final class SelectionViewModel extends BaseViewModel {
     public final HotelApiService repository;
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow readOnlyStateFlow;
+    public final StateFlow readOnlyStateFlow;
 
     /**
      * Built from null, so observers must handle an empty state before data arrives.
@@ -21,6 +23,6 @@ public final class SelectionViewModel extends BaseViewModel {
     public SelectionViewModel(HotelApiService apiService) {
         this.repository = apiService;
         stateFlow = StateFlowKt.MutableStateFlow(null);
-        readOnlyStateFlow = new ReadOnlyStateFlow(stateFlow);
+        readOnlyStateFlow = FlowKt.asStateFlow(stateFlow);
     }
 }

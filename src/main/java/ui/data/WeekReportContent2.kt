@@ -1,5 +1,6 @@
 package ui.data
 
+import app.ui.components.LoadingOverlay
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -89,6 +90,6 @@ class WeekReportContent2(
 		}
 		// Runs on every composition, outside the Box, for both the report and the empty-hint
 		// branch.
-		app.ui.dialogs.ReportUtils.renderAndCheckTrace(key)
+		LoadingOverlay(key)
 	}
 }

@@ -1,12 +1,16 @@
 package com.drataza.phone.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.google.crypto.tink.internal.v_2
+import androidx.compose.runtime.currentComposer
+import app.task.CuiCaiProfileContent
+import app.ui.launchRequest
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import app.handler.ResultHandler
-import main.DataModuleComposables
 import app.task.DishDistributionLoader
 import app.task.InjectableActivityThree2
 import app.task.PagingViewModel
@@ -26,7 +30,7 @@ class CuiCaiProfileActivity : InjectableActivityThree2() {
 
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables()
+            CuiCaiProfileContent(this).invoke(currentComposer, 0)
         }
 
         val activityViewModel = viewModel
@@ -37,8 +41,18 @@ class CuiCaiProfileActivity : InjectableActivityThree2() {
             loadingFlag = isCustom
         }
 
-        v_2.A(activityViewModel, ResultHandler(4), DishDistributionLoader(activityViewModel, null))
+        activityViewModel.launchRequest({ ResultHandler(4).invoke(it) }) { DishDistributionLoader(activityViewModel).load() }
     }
 
-    companion object
+    companion object {
+        /** Opens the screen for the range; isCustom marks a custom range. */
+        @JvmStatic
+        fun start(startDate: String, endDate: String, isCustom: Boolean = false) {
+            val intent = Intent(Utils.getApp(), CuiCaiProfileActivity::class.java)
+            intent.putExtra("start_date", startDate)
+            intent.putExtra("end_date", endDate)
+            intent.putExtra("is_custom", isCustom)
+            ActivityUtils.startActivity(intent)
+        }
+    }
 }

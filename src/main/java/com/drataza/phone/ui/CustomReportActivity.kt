@@ -4,22 +4,29 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.google.crypto.tink.internal.v_2
+import androidx.compose.runtime.currentComposer
+import app.task.CustomReportContent
+import app.task.ReportViewModel2
+import app.task.reportOverviewFetch
+import app.task.weekChartFetch
+import app.ui.launchRequest
 import app.handler.ResultHandler
-import main.DataModuleComposables
-import app.task.ConfigViewModel
 import app.task.InjectableComponentActivity2
-import app.task.ReportOverviewFetch
-import app.task.WeekChartFetch
 
 /**
  * 自定义时段 - 报表详情页
  */
 class CustomReportActivity : InjectableComponentActivity2() {
 
-    private val viewModel: ConfigViewModel by viewModels()
-    private var startDate: String = ""
-    private var endDate: String = ""
+    companion object {
+        const val stable = 0
+    }
+
+    val viewModel: ReportViewModel2 by viewModels()
+    @JvmField
+    var startDate: String = ""
+    @JvmField
+    var endDate: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,12 +36,12 @@ class CustomReportActivity : InjectableComponentActivity2() {
         endDate = intent.getStringExtra("end_date") ?: ""
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 3)
+            CustomReportContent(this).invoke(currentComposer, 0)
         }
 
         // The week chart and the overview are started with the same start and end dates.
-        v_2.A(viewModel, ResultHandler(5), WeekChartFetch(viewModel, startDate, endDate, null))
+        viewModel.launchRequest({ ResultHandler(5).invoke(it) }) { viewModel.weekChartFetch(startDate, endDate) }
 
-        v_2.A(viewModel, ResultHandler(6), ReportOverviewFetch(viewModel, startDate, endDate, null))
+        viewModel.launchRequest({ ResultHandler(6).invoke(it) }) { viewModel.reportOverviewFetch(startDate, endDate) }
     }
 }

@@ -7,7 +7,8 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.navigation.ui.d
 import dialog.PickerBuilder
-import main.DataModuleComposables
+import androidx.compose.runtime.currentComposer
+import app.task.CustomReportTimeContent
 import options.PickerOptions
 import app.picker.BasePickerDialog
 import picker.TimePickerDialog
@@ -19,17 +20,20 @@ import app.task.PairStateHolder
  */
 class CustomReportTimeActivity : InjectableActivity4() {
 
-    private val viewModel: PairStateHolder by viewModels()
+    @JvmField
+    val viewModel = viewModels<PairStateHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 4)
+            CustomReportTimeContent(this).invoke(currentComposer, 0)
         }
     }
 
     companion object {
+        const val stable = 0
+
         /**
          * Builds and shows a time picker. isStart chooses the title and is passed, with the
          * activity, when the picker builder is created.

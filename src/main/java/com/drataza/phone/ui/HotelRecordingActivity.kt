@@ -6,9 +6,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableIntStateOf
-import com.google.crypto.tink.internal.v_2
+import androidx.compose.runtime.currentComposer
+import app.task.HotelRecordingContent
+import app.ui.launchRequest
 import app.pop.listener.UiEventHandler
-import main.DataModuleComposables
 import app.task.CheckableListViewModel
 import app.task.InjectableActivityC
 import app.task.LoadAnalysisResultAction
@@ -18,7 +19,7 @@ import app.task.LoadAnalysisResultAction
  */
 class HotelRecordingActivity : InjectableActivityC() {
 
-    private val viewModel: CheckableListViewModel by viewModels()
+    val viewModel: CheckableListViewModel by viewModels()
     /**
      * -1 means nothing is playing. stopRecording always resets it to -1.
      */
@@ -29,9 +30,9 @@ class HotelRecordingActivity : InjectableActivityC() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 8)
+            HotelRecordingContent(this).invoke(currentComposer, 0)
         }
-        v_2.A(viewModel, UiEventHandler(viewModel, 9), LoadAnalysisResultAction(viewModel, null))
+        viewModel.launchRequest({ UiEventHandler(viewModel, 9).invoke(it) }, LoadAnalysisResultAction(viewModel))
     }
 
     private fun stopRecording() {

@@ -1,12 +1,16 @@
 package com.drataza.phone.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.google.crypto.tink.internal.v_2
+import androidx.compose.runtime.currentComposer
+import app.task.OrderProfileContent
+import app.ui.launchRequest
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import app.handler.ResultHandler
-import main.DataModuleComposables
 import app.task.ChasingDishesViewModel
 import app.task.FetchListLambda
 import app.task.HiltActivityD
@@ -25,7 +29,7 @@ class OrderProfileActivity : HiltActivityD() {
 
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables()
+            OrderProfileContent(this).invoke(currentComposer, 0)
         }
 
         val activityViewModel = viewModel
@@ -37,8 +41,18 @@ class OrderProfileActivity : HiltActivityD() {
             loading = isCustom
         }
 
-        v_2.A(activityViewModel, ResultHandler(16), FetchListLambda(activityViewModel, null))
+        activityViewModel.launchRequest({ ResultHandler(16).invoke(it) }) { FetchListLambda(activityViewModel).fetch() }
     }
 
-    companion object
+    companion object {
+        /** Opens the screen for the range; isCustom marks a custom range. */
+        @JvmStatic
+        fun start(startDate: String, endDate: String, isCustom: Boolean = false) {
+            val intent = Intent(Utils.getApp(), OrderProfileActivity::class.java)
+            intent.putExtra("start_date", startDate)
+            intent.putExtra("end_date", endDate)
+            intent.putExtra("is_custom", isCustom)
+            ActivityUtils.startActivity(intent)
+        }
+    }
 }

@@ -1,10 +1,13 @@
 package com.drataza.phone.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import app.handler.ResultHandler
 import main.DataModuleComposables
 import app.task.InjectableActivity2
@@ -37,8 +40,21 @@ class OverTimeProfileActivity : InjectableActivity2() {
             loading = isCustom
         }
 
-        v_2.A(activityViewModel, ResultHandler(17), LoadOverTimeStatAction(activityViewModel, null))
+        activityViewModel.launchRequest({ ResultHandler(17).invoke(it) }) { LoadOverTimeStatAction(activityViewModel)() }
     }
 
-    companion object
+    companion object {
+        /** Opens the screen for the range; isCustom marks a custom range. */
+        @JvmStatic
+        fun start(startDate: String, endDate: String, isCustom: Boolean = false) {
+            val intent = Intent(Utils.getApp(), OverTimeProfileActivity::class.java)
+            intent.putExtra("start_date", startDate)
+            intent.putExtra("end_date", endDate)
+            intent.putExtra("is_custom", isCustom)
+            ActivityUtils.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun open(startDate: String, endDate: String, isCustom: Boolean) = start(startDate, endDate, isCustom)
+    }
 }

@@ -1,5 +1,6 @@
 package com.drataza.phone.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -8,10 +9,13 @@ import app.callbacks.ChangeListener
 import app.handler.ResultHandler
 import app.task.HiltBaseActivity2
 import app.task.ReportOverviewLoader
+import app.task.ReportScreenContent
+import app.task.weekChartRefresh
+import app.ui.launchRequest
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import app.task.ReportViewModel2
-import app.task.WeekChartRefresh
 import com.blankj.utilcode.util.ToastUtils
-import com.google.crypto.tink.internal.v_2
 
 class ReportActivity : HiltBaseActivity2() {
 
@@ -27,14 +31,22 @@ class ReportActivity : HiltBaseActivity2() {
         // Must run before the loaders below, which capture type. A missing extra keeps "1".
         type = intent.getStringExtra("type") ?: "1"
         enableEdgeToEdge()
-        setContent { ReportContent(this) }
+        setContent { ReportScreenContent(this) }
         val weekChartModel = viewModel()
-        v_2.A(weekChartModel, ResultHandler(21), WeekChartRefresh(weekChartModel, type, null))
+        weekChartModel.launchRequest({ ResultHandler(21).invoke(it) }) { weekChartModel.weekChartRefresh(type) }
         val overviewModel = viewModel()
-        v_2.A(overviewModel, ResultHandler(22), ReportOverviewLoader(overviewModel, type, null))
+        overviewModel.launchRequest({ ResultHandler(22).invoke(it) }) { ReportOverviewLoader(overviewModel, type)() }
     }
 
     companion object {
+        /** Opens the week ("1") or month ("2") report. */
+        @JvmStatic
+        fun start(type: String) {
+            val intent = Intent(Utils.getApp(), ReportActivity::class.java)
+            intent.putExtra("type", type)
+            ActivityUtils.startActivity(intent)
+        }
+
         fun withDateRange(activity: ReportActivity, listener: ChangeListener) {
             // dayStr must contain exactly one "至". "A 至 B" calls listener("A", "B") after
             // trimming. Zero or several separators only show a toast.

@@ -7,8 +7,13 @@ import androidx.activity.viewModels
 import app.task.BaseFragmentActivity2
 import app.task.OrderSpeedViewModel
 import app.task.ScreenContent
+import androidx.compose.runtime.currentComposer
 
 class ReportOrderSpeedActivity : BaseFragmentActivity2() {
+
+    companion object {
+        const val stable = 0
+    }
 
     private val viewModel by viewModels<OrderSpeedViewModel>()
 
@@ -27,12 +32,12 @@ class ReportOrderSpeedActivity : BaseFragmentActivity2() {
         setContent {
             ScreenContent(
                 this,
-                type = type,
-                overTime = overTime,
-                smallTable = smallTable,
-                startDate = startDate,
-                endDate = endDate
-            )
+                type,
+                overTime,
+                smallTable,
+                startDate,
+                endDate
+            ).invoke(currentComposer, 0)
         }
     }
 }

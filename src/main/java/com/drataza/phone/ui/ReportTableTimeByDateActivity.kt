@@ -1,6 +1,10 @@
 package com.drataza.phone.ui
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.compose.runtime.currentComposer
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -20,8 +24,18 @@ class ReportTableTimeByDateActivity : InjectableActivityTwo2() {
         val overTime = intent.getBooleanExtra("is_over_tim", false)
         val startDate = intent.getStringExtra("start_date") ?: ""
         val endDate = intent.getStringExtra("end_date") ?: ""
-        setContent { ScreenContentLambda(this, type, overTime, startDate, endDate) }
+        setContent { ScreenContentLambda(this, type, overTime, startDate, endDate).invoke(currentComposer, 0) }
     }
 
-    companion object
+    companion object {
+        /** Completion time by date of a custom range; overTime picks the timed-out orders. */
+        @JvmStatic
+        fun open(startDate: String, endDate: String, overTime: Boolean) {
+            val intent = Intent(Utils.getApp(), ReportTableTimeByDateActivity::class.java)
+            intent.putExtra("start_date", startDate)
+            intent.putExtra("end_date", endDate)
+            intent.putExtra("is_over_tim", overTime)
+            ActivityUtils.startActivity(intent)
+        }
+    }
 }

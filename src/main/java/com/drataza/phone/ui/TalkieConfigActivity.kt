@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import app.task.ActivityContentLambda
+import androidx.compose.runtime.currentComposer
+import app.task.TalkieConfigContent
 import app.task.ConfigInjectActivity
 import app.task.MealVoiceViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,13 +13,14 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TalkieConfigActivity : ConfigInjectActivity() {
 
-    private val viewModel: MealVoiceViewModel by viewModels()
+    @JvmField
+    val viewModel = viewModels<MealVoiceViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         // All UI comes from ActivityContentLambda. Unlike the log screens, no load is started in
         // onCreate.
-        setContent { ActivityContentLambda() }
+        setContent { TalkieConfigContent(this).invoke(currentComposer, 0) }
     }
 }

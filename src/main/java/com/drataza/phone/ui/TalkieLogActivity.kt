@@ -6,12 +6,13 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableIntStateOf
-import app.task.ActivityContentLambda
+import androidx.compose.runtime.currentComposer
+import app.task.TalkieLogContent
+import app.task.fetchListTask
+import app.ui.launchRequest
 import app.task.CallbackDispatcher3
-import app.task.FetchListTask
 import app.task.ReportFilterViewModel
 import app.task.ScopedInjectActivity
-import com.google.crypto.tink.internal.v_2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -40,10 +41,10 @@ class TalkieLogActivity : ScopedInjectActivity() {
 
         enableEdgeToEdge()
 
-        setContent { ActivityContentLambda() }
+        setContent { TalkieLogContent(this).invoke(currentComposer, 0) }
 
         val model = viewModel
-        v_2.A(model, CallbackDispatcher3(model, 0), FetchListTask(model, null))
+        model.launchRequest({ CallbackDispatcher3(model, 0).invoke(it) }) { fetchListTask(model) }
     }
 
     override fun onDestroy() {

@@ -51,9 +51,14 @@ import report.ui.CustomReportTimeScreen
 import report.ui.ReportNavCallbacks
 import report.ui.ReportScreen
 import app.task.PairStateHolder
-import ui.data.ReportViewModel
-import x7.u_2
-import app.jalmeria.u0_2
+import app.task.ReportViewModel2
+import retrofit2.HttpException
+import kotlinx.coroutines.Dispatchers
+import app.prefs.SettingsStore
+import com.bumptech.glide.e_2
+import com.drataza.phone.network.resp.ReportOverviewResp
+import ui.data.LoadHastenDishesLambda
+import ui.data.PdfDownloadTask
 
 class DataModulePagerActivity : HiltActivityBase() {
     companion object {
@@ -68,10 +73,10 @@ class DataModulePagerActivity : HiltActivityBase() {
 
         // Splits the report's "start至end" day string and hands both dates to the callback.
         fun parseDateRange(
-            vm: ReportViewModel,
+            vm: ReportViewModel2,
             onValid: (start: String, end: String) -> Unit
         ) {
-            val parts = vm.overview.value.dayStr.split("至")
+            val parts = vm.summary.value.dayStr.split("至")
             // Anything but exactly one "至" (none, or two) shows a toast and the callback never
             // runs; "A 至 B" gives "A" and "B" after trimming.
             if (parts.size != 2) {
@@ -108,8 +113,8 @@ class DataModulePagerActivity : HiltActivityBase() {
     /**
      * Same split for week and month, which share the ReportViewModel class.
      */
-    private val weekReportViewModel by lazy { getViewModelProvider()["week", ReportViewModel::class.java] }
-    private val monthReportViewModel by lazy { getViewModelProvider()["month", ReportViewModel::class.java] }
+    private val weekReportViewModel by lazy { getViewModelProvider()["week", ReportViewModel2::class.java] }
+    private val monthReportViewModel by lazy { getViewModelProvider()["month", ReportViewModel2::class.java] }
     private val customTimeViewModel by lazy { getViewModelProvider()[PairStateHolder::class.java] }
     private val overTimeViewModel by lazy { getViewModelProvider()[OverTimeViewModel::class.java] }
     private val dishViewModel by lazy { getViewModelProvider()[QueryViewModel::class.java] }
@@ -118,17 +123,19 @@ class DataModulePagerActivity : HiltActivityBase() {
         startDate: String,
         endDate: String
     ): Uri? =
-        withContext(u0_2.b) {
-            null
+        withContext(Dispatchers.IO) {
+            // The daily report of the range's first day, saved under the same name the daily
+            // export uses.
+            PdfDownloadTask(this@DataModulePagerActivity, startDate, "daily_report_" + SettingsStore.getHotelCode() + "_" + startDate + ".pdf").download()
         }
 
     // Prefers the "msg" field of an HTTP error body, then the exception message.
     fun errorMessageOf(e: Exception): String {
-        // Only u_2 errors carry a response body to read; a body that is not JSON lands in the
+        // Only HTTP errors carry a response body to read; a body that is not JSON lands in the
         // catch below.
-        return if (e is u_2) {
+        return if (e is HttpException) {
             try {
-                val body = e.f?.c?.l().orEmpty()
+                val body = e.response()?.errorBody()?.string().orEmpty()
                 // A missing or blank "msg" falls back to the exception message, then to "未知错误".
                 JSONObject(body).optString("msg", "").ifBlank { e.message ?: "未知错误" }
             } catch (_: Exception) {
@@ -194,13 +201,13 @@ class DataModulePagerActivity : HiltActivityBase() {
     fun DayDataPage(vm: DayViewModel, dateType: String) {
         // Keyed on dateType, so the load runs again only when the type changes, not on every
         // recomposition.
-        LaunchedEffect(dateType) { vm.load(dateType) }
-        val day by vm.overview.collectAsStateWithLifecycle()
+        LaunchedEffect(dateType) { with(LoadHastenDishesLambda(vm, dateType)) { invoke() } }
+        val day by vm.readOnlyStateFlow.collectAsStateWithLifecycle()
         val message by vm.message.collectAsStateWithLifecycle()
         DayDataContent(
             dateType,
-            day,
-            message
+            day ?: ReportOverviewResp("0", "0", "0", "0", "0", "0"),
+            message.orEmpty()
         )
     }
 
@@ -250,8 +257,8 @@ class DataModulePagerActivity : HiltActivityBase() {
         ) { padding ->
             HorizontalPager(state = pagerState, modifier = Modifier.padding(padding)) { page ->
                 when (page) {
-                    0 -> DayDataPage(vm = todayViewModel, dateType = "0")
-                    1 -> DayDataPage(vm = yesterdayViewModel, dateType = "-1")
+                    0 -> DayDataPage(vm = todayViewModel, dateType = e_2.k())
+                    1 -> DayDataPage(vm = yesterdayViewModel, dateType = e_2.m())
                     2 -> ReportPage(vm = weekReportViewModel, loadType = "1")
                     3 -> ReportPage(vm = monthReportViewModel, loadType = "2")
                     4 -> CustomTimePage()
@@ -292,10 +299,10 @@ class DataModulePagerActivity : HiltActivityBase() {
     }
 
     @Composable
-    fun ReportPage(vm: ReportViewModel, loadType: String) {
+    fun ReportPage(vm: ReportViewModel2, loadType: String) {
         LaunchedEffect(loadType) { vm.load(loadType) }
-        val day by vm.overview.collectAsStateWithLifecycle()
-        val echart by vm.chart.collectAsStateWithLifecycle()
+        val day by vm.summary.collectAsStateWithLifecycle()
+        val echart by vm.details.collectAsStateWithLifecycle()
         val message by vm.message.collectAsStateWithLifecycle()
         // Only "1" is titled as weekly; every other loadType is labelled monthly.
         val title = if (loadType == "1") "本周报告" else "本月报告"

@@ -20,13 +20,15 @@ import app.voice.VoiceFeedbackViewModel
 @AndroidEntryPoint
 class VoiceFeedbackListActivity : BaseVoiceDetailActivity() {
 
-    companion object
+    companion object {
+        const val stable = 0
+    }
 
     @Inject lateinit var okHttpClient: OkHttpClient
 
-    private val viewModel: VoiceFeedbackViewModel by viewModels()
+    val viewModel: VoiceFeedbackViewModel by viewModels()
 
-    private lateinit var audioPlayer: AudioPlayer
+    lateinit var audioPlayer: AudioPlayer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

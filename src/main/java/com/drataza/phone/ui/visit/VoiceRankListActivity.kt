@@ -16,6 +16,10 @@ import app.voice.VoiceRankViewModel
 @AndroidEntryPoint
 class VoiceRankListActivity : HiltComponentActivity() {
 
+    companion object {
+        const val defaultValue = 0
+    }
+
     private val viewModel: VoiceRankViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,11 +20,16 @@ import app.voice.VoiceViewModel
 @AndroidEntryPoint
 class VoiceSessionListActivity : HiltComponentActivityV2() {
 
+    companion object {
+        const val stable = 0
+        const val defaultValue = 0
+    }
+
     @Inject lateinit var okHttpClient: OkHttpClient
 
-    private val viewModel: VoiceViewModel by viewModels()
+    val viewModel: VoiceViewModel by viewModels()
 
-    private lateinit var audioPlayer: AudioPlayer
+    lateinit var audioPlayer: AudioPlayer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
