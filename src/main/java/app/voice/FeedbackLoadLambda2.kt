@@ -13,9 +13,9 @@ internal class FeedbackLoadLambda2(
 ) {
     suspend operator fun invoke() {
         viewModel.showLoading()
-        val resp = withContext(Dispatchers.IO) { viewModel.host.getVoiceFeedbacks(sessionId, feedbackType, sessionTag, sessionKey) }
+        val resp = withContext(Dispatchers.IO) { viewModel.repository.getVoiceFeedbacks(sessionId, feedbackType, sessionTag, sessionKey) }
         // Session details are optional: a failed lookup only leaves the session map empty
-        val sessions = runCatching { withContext(Dispatchers.IO) { viewModel.host.getVoiceSessions(sessionId, feedbackType) } }.onFailure { it.message }.getOrNull()
+        val sessions = runCatching { withContext(Dispatchers.IO) { viewModel.repository.getVoiceSessions(sessionId, feedbackType) } }.onFailure { it.message }.getOrNull()
         // Loading is hidden only after both requests have returned.
         viewModel.hideLoading()
         if (resp.success) {

@@ -46,8 +46,8 @@ public final class VoiceCustomTimeScreen implements Function2 {
             // The mask 7 marks the three optional arguments as defaulted: lifecycle owner, minimum
             // state and coroutine context. Collection follows the lifecycle, so values stop
             // updating while the screen is below the default state.
-            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((PairStateHolder) voiceCustomTimeActivity.viewModel.getValue()).startTime, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-            State collectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((PairStateHolder) voiceCustomTimeActivity.viewModel.getValue()).endTime, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((PairStateHolder) voiceCustomTimeActivity.viewModel.getValue()).inputState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State collectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((PairStateHolder) voiceCustomTimeActivity.viewModel.getValue()).keywordState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             String startValue = (String) collectAsStateWithLifecycle.getValue();
             String endValue = (String) collectAsStateWithLifecycle2.getValue();
             // Each callback is remembered in its own group. It is rebuilt only when its inputs

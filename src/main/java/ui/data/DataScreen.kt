@@ -28,49 +28,49 @@ fun DataScreen(modifier: Modifier = Modifier) {
 	// rows.
 	val list = listOf(
 		SettingMenuEntity(
-			title = "今日数据",
-			iconRes = R.drawable.ic_data_today,
-			color = context.getColor(R.color.color_theme)
+			menuName = "今日数据",
+			menuIcon = R.drawable.ic_data_today,
+			menuColor = context.getColor(R.color.color_theme)
 		),
 		SettingMenuEntity(
-			title = "昨日数据",
-			iconRes = R.drawable.ic_data_yesterday,
-			color = context.getColor(R.color.color_3C5ECC)
+			menuName = "昨日数据",
+			menuIcon = R.drawable.ic_data_yesterday,
+			menuColor = context.getColor(R.color.color_3C5ECC)
 		),
 		SettingMenuEntity(
-			title = "周报数据",
-			iconRes = R.drawable.ic_data_week,
-			color = context.getColor(R.color.color_228B24)
+			menuName = "周报数据",
+			menuIcon = R.drawable.ic_data_week,
+			menuColor = context.getColor(R.color.color_228B24)
 		),
 		SettingMenuEntity(
-			title = "月报数据",
-			iconRes = R.drawable.ic_data_month,
-			color = context.getColor(R.color.color_B99A48)
+			menuName = "月报数据",
+			menuIcon = R.drawable.ic_data_month,
+			menuColor = context.getColor(R.color.color_B99A48)
 		),
 		SettingMenuEntity(
-			title = "自定义日期",
-			iconRes = R.drawable.ic_data_custom,
-			color = context.getColor(R.color.color_9470DC)
+			menuName = "自定义日期",
+			menuIcon = R.drawable.ic_data_custom,
+			menuColor = context.getColor(R.color.color_9470DC)
 		),
 		SettingMenuEntity(
-			title = "待定",
-			iconRes = R.drawable.ic_data_pending,
-			color = context.getColor(R.color.color_9C9C9C)
+			menuName = "待定",
+			menuIcon = R.drawable.ic_data_pending,
+			menuColor = context.getColor(R.color.color_9C9C9C)
 		),
 		SettingMenuEntity(
-			title = "超时桌位分析",
-			iconRes = R.drawable.ic_data_overtime,
-			color = context.getColor(R.color.home_status_timeout)
+			menuName = "超时桌位分析",
+			menuIcon = R.drawable.ic_data_overtime,
+			menuColor = context.getColor(R.color.home_status_timeout)
 		),
 		SettingMenuEntity(
-			title = "催菜菜品分析",
-			iconRes = R.drawable.ic_data_hasten,
-			color = context.getColor(R.color.home_status_start)
+			menuName = "催菜菜品分析",
+			menuIcon = R.drawable.ic_data_hasten,
+			menuColor = context.getColor(R.color.home_status_start)
 		),
 		SettingMenuEntity(
-			title = "AI周总结",
-			iconRes = R.drawable.ic_ai_analysis,
-			color = context.getColor(R.color.color_1693e6)
+			menuName = "AI周总结",
+			menuIcon = R.drawable.ic_ai_analysis,
+			menuColor = context.getColor(R.color.color_1693e6)
 		),
 	)
 

@@ -82,7 +82,6 @@ fun DayDataContent(
 }
 
 @Composable
-@Suppress("UNUSED_PARAMETER")
 fun DayMetricCard(report: ReportOverviewResp, date: String) {
     Card(
         modifier = Modifier.fillMaxWidth().padding(5.dp),
@@ -90,8 +89,7 @@ fun DayMetricCard(report: ReportOverviewResp, date: String) {
             containerColor = MaterialTheme.colorScheme.surface
         )
     ) {
-        Column {
-        }
+        DayMetricRows(report, date)
     }
 }
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.pop.listener.DispatchAction
 import com.drataza.phone.network.resp.ReportOverviewResp
 
 /**
@@ -13,46 +14,46 @@ import com.drataza.phone.network.resp.ReportOverviewResp
  * calculations.
  */
 @Composable
-private fun DayMetricCard(report: ReportOverviewResp?, date: String) {
+internal fun DayMetricRows(report: ReportOverviewResp?, date: String) {
     Column(
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp)
     ) {
         // remember(date) keeps the same DispatchAction across recompositions and builds a new one
         // only when the date changes.
         MetricRow(
-            title = "完成总单",
+            label = "完成总单",
             value = report?.finishOrderNum ?: "",
-            action = remember(date) { DispatchAction(date, ReportType.FINISH) }
+            onClick = remember(date) { { DispatchAction(date, ReportType.FINISH).invoke(); Unit } }
         )
         MetricRow(
-            title = "超时订单",
+            label = "超时订单",
             value = report?.overTimeOrderNum ?: "",
-            valueColor = errorColor,
-            action = remember(date) { DispatchAction(date, ReportType.OVER_TIME) }
+            color = errorColor,
+            onClick = remember(date) { { DispatchAction(date, ReportType.OVER_TIME).invoke(); Unit } }
         )
         // Both rates divide by the finished-order count; these rows get no action.
         MetricRow(
-            title = "超时率",
+            label = "超时率",
             value = calculatePercentage(
-                molecule = report?.overTimeOrderNum ?: "", domiNator = report?.finishOrderNum ?: ""
+                numerator = report?.overTimeOrderNum ?: "", denominator = report?.finishOrderNum ?: ""
             )
         )
         MetricRow(
-            title = "催菜订单",
+            label = "催菜订单",
             value = report?.cuiCaiNum ?: "",
-            valueColor = warningColor,
-            action = remember(date) { DispatchAction(date, ReportType.REMIND) }
+            color = warningColor,
+            onClick = remember(date) { { DispatchAction(date, ReportType.REMIND).invoke(); Unit } }
         )
         MetricRow(
-            title = "催菜率",
+            label = "催菜率",
             value = calculatePercentage(
-                molecule = report?.cuiCaiNum ?: "", domiNator = report?.finishOrderNum ?: ""
+                numerator = report?.cuiCaiNum ?: "", denominator = report?.finishOrderNum ?: ""
             )
         )
         MetricRow(
-            title = "上菜时长",
+            label = "上菜时长",
             value = report?.averageFinishOrderTime ?: "",
-            valueColor = successColor
+            color = successColor
         )
     }
 }

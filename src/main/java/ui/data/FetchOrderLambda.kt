@@ -1,11 +1,11 @@
 package ui.data
 
 class FetchOrderLambda(
-    private val owner: OrderViewModel2,
+    private val owner: ListStateHolder,
     private val orderId: String
 ) {
     /**
      * Returns the response unchecked; callers inspect its success flag and data.
      */
-    suspend operator fun invoke() = owner.api.getOrderByOrderNo(orderId)
+    suspend operator fun invoke() = owner.repository.getOrderByOrderNo(orderId)
 }

@@ -1,5 +1,6 @@
 package ui.data;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -51,8 +52,8 @@ public final class HastenRecordContent implements Function2 {
         HastenRecordListActivity hastenRecordListActivity = this.$this_apply;
         // Mask 7 leaves owner, minimum lifecycle state and coroutine context at their defaults.
         // Collection follows the activity lifecycle.
-        State itemsState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) ((ListViewModel) hastenRecordListActivity.viewModel$delegate.getValue()).items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-        State messageState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) ((ListViewModel) hastenRecordListActivity.viewModel$delegate.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+        State itemsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListViewModel) hastenRecordListActivity.viewModel.getValue()).readOnlyStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+        State messageState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListViewModel) hastenRecordListActivity.viewModel.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         List items = (List) itemsState.getValue();
         String message = (String) messageState.getValue();
         // Remembered with no key, so a single ListItemMapper(8) is kept for the life of this

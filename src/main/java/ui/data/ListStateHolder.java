@@ -1,5 +1,7 @@
 package ui.data;
 
+import com.drataza.phone.network.resp.OrderNoDetailResp;
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -15,8 +17,8 @@ import app.task.BaseViewModel;
  */
 public final class ListStateHolder extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableStateFlow _items;
-    public final StateFlow items;
+    public final MutableStateFlow<List<OrderNoDetailResp>> _items;
+    public final StateFlow<List<OrderNoDetailResp>> items;
 
     public ListStateHolder(HotelApiService hotelApiService) {
         this.repository = hotelApiService;

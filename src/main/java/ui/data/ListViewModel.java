@@ -1,5 +1,7 @@
 package ui.data;
 
+import com.drataza.phone.network.resp.HastenRecordResp;
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -15,8 +17,8 @@ import app.task.BaseViewModel;
 
 public final class ListViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableStateFlow stateFlow;
-    public final StateFlow readOnlyStateFlow;
+    public final MutableStateFlow<List<HastenRecordResp>> stateFlow;
+    public final StateFlow<List<HastenRecordResp>> readOnlyStateFlow;
 
     /**
      * Built from an empty list, unlike the sibling view models, which pass null. Readers use

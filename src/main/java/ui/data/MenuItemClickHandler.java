@@ -54,7 +54,7 @@ public final class MenuItemClickHandler implements Function0 {
                         if (menuName.equals("AI周总结")) {
                             // Opens SurveyActivity only when the companion kind is 8, otherwise
                             // WeekReportActivity.
-                            switch (WeekReportActivity.companion.kind) {
+                            switch (WeekReportActivity.kind) {
                                 case 8:
                                     ActivityUtils.startActivity(SurveyActivity.class);
                                     break;
@@ -138,7 +138,7 @@ public final class MenuItemClickHandler implements Function0 {
                         if (!menuName2.equals("遗失物品")) {
                             break;
                         } else {
-                            LostItemListActivity.companion.startActivity();
+                            LostItemListActivity.Companion.startActivity();
                             break;
                         }
                     case 1164676196:
@@ -146,7 +146,7 @@ public final class MenuItemClickHandler implements Function0 {
                             // This branch reads SurveyActivity.companion.kind, while the weekly
                             // summary branch reads WeekReportActivity.companion.kind. Both open
                             // SurveyActivity only for 8.
-                            switch (SurveyActivity.companion.kind) {
+                            switch (SurveyActivity.kind) {
                                 case 8:
                                     ActivityUtils.startActivity(SurveyActivity.class);
                                     break;
@@ -161,21 +161,21 @@ public final class MenuItemClickHandler implements Function0 {
                         if (menuName2.equals("餐中巡台")) {
                             // The phase argument is the first two characters of the menu name; the
                             // other two patrol entries follow the same pattern.
-                            SelectOpenTablePatrolListActivity.companion.startWithPhase("餐中");
+                            SelectOpenTablePatrolListActivity.Companion.startWithPhase("餐中");
                             break;
                         } else {
                             break;
                         }
                     case 1188344364:
                         if (menuName2.equals("餐前巡台")) {
-                            SelectOpenTablePatrolListActivity.companion.startWithPhase("餐前");
+                            SelectOpenTablePatrolListActivity.Companion.startWithPhase("餐前");
                             break;
                         } else {
                             break;
                         }
                     case 1188775853:
                         if (menuName2.equals("餐后巡台")) {
-                            SelectOpenTablePatrolListActivity.companion.startWithPhase("餐后");
+                            SelectOpenTablePatrolListActivity.Companion.startWithPhase("餐后");
                             break;
                         } else {
                             break;

@@ -3,16 +3,17 @@ package ui.data
 import app.task.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
-import app.monitor2.r5_2
-import app.jalmeria.u0_2
+import com.drataza.phone.network.resp.OrderNoDetailResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class OrderDetailLambda(
-    private val owner: OrderViewModel2,
+    private val owner: ListStateHolder,
     private val orderId: String
 ) {
     suspend operator fun invoke() {
         BaseViewModel.showLoading(owner)
-        val response = r5_2.E0(u0_2.b) {
+        val response = withContext(Dispatchers.IO) {
             FetchOrderLambda(
                 owner,
                 orderId
@@ -24,7 +25,7 @@ class OrderDetailLambda(
             // Null data becomes an empty list, which clears the adapter.
             val data = response.getData() as List<*>?
             val orders = data ?: emptyList<Any?>()
-            owner.adapter.setItems(orders)
+            owner._items.value = orders as List<OrderNoDetailResp>
         } else {
             val msg = response.getMsg()
             // A fixed message is shown when the server sends none.

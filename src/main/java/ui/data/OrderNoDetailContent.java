@@ -40,13 +40,13 @@ public final class OrderNoDetailContent implements Function2 {
                 ComposerKt.traceEventStart(536920168, changed, -1,
                         "com.drataza.phone.ui.data.OrderNoDetailActivity.onCreate.<anonymous>.<anonymous> (OrderNoDetailActivity.kt:28)");
             }
-            Object navigator = OrderNoDetailActivity.navigator;
+            Object navigator = OrderNoDetailActivity.Companion;
             OrderNoDetailActivity orderNoDetailActivity = this.this$0;
             // Mask 7 marks the three null arguments as not given, so the lifecycle owner, minimum
             // state and context take their defaults.
-            State itemsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListStateHolder) orderNoDetailActivity.viewModel.getValue()).itemsFlow,
+            State itemsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListStateHolder) orderNoDetailActivity.viewModel.getValue()).items,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-            State messageState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListStateHolder) orderNoDetailActivity.viewModel.getValue()).messageFlow,
+            State messageState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListStateHolder) orderNoDetailActivity.viewModel.getValue()).message,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             List list = (List) itemsState.getValue();
             String str = (String) messageState.getValue();

@@ -1,5 +1,6 @@
 package ui.data;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -48,8 +49,8 @@ public final class OverTimeDetailContent implements Function2 {
         OverTimeDetailActivity overTimeDetailActivity = this.$this_apply;
         // Mask 7 keeps the default owner, minimum lifecycle state and coroutine context for both
         // flows.
-        State detailState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) ((SelectionViewModel) overTimeDetailActivity.viewModel$delegate.getValue()).items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-        State messageState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) ((SelectionViewModel) overTimeDetailActivity.viewModel$delegate.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+        State detailState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((SelectionViewModel) overTimeDetailActivity.viewModel.getValue()).readOnlyStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+        State messageState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((SelectionViewModel) overTimeDetailActivity.viewModel.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         OverTimeDetailResp overTimeDetailResp = (OverTimeDetailResp) detailState.getValue();
         String message = (String) messageState.getValue();
         composer.startReplaceGroup(-578406263);

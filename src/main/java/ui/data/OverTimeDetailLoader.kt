@@ -9,7 +9,7 @@ class OverTimeDetailLoader(private val viewModel: SelectionViewModel, private va
     suspend fun load() {
         viewModel.showLoading()
         // The request runs on the IO dispatcher, and load suspends here until it returns.
-        val response = withContext(Dispatchers.IO, RequestRecordLambda(viewModel, detailId))
+        val response = withContext(Dispatchers.IO) { viewModel.repository.getOvertimeById(detailId) }
         viewModel.hideLoading()
         if (response.success) {
             // Only a successful response replaces the state. On failure the old value stays and a

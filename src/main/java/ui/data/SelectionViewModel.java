@@ -1,5 +1,6 @@
 package ui.data;
 
+import com.drataza.phone.network.resp.OverTimeDetailResp;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -13,8 +14,8 @@ import app.task.BaseViewModel;
 
 public final class SelectionViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableStateFlow stateFlow;
-    public final StateFlow readOnlyStateFlow;
+    public final MutableStateFlow<OverTimeDetailResp> stateFlow;
+    public final StateFlow<OverTimeDetailResp> readOnlyStateFlow;
 
     /**
      * Built from null, so observers must handle an empty state before data arrives.

@@ -1,8 +1,8 @@
 package ui.data
 
 import com.blankj.utilcode.util.ToastUtils
-import app.monitor2.CoroutineUtils
-import viewmodel.showLoading
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class UrgeRecordsLoader(
     private val viewModel: ListViewModel,
@@ -11,7 +11,7 @@ class UrgeRecordsLoader(
 ) {
     suspend fun load() {
         viewModel.showLoading()
-        val response = CoroutineUtils.withIo(z6.u0_2.b) { viewModel.repository.getUrgeRecords(start, end) }
+        val response = withContext(Dispatchers.IO) { viewModel.repository.getHastenList(start, end) }
         // Reached only if the repository call returns; an exception skips hideLoading.
         viewModel.hideLoading()
         if (response.success) {

@@ -1,5 +1,6 @@
 package ui.data;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -46,8 +47,8 @@ public final class WeekReportContent implements Function2 {
         WeekReportActivity weekReportActivity = this.$this_apply;
         // Mask 7 keeps the default lifecycle owner, minimum state and context for both
         // collections.
-        State reportState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) ((StateViewModel) weekReportActivity.viewModel$delegate.getValue()).items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-        State messageState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) ((StateViewModel) weekReportActivity.viewModel$delegate.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+        State reportState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((StateViewModel) weekReportActivity.viewModel.getValue()).readOnlyStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+        State messageState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((StateViewModel) weekReportActivity.viewModel.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         WeekReportResp weekReportResp = (WeekReportResp) reportState.getValue();
         String message = (String) messageState.getValue();
         composer.startReplaceGroup(-1731943117);

@@ -1,15 +1,15 @@
 package ui.data
 
 import com.blankj.utilcode.util.ToastUtils
-import app.monitor2.CoroutineUtils
-import viewmodel.showLoading
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class WeeklyReportLoader(
     private val viewModel: StateViewModel,
 ) {
     suspend fun load() {
         viewModel.showLoading()
-        val response = CoroutineUtils.withIo(z6.u0_2.b) { viewModel.repository.getWeeklyReport() }
+        val response = withContext(Dispatchers.IO) { viewModel.repository.getLatestWeekReport() }
         viewModel.hideLoading()
         if (response.success) {
             // Data is emitted without a null fallback, unlike the urge-records loader.

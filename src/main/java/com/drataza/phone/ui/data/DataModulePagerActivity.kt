@@ -42,8 +42,8 @@ import ui.data.OverTimeTableContent
 import datamodule.OverTimeViewModel
 import ui.data.QueryViewModel
 import java.util.Date
-import app.picker.g_2
-import app.picker.i_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -51,6 +51,7 @@ import report.ui.CustomReportTimeScreen
 import report.ui.ReportNavCallbacks
 import report.ui.ReportScreen
 import app.task.PairStateHolder
+import app.task.ReportNavigationAction2
 import app.task.ReportViewModel2
 import retrofit2.HttpException
 import kotlinx.coroutines.Dispatchers
@@ -186,14 +187,15 @@ class DataModulePagerActivity : HiltActivityBase() {
 
     @Composable
     fun CustomTimePage() {
-        val start by customTimeViewModel.startDate.collectAsStateWithLifecycle()
-        val end by customTimeViewModel.endDate.collectAsStateWithLifecycle()
+        val start by customTimeViewModel.inputState.collectAsStateWithLifecycle()
+        val end by customTimeViewModel.keywordState.collectAsStateWithLifecycle()
         CustomReportTimeScreen(
             start,
             end,
             { showTimePicker(true) },
             { showTimePicker(false) },
-            { "$start至$end" }
+            { ReportNavigationAction2(start, end, 0).invoke() },
+            { finish() }
         )
     }
 
@@ -371,28 +373,25 @@ class DataModulePagerActivity : HiltActivityBase() {
     // Shows a bottom-aligned picker dialog with the given title.
     fun showDatePicker(title: String, onPicked: (Date) -> Unit) {
         // The second callback argument is ignored; only the picked Date is passed on.
-        val options = g.b(this) { date, _ -> onPicked(date) }.a
-        options.h = title
-        options.i = true
-        val picker: g_2 = i_2(options)
+        val picker = TimePickerBuilder(this) { date, _ -> onPicked(date) }.setTitleText(title).isDialog(true).build()
         // Pins the dialog to the bottom edge on a transparent background; the safe calls skip
         // styling when there is no window.
-        picker.r.window?.setGravity(Gravity.BOTTOM)
-        picker.r.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        picker.e()
+        picker.dialog?.window?.setGravity(Gravity.BOTTOM)
+        picker.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        picker.show()
     }
 
     // Picks the start or end date of the custom time range.
     fun showTimePicker(isStart: Boolean) {
         // isStart decides whether the picked date becomes the range's start or its end.
-        val builder = g.b(this) { date, _ -> customTimeViewModel.onDatePicked(isStart, date) }
+        val builder = TimePickerBuilder(this) { date, _ ->
+            val day = TimeUtils.date2String(date, "yyyy-MM-dd")
+            if (isStart) customTimeViewModel.inputFlow.value = day else customTimeViewModel.keywordFlow.value = day
+        }
         val title = if (isStart) "选择开始时间" else "选择结束时间"
-        val options = builder.a
-        options.h = title
-        options.i = true
-        val picker: g_2 = i_2(options)
-        picker.r.window?.setGravity(Gravity.BOTTOM)
-        picker.r.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        picker.e()
+        val picker = builder.setTitleText(title).isDialog(true).build()
+        picker.dialog?.window?.setGravity(Gravity.BOTTOM)
+        picker.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        picker.show()
     }
 }

@@ -5,20 +5,33 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
-import com.google.crypto.tink.internal.v_2
-import common.ActivityContentLambda
+import android.content.Intent
+import app.ui.launchRequest
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import ui.data.HastenRecordContent
 import app.task.CallbackDispatcher3
 import dagger.hilt.android.AndroidEntryPoint
-import datascreen.HastenRecordLoadLambda
+import ui.data.UrgeRecordsLoader
 import ui.data.HiltActivityBaseTwo
 import ui.data.ListViewModel
 
 @AndroidEntryPoint
 class HastenRecordListActivity : HiltActivityBaseTwo() {
 
-    companion object
+    companion object {
+        /** The hasten records of the range. */
+        @JvmStatic
+        fun openRecord(startDate: String, endDate: String) {
+            val intent = Intent(Utils.getApp(), HastenRecordListActivity::class.java)
+            intent.putExtra("start_date", startDate)
+            intent.putExtra("end_date", endDate)
+            ActivityUtils.startActivity(intent)
+        }
+    }
 
-    private val viewModel: ListViewModel by viewModels()
+    @JvmField
+    val viewModel = viewModels<ListViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,9 +43,10 @@ class HastenRecordListActivity : HiltActivityBaseTwo() {
         enableEdgeToEdge()
         // The screen is drawn by the shared content lambda
         setContent {
-            ActivityContentLambda(this, 6).invoke(currentComposer, 0)
+            HastenRecordContent(this).invoke(currentComposer, 0)
         }
         // Runs on every onCreate, so a recreated activity loads again with the same date extras.
-        v_2.A(viewModel, CallbackDispatcher3(viewModel, 3), HastenRecordLoadLambda(viewModel, startDate, endDate, null))
+        val model = viewModel.value
+        model.launchRequest({ CallbackDispatcher3(model, 3).invoke(it) }) { UrgeRecordsLoader(model, startDate, endDate).load() }
     }
 }

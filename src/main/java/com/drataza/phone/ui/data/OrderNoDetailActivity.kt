@@ -5,8 +5,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
-import com.google.crypto.tink.internal.v_2
-import common.ActivityContentLambda
+import android.content.Intent
+import app.ui.launchRequest
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import ui.data.OrderNoDetailContent
 import app.task.CallbackDispatcher3
 import dagger.hilt.android.AndroidEntryPoint
 import ui.data.HiltActivityBaseThree
@@ -16,9 +19,18 @@ import ui.data.OrderDetailLambda
 @AndroidEntryPoint
 class OrderNoDetailActivity : HiltActivityBaseThree() {
 
-    companion object
+    companion object {
+        /** One order's detail. */
+        @JvmStatic
+        fun start(orderNo: String) {
+            val intent = Intent(Utils.getApp(), OrderNoDetailActivity::class.java)
+            intent.putExtra("order_no", orderNo)
+            ActivityUtils.startActivity(intent)
+        }
+    }
 
-    private val viewModel: ListStateHolder by viewModels()
+    @JvmField
+    val viewModel = viewModels<ListStateHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,10 +41,11 @@ class OrderNoDetailActivity : HiltActivityBaseThree() {
         enableEdgeToEdge()
         // The screen is drawn by the shared content lambda
         setContent {
-            ActivityContentLambda(this, 7).invoke(currentComposer, 0)
+            OrderNoDetailContent(this).invoke(currentComposer, 0)
         }
         // Runs on every onCreate, so rotation or recreation repeats the load for the same order
         // number.
-        v_2.A(viewModel, CallbackDispatcher3(viewModel, 4), OrderDetailLambda(viewModel, orderNo, null))
+        val model = viewModel.value
+        model.launchRequest({ CallbackDispatcher3(model, 4).invoke(it) }) { OrderDetailLambda(model, orderNo)() }
     }
 }

@@ -5,8 +5,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
-import com.google.crypto.tink.internal.v_2
-import common.ActivityContentLambda
+import android.content.Intent
+import app.ui.launchRequest
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import ui.data.OverTimeDetailContent
 import app.task.CallbackDispatcher3
 import dagger.hilt.android.AndroidEntryPoint
 import ui.data.BaseHiltActivity
@@ -16,9 +19,18 @@ import ui.data.SelectionViewModel
 @AndroidEntryPoint
 class OverTimeDetailActivity : BaseHiltActivity() {
 
-    companion object
+    companion object {
+        /** One timeout's detail. */
+        @JvmStatic
+        fun start(id: Any?) {
+            val intent = Intent(Utils.getApp(), OverTimeDetailActivity::class.java)
+            intent.putExtra("id", id?.toString())
+            ActivityUtils.startActivity(intent)
+        }
+    }
 
-    private val viewModel: SelectionViewModel by viewModels()
+    @JvmField
+    val viewModel = viewModels<SelectionViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,9 +41,10 @@ class OverTimeDetailActivity : BaseHiltActivity() {
         enableEdgeToEdge()
         // The screen is drawn by the shared content lambda
         setContent {
-            ActivityContentLambda(this, 8).invoke(currentComposer, 0)
+            OverTimeDetailContent(this).invoke(currentComposer, 0)
         }
         // Runs on every onCreate, so recreation repeats the load for the same id.
-        v_2.A(viewModel, CallbackDispatcher3(viewModel, 5), OverTimeDetailLoader(viewModel, id, null))
+        val model = viewModel.value
+        model.launchRequest({ CallbackDispatcher3(model, 5).invoke(it) }) { OverTimeDetailLoader(model, id).load() }
     }
 }

@@ -5,20 +5,27 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
-import com.google.crypto.tink.internal.v_2
-import common.ActivityContentLambda
+import android.content.Intent
+import app.ui.launchRequest
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import ui.data.WeekReportContent
 import app.task.CallbackDispatcher3
 import dagger.hilt.android.AndroidEntryPoint
 import ui.data.BaseHiltActivityG
 import ui.data.StateViewModel
-import datascreen.WeekReportLoadLambda
+import ui.data.WeeklyReportLoader
 
 @AndroidEntryPoint
 class WeekReportActivity : BaseHiltActivityG() {
 
-    companion object
+    companion object {
+        /** Tells the menu's merged click handler that this is not the survey screen (8). */
+        const val kind = 9
+    }
 
-    private val viewModel: StateViewModel by viewModels()
+    @JvmField
+    val viewModel = viewModels<StateViewModel>()
 
     /**
      * Reads no intent extras, so nothing from the launching intent changes what is loaded.
@@ -29,9 +36,10 @@ class WeekReportActivity : BaseHiltActivityG() {
         enableEdgeToEdge()
         // The screen is drawn by the shared content lambda
         setContent {
-            ActivityContentLambda(this, 9).invoke(currentComposer, 0)
+            WeekReportContent(this).invoke(currentComposer, 0)
         }
         // The load lambda gets only the view model; the load runs again on each onCreate.
-        v_2.A(viewModel, CallbackDispatcher3(viewModel, 7), WeekReportLoadLambda(viewModel, null))
+        val model = viewModel.value
+        model.launchRequest({ CallbackDispatcher3(model, 7).invoke(it) }) { WeeklyReportLoader(model).load() }
     }
 }

@@ -5,12 +5,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
-import androidx.navigation.ui.d
-import common.ActivityContentLambda
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.blankj.utilcode.util.TimeUtils
+import app.voice.VoiceCustomTimeScreen
 import app.task.PairStateHolder
 import dagger.hilt.android.AndroidEntryPoint
-import app.settings.ContextStateHolder
-import pickerview.LambdaFunction0
 import app.voice.BaseVoiceActivity
 
 @AndroidEntryPoint
@@ -21,19 +20,25 @@ class VoiceCustomTimeActivity : BaseVoiceActivity() {
          * isStart chooses the dialog title and is also passed into the picker's callback, so one
          * picker serves both range ends.
          */
+        @JvmStatic
         fun showTimePicker(activity: VoiceCustomTimeActivity, isStart: Boolean) {
-            val pickerBuilder = ContextStateHolder(activity, d(isStart, activity, 3))
+            // The picked day becomes the range's start or end, as yyyy-MM-dd.
+            val pickerBuilder = TimePickerBuilder(activity) { date, _ ->
+                val day = TimeUtils.date2String(date, "yyyy-MM-dd")
+                val holder = activity.viewModel.value
+                if (isStart) holder.inputFlow.value = day else holder.keywordFlow.value = day
+            }
             val title = if (isStart) {
                 "\u9009\u62e9\u5f00\u59cb\u65f6\u95f4"
             } else {
                 "\u9009\u62e9\u7ed3\u675f\u65f6\u95f4"
             }
 
-            pickerBuilder.state.title = title
+            pickerBuilder.setTitleText(title)
             // Shown as a dialog so the window can be moved to the bottom below.
-            pickerBuilder.state.isDialog = true
+            pickerBuilder.isDialog(true)
 
-            LambdaFunction0(pickerBuilder.state).apply {
+            pickerBuilder.build().apply {
                 // 80 is Gravity.BOTTOM
                 dialog.window?.setGravity(80)
                 // Clears the default window background so only the picker's content is drawn.
@@ -43,7 +48,8 @@ class VoiceCustomTimeActivity : BaseVoiceActivity() {
         }
     }
 
-    private val viewModel: PairStateHolder by viewModels()
+    @JvmField
+    val viewModel = viewModels<PairStateHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +57,7 @@ class VoiceCustomTimeActivity : BaseVoiceActivity() {
         enableEdgeToEdge()
         // The screen is drawn by the shared content lambda
         setContent {
-            ActivityContentLambda(this, 10).invoke(currentComposer, 0)
+            VoiceCustomTimeScreen(this).invoke(currentComposer, 0)
         }
     }
 }
