@@ -1,14 +1,14 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 
 class DishDistributionLoader(private val viewModel: PagingViewModel) {
     suspend fun load() {
-        CoroutineUtils.withContext(
-            AppDispatchers.io, FetchDishDistributionBody(viewModel, null)
-        ).apply {
+        withContext(
+            Dispatchers.IO
+        ) { RequestCoroutine2(viewModel)() }.apply {
             // On success, each item becomes [name, total, proportion] with nulls as "", and null
             // data empties the list. On failure it only shows a toast and keeps the old list.
             if (this.success) {

@@ -1,5 +1,6 @@
 package app.task;
 
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,7 +21,7 @@ public final class PagingViewModel extends BaseViewModel {
     public final MutableStateFlow pageState;
     public final StateFlow pageFlow;
 
-    public final MutableStateFlow listState;
+    public final MutableStateFlow<List<List<String>>> listState;
     public final StateFlow list;
 
     public final MutableStateFlow stateFlow;

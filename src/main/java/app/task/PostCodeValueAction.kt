@@ -4,5 +4,5 @@ internal class PostCodeValueAction(private val repo: MealVoiceViewModel, private
     /**
      * linkedMapOf keeps insertion order, so "code" comes before "value".
      */
-    suspend operator fun invoke(): Any? = repo.getRepository().updateTalkieConfigByCode(linkedMapOf("code" to code, "value" to value))
+    suspend operator fun invoke(): Any? = repo.api.updateTalkieConfigByCode(linkedMapOf("code" to code, "value" to value))
 }

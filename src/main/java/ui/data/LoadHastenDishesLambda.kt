@@ -1,7 +1,7 @@
 package ui.data
 
 import app.task.CallbackDispatcher3
-import com.google.crypto.tink.internal.v_2
+import app.ui.launchRequest
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,9 +13,8 @@ class LoadHastenDishesLambda(
 ) {
     suspend operator fun CoroutineScope.invoke() {
 
-        v_2.A(
-            viewModel,
-            CallbackDispatcher3(viewModel, 1),
+        viewModel.launchRequest(
+            { CallbackDispatcher3(viewModel, 1).invoke(it) },
             FetchReportLambda(viewModel, keyword)
         )
     }

@@ -468,9 +468,9 @@ fun List<VoiceDishRankItem>.toRankItems(): ArrayList<VoiceRankEntry> {
         items.add(
             VoiceRankEntry(
                 rank = item.rank,
-                label = item.dishName,
-                value = formatCountLabel(item.negativeCount, "次", item.share),
-                metricType = "negative",
+                name = item.dishName,
+                countText = formatCountLabel(item.negativeCount, "次", item.share),
+                sentiment = "negative",
                 dishName = item.dishName
             )
         )
@@ -529,11 +529,11 @@ fun toCategoryRankItems(
         items.add(
             VoiceRankEntry(
                 rank = item.rank,
-                label = categoryName,
-                value = formatCountLabel(item.feedbackCount, metricLabel, item.share),
-                metricType = metricType,
-                targetId = item.categoryId,
-                targetName = categoryName.takeIf { item.categoryId != null }
+                name = categoryName,
+                countText = formatCountLabel(item.feedbackCount, metricLabel, item.share),
+                sentiment = metricType,
+                categoryId = item.categoryId,
+                categoryName = categoryName.takeIf { item.categoryId != null }
             )
         )
     }

@@ -36,8 +36,8 @@ class CuiCaiProfileActivity : InjectableActivityThree2() {
         val activityViewModel = viewModel
         // The dates and flag are set before the view model is passed to v_2.A below.
         activityViewModel.apply {
-            this.startDate = startDate
-            this.endDate = endDate
+            currentKeyword = startDate
+            currentKey = endDate
             loadingFlag = isCustom
         }
 
