@@ -18,10 +18,7 @@ class FetchBaseResponseLambda(
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<OverTimeOverviewResp>? {
             return runCatching {
                 withContext(Dispatchers.IO) {
-                    repo.fetchOverTimeOverview(
-                        storeId = storeId,
-                        businessDay = date,
-                    )
+                    LoadLambda(repo, storeId, date)()
                 }
             }.onFailure { throwable ->
                 throwable.message

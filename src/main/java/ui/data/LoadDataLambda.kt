@@ -2,7 +2,7 @@ package ui.data
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.async
 import com.blankj.utilcode.util.ToastUtils
 
 internal class LoadDataLambda(
@@ -13,27 +13,27 @@ internal class LoadDataLambda(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Both requests start before either is awaited, so they run concurrently; only the second
         // is guarded.
-        val async = CoroutineUtils.async(coroutineScope, Dispatchers.IO, SuspendRequestLambda(this.viewModel, this.key, this.value))
-        val future = CoroutineUtils.async(coroutineScope, null, SafeRequestLambda(this.viewModel, this.key, this.value))
+        val async = coroutineScope.async(Dispatchers.IO) { SuspendRequestLambda(this.viewModel, this.key, this.value)() }
+        val future = coroutineScope.async { SafeRequestLambda(this.viewModel, this.key, this.value)() }
         val baseResponse = async.await()
         val baseResponse2 = future.await()
         val vm = this.viewModel
         vm.run {
             // Cleared before the success check, so a failed load leaves no stale items.
-            clearItems()
+            hideLoading()
         }
         if (baseResponse.success) {
-            this.viewModel.keyword.setValue(this.key)
-            this.viewModel.startDate.setValue(this.value)
+            this.viewModel._keyword.value = this.key
+            this.viewModel._startDate.value = this.value
             // The end date is taken from the first response's data.
-            this.viewModel.endDate.setValue(baseResponse.data)
+            this.viewModel._endDate.value = baseResponse.data
             // A failed or null secondary result falls back to an empty list, so items is never
             // null.
             var list = if (baseResponse2?.success == true) baseResponse2?.data else null
             if (list == null) {
                 list = emptyList()
             }
-            this.viewModel.items.setValue(list)
+            this.viewModel._items.value = list
         } else {
             ToastUtils.showShort(baseResponse.msg ?: "获取催菜数据失败")
         }

@@ -14,10 +14,7 @@ class OverTimeLoadLambda(
             // The tables and the overview load concurrently. Loading is hidden only after both
             // have been awaited.
             val tablesDeferred = scope.async(Dispatchers.IO) {
-                repo.fetchOverTimeTables(
-                    storeId = storeId,
-                    businessDay = date,
-                )
+                FetchLambda(repo, storeId, date)()
             }
             val overviewDeferred = scope.async {
                 FetchBaseResponseLambda(
@@ -36,10 +33,10 @@ class OverTimeLoadLambda(
             if (tables.success) {
                 // The store and date are updated only on success, so they always match the tables
                 // on screen.
-                repo.storeIdData.value = storeId
-                repo.dateData.value = date
-                repo.overTimeTables.value = tables.data ?: emptyList()
-                repo.overTimeOverview.value = overview?.takeIf { it.success }?.data
+                repo._keyword.value = storeId
+                repo._startDate.value = date
+                repo._items.value = tables.data ?: emptyList()
+                repo._endDate.value = overview?.takeIf { it.success }?.data
             } else {
                 ToastUtils.showShort(tables.msg ?: "获取超时桌位数据失败")
             }

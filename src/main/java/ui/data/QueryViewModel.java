@@ -1,5 +1,8 @@
 package ui.data;
 
+import com.drataza.phone.network.resp.HastenTopDish;
+import com.drataza.phone.network.resp.HastenOverviewResp;
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -11,6 +14,8 @@ import com.bumptech.glide.e_2;
 import kotlin.collections.CollectionsKt;
 
 import app.task.BaseViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.task.CallbackDispatcher3;
 import app.ui.ViewModelLaunchKt;
 
@@ -19,17 +24,17 @@ import app.ui.ViewModelLaunchKt;
  * its read-only wrapper.
  */
 public final class QueryViewModel extends BaseViewModel {
-    public final MutableStateFlow _endDate;
-    public final MutableStateFlow _items;
-    public final MutableStateFlow _keyword;
-    public final MutableStateFlow _pageIndex;
-    public final MutableStateFlow _startDate;
-    public final StateFlow endDate;
-    public final StateFlow items;
-    public final StateFlow keyword;
-    public final StateFlow pageIndex;
+    public final MutableStateFlow<HastenOverviewResp> _endDate;
+    public final MutableStateFlow<List<HastenTopDish>> _items;
+    public final MutableStateFlow<String> _keyword;
+    public final MutableStateFlow<Integer> _pageIndex;
+    public final MutableStateFlow<String> _startDate;
+    public final StateFlow<HastenOverviewResp> endDate;
+    public final StateFlow<List<HastenTopDish>> items;
+    public final StateFlow<String> keyword;
+    public final StateFlow<Integer> pageIndex;
     public final HotelApiService repository;
-    public final StateFlow startDate;
+    public final StateFlow<String> startDate;
 
     public QueryViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;
@@ -50,7 +55,7 @@ public final class QueryViewModel extends BaseViewModel {
     public final void loadReport(String startDate, String endDate) {
         // Each call launches a new QueryLoadBlock with the given range. Errors go to
         // ExceptionHandler tagged 2.
-        ViewModelLaunchKt.launchRequest(this, new CallbackDispatcher3(this, 2), new QueryLoadBlock(this, startDate, endDate, null));
+        ViewModelLaunchKt.launchRequest(this, new CallbackDispatcher3(this, 2), (scope, continuation) -> new StoreSetupLambda(this, startDate, endDate).invoke((CoroutineScope) scope, (Continuation) continuation));
     }
 
     // Stores the selected tab and loads the date range that belongs to it.

@@ -1,5 +1,8 @@
 package ui.data;
 
+import com.drataza.phone.network.resp.OverTimeRangeResp;
+import com.drataza.phone.network.resp.OverTimeOverviewResp;
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -11,6 +14,8 @@ import com.bumptech.glide.e_2;
 import kotlin.collections.CollectionsKt;
 
 import app.task.BaseViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.task.CallbackDispatcher3;
 import app.ui.ViewModelLaunchKt;
 
@@ -19,17 +24,17 @@ import app.ui.ViewModelLaunchKt;
  * flows stay private to writes here.
  */
 public final class ReportViewModel extends BaseViewModel {
-    public final MutableStateFlow _endDate;
-    public final MutableStateFlow _items;
-    public final MutableStateFlow _keyword;
-    public final MutableStateFlow _pageIndex;
-    public final MutableStateFlow _startDate;
-    public final StateFlow endDate;
-    public final StateFlow items;
-    public final StateFlow keyword;
-    public final StateFlow pageIndex;
+    public final MutableStateFlow<OverTimeOverviewResp> _endDate;
+    public final MutableStateFlow<List<OverTimeRangeResp>> _items;
+    public final MutableStateFlow<String> _keyword;
+    public final MutableStateFlow<Integer> _pageIndex;
+    public final MutableStateFlow<String> _startDate;
+    public final StateFlow<OverTimeOverviewResp> endDate;
+    public final StateFlow<List<OverTimeRangeResp>> items;
+    public final StateFlow<String> keyword;
+    public final StateFlow<Integer> pageIndex;
     public final HotelApiService repository;
-    public final StateFlow startDate;
+    public final StateFlow<String> startDate;
 
     public ReportViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;
@@ -49,7 +54,7 @@ public final class ReportViewModel extends BaseViewModel {
     public final void loadReport(String startDate, String endDate) {
         // Errors from the load are routed to ExceptionHandler tagged 6, not the 2 that
         // QueryViewModel uses.
-        ViewModelLaunchKt.launchRequest(this, new CallbackDispatcher3(this, 6), new ReportLoadBlock(this, startDate, endDate, null));
+        ViewModelLaunchKt.launchRequest(this, new CallbackDispatcher3(this, 6), (scope, continuation) -> new OverTimeLoadLambda(this, startDate, endDate).invoke((CoroutineScope) scope, (Continuation) continuation));
     }
 
     // Stores the selected tab and loads the date range that belongs to it.

@@ -1,6 +1,5 @@
 package ui.data
 
-import com.bumptech.glide.f_2
 
 internal class RequestPickerLambda(
     private val viewModel: QueryViewModel,
@@ -9,9 +8,9 @@ internal class RequestPickerLambda(
 ) {
     // A single day is requested when both bounds are equal, otherwise a range.
     suspend operator fun invoke() = if (this.key == this.value) {
-        f_2.p(this.viewModel.repository, this.key)
+        this.viewModel.repository.getFrequentHastenDishes(this.key)
     } else {
         // The range form passes null second; key and value bound the range.
-        f_2.p(this.viewModel.repository, null, this.key, this.value)
+        this.viewModel.repository.getFrequentHastenDishes(null, this.key, this.value)
     }
 }

@@ -1,7 +1,7 @@
 package ui.data
 
 import kotlinx.coroutines.Dispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.withContext
 
 internal class SafeRequestLambda(
     private val viewModel: QueryViewModel,
@@ -12,7 +12,7 @@ internal class SafeRequestLambda(
      * Runs on the io dispatcher; any Throwable becomes a null result instead of propagating.
      */
     suspend operator fun invoke() = try {
-        CoroutineUtils.withContext(Dispatchers.IO, RequestPickerLambda(this.viewModel, this.key, this.value))
+        withContext(Dispatchers.IO) { RequestPickerLambda(this.viewModel, this.key, this.value)() }
     } catch (e: Throwable) {
         e.message
         null

@@ -2,7 +2,6 @@ package ui.data
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import app.task.showLoading
 
 class StoreSetupLambda(
     val store: QueryViewModel,
@@ -20,7 +19,6 @@ class StoreSetupLambda(
                     store,
                     shopId,
                     day,
-                    null,
                 ).invoke(this)
             }
         }

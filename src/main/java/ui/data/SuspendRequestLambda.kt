@@ -8,5 +8,5 @@ class SuspendRequestLambda(
     /**
      * Each call passes the key and value fixed at construction to getHastenOverview.
      */
-    suspend operator fun invoke() = viewModel.repository.getHastenOverview(key = key, value = value)
+    suspend operator fun invoke() = viewModel.repository.getHastenOverview(startDate = key, endDate = value)
 }

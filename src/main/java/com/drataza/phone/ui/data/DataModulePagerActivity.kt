@@ -39,7 +39,7 @@ import ui.data.DayViewModel
 import ui.data.HastenAnalysisContent
 import ui.data.HiltActivityBase
 import ui.data.OverTimeTableContent
-import datamodule.OverTimeViewModel
+import ui.data.ReportViewModel
 import ui.data.QueryViewModel
 import java.util.Date
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -117,7 +117,7 @@ class DataModulePagerActivity : HiltActivityBase() {
     private val weekReportViewModel by lazy { getViewModelProvider()["week", ReportViewModel2::class.java] }
     private val monthReportViewModel by lazy { getViewModelProvider()["month", ReportViewModel2::class.java] }
     private val customTimeViewModel by lazy { getViewModelProvider()[PairStateHolder::class.java] }
-    private val overTimeViewModel by lazy { getViewModelProvider()[OverTimeViewModel::class.java] }
+    private val overTimeViewModel by lazy { getViewModelProvider()[ReportViewModel::class.java] }
     private val dishViewModel by lazy { getViewModelProvider()[QueryViewModel::class.java] }
 
     suspend fun requestReportData(
@@ -165,13 +165,13 @@ class DataModulePagerActivity : HiltActivityBase() {
         // Runs each time this page enters composition, so the list is requested again when the
         // page comes back after disposal.
         LaunchedEffect(Unit) {
-            getDishViewModel().loadHastenDishes(pageHost)
+            getDishViewModel().onTabSelected(0)
         }
-        val selectedTab by getDishViewModel().selectedTab.collectAsStateWithLifecycle()
-        val startDate by getDishViewModel().startDate.collectAsStateWithLifecycle()
-        val endDate by getDishViewModel().endDate.collectAsStateWithLifecycle()
-        val overview by getDishViewModel().overview.collectAsStateWithLifecycle()
-        val records by getDishViewModel().records.collectAsStateWithLifecycle()
+        val selectedTab by getDishViewModel().pageIndex.collectAsStateWithLifecycle()
+        val startDate by getDishViewModel().keyword.collectAsStateWithLifecycle()
+        val endDate by getDishViewModel().startDate.collectAsStateWithLifecycle()
+        val overview by getDishViewModel().endDate.collectAsStateWithLifecycle()
+        val records by getDishViewModel().items.collectAsStateWithLifecycle()
         val message by getDishViewModel().message.collectAsStateWithLifecycle()
         HastenAnalysisContent(
             selectedTab,
@@ -274,13 +274,13 @@ class DataModulePagerActivity : HiltActivityBase() {
     @Composable
     fun OverTimeTablePage() {
         LaunchedEffect(Unit) {
-            getOverTimeViewModel().loadOverTimeHistory(pageHost)
+            getOverTimeViewModel().onTabSelected(0)
         }
-        val selectedTab by getOverTimeViewModel().selectedTab.collectAsStateWithLifecycle()
-        val startDate by getOverTimeViewModel().startDate.collectAsStateWithLifecycle()
-        val endDate by getOverTimeViewModel().endDate.collectAsStateWithLifecycle()
-        val overview by getOverTimeViewModel().overview.collectAsStateWithLifecycle()
-        val historyList by getOverTimeViewModel().records.collectAsStateWithLifecycle()
+        val selectedTab by getOverTimeViewModel().pageIndex.collectAsStateWithLifecycle()
+        val startDate by getOverTimeViewModel().keyword.collectAsStateWithLifecycle()
+        val endDate by getOverTimeViewModel().startDate.collectAsStateWithLifecycle()
+        val overview by getOverTimeViewModel().endDate.collectAsStateWithLifecycle()
+        val historyList by getOverTimeViewModel().items.collectAsStateWithLifecycle()
         val message by getOverTimeViewModel().message.collectAsStateWithLifecycle()
 
         OverTimeTableContent(
