@@ -46,8 +46,8 @@ public final class TalkieLogContent implements Function2 {
             TalkieLogActivity talkieLogActivity = this.activity;
             // With the default arguments, items, model and message are collected only while the
             // activity is at least STARTED.
-            State stateCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) talkieLogActivity.getViewModel().itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-            State stateCollectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) talkieLogActivity.getViewModel().modelFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State stateCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) talkieLogActivity.getViewModel().items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State stateCollectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) talkieLogActivity.getViewModel().period, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             State stateCollectAsStateWithLifecycle3 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) talkieLogActivity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             // Read during composition, so any change to playingIndex triggers recomposition of
             // this content.
@@ -84,7 +84,7 @@ public final class TalkieLogContent implements Function2 {
             composer.endReplaceGroup();
             // The order must match talkieLogScreen's parameters. The model value is cast to
             // ListModel, and a different type throws ClassCastException.
-            TalkieLogScreenKt.talkieLogScreen((List) stateCollectAsStateWithLifecycle.getValue(), (ListModel) stateCollectAsStateWithLifecycle2.getValue(), intValue, (String) stateCollectAsStateWithLifecycle3.getValue(), function0, function1, function2, composer, 0);
+            TalkieLogScreenKt.TalkieLogScreen((List) stateCollectAsStateWithLifecycle.getValue(), (ListModel) stateCollectAsStateWithLifecycle2.getValue(), intValue, (String) stateCollectAsStateWithLifecycle3.getValue(), function0, function1, function2, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -50,9 +50,9 @@ class OperationListContentLambda(
             // entries must match the order of filterOptions. The tab wrapper is rebuilt only when
             // onTabSelected changes.
             SegmentedFilterBar(
-                options = HastenMealOwnerB.filterOptions,
+                items = HastenMealOwnerB.filterOptions,
                 selectedIndex = selectedTab.ordinal,
-                onIndexSelected = remember(onTabSelected) { CallbackDispatcher2(onTabSelected, 2) },
+                onSelect = remember(onTabSelected) { CallbackDispatcher2(onTabSelected, 2) },
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)
             )
             Row(

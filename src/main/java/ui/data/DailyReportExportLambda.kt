@@ -5,8 +5,8 @@ import app.prefs.SettingsStore
 import app.ui.AppLog
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.ui.data.DataModulePagerActivity
-import app.monitor2.r5_2
-import app.jalmeria.u0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class DailyReportExportLambda(
     private val dataKey: String,
@@ -20,7 +20,7 @@ class DailyReportExportLambda(
                 val fileName = "daily_report_" + SettingsStore.getHotelCode() + "_" + dataKey + ".pdf"
                 // A non-Uri result throws ClassCastException, which is caught and shown like any
                 // other export failure.
-                val uri = r5_2.E0(u0_2.b) {
+                val uri = withContext(Dispatchers.IO) {
                     DataExportLambda(
                         activity,
                         dataKey,
@@ -31,7 +31,7 @@ class DailyReportExportLambda(
                 DataModulePagerActivity.openPdf(activity, uri)
             } catch (e: Exception) {
                 AppLog.error(e, "日报PDF导出失败")
-                ToastUtils.showShort("导出失败：" + DataModulePagerActivity.errorMessageOf(activity, e), *emptyArray<Any>())
+                ToastUtils.showShort("导出失败：" + activity.errorMessageOf(e), *emptyArray<Any>())
             }
         } finally {
             // Runs after success or failure alike, so callers always get their completion

@@ -13,10 +13,10 @@ class DataExportLambda(
      * PDF.
      */
     suspend operator fun invoke(): Uri {
-        return DataModulePagerActivity.requestReportData(
-            activity,
+        // The activity saves the day's report under the same daily_report_<hotel>_<day>.pdf name.
+        return activity.requestReportData(
             dataKey,
-            fileName
-        )
+            dataKey
+        )!!
     }
 }

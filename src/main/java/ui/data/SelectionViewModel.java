@@ -5,8 +5,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import c7.MutableStateFlow;
-import c7.StateFlow;
 
 import app.download.HotelApiService;
 

@@ -97,12 +97,13 @@ fun TalkieLogScreen(
         containerColor = MaterialTheme.colorScheme.background
     ) { padding ->
         TalkieLogScreenContent(
-            title = title,
-            listModel = listModel,
-            onListModelChange = onListModelChange,
-            messages = messages,
-            playingPosition = playingPosition,
-            onMessageClick = onMessageClick
+            values = padding,
+            message = title,
+            filter = listModel,
+            onFilterSelected = { onListModelChange(ListModel.values()[it]) },
+            logs = messages,
+            selectedIndex = playingPosition,
+            onItemClick = { log, index -> onMessageClick(index, log as TalkieLogResp) }
         )
     }
 }

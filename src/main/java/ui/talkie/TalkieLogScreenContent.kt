@@ -10,7 +10,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.task.OrderMode
+import app.task.ListModel
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.drataza.phone.network.resp.TalkieLogResp
 import app.ui.components.LoadingOverlay
 import app.ui.components.SegmentedFilterBar
 
@@ -18,7 +20,7 @@ import app.ui.components.SegmentedFilterBar
 fun TalkieLogScreenContent(
     values: PaddingValues,
     message: String,
-    filter: OrderMode,
+    filter: ListModel,
     onFilterSelected: (Int) -> Unit,
     logs: List<Any?>,
     selectedIndex: Int,
@@ -42,12 +44,14 @@ fun TalkieLogScreenContent(
             contentPadding = androidx.compose.foundation.layout.PaddingValues(vertical = 6.dp),
             verticalArrangement = Arrangement.spacedBy(3.dp)
         ) {
-            // Each item receives the shared selectedIndex rather than a per-item selected flag.
-            items(logs) { log -> TalkieLogItem(log, selectedIndex, onItemClick) }
+            // An item shows as playing when its index is the shared selectedIndex.
+            itemsIndexed(logs) { index, log ->
+                TalkieMessageItem(log as TalkieLogResp, true, index == selectedIndex) { onItemClick(log, index) }
+            }
         }
     }
 
     // Emitted after the Column so it follows the list in composition order.
-    LoadingOverlay.showLoading(message)
+    LoadingOverlay(message)
 
 }

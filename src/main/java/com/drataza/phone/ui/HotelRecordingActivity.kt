@@ -19,12 +19,16 @@ import app.task.LoadAnalysisResultAction
  */
 class HotelRecordingActivity : InjectableActivityC() {
 
+    companion object {
+        const val stable = 0
+    }
+
     val viewModel: CheckableListViewModel by viewModels()
     /**
-     * -1 means nothing is playing. stopRecording always resets it to -1.
+     * -1 means nothing is playing. stopPlayback always resets it to -1.
      */
     val playingIndex = mutableIntStateOf(-1)
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +39,7 @@ class HotelRecordingActivity : InjectableActivityC() {
         viewModel.launchRequest({ UiEventHandler(viewModel, 9).invoke(it) }, LoadAnalysisResultAction(viewModel))
     }
 
-    private fun stopRecording() {
+    fun stopPlayback() {
         mediaPlayer?.let {
             // Each call is wrapped on its own, so release still runs when stop throws.
             try { it.stop() } catch (e: Exception) { e.message }
@@ -50,7 +54,7 @@ class HotelRecordingActivity : InjectableActivityC() {
         super.onDestroy()
         // Runs on every destroy, so the player is not left holding resources after the page is
         // gone.
-        stopRecording()
+        stopPlayback()
     }
 
 

@@ -18,6 +18,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TalkieLogActivity : ScopedInjectActivity() {
 
+    companion object {
+        const val stable = 0
+    }
+
     val viewModel: ReportFilterViewModel by viewModels()
 
     // 当前播放的项目索引

@@ -67,12 +67,14 @@ class DataModulePagerActivity : HiltActivityBase() {
          * Order must match the page numbers in ModulePagerHost: the list size sets the page count,
          * and indexes 5 and 6 double as date picker titles.
          */
+        @JvmField
         val tabTitles = listOf(
             "今日数据", "昨日数据", "周报数据", "月报数据",
             "自定义日期", "超时桌位分析", "催菜菜品分析"
         )
 
         // Splits the report's "start至end" day string and hands both dates to the callback.
+        @JvmStatic
         fun parseDateRange(
             vm: ReportViewModel2,
             onValid: (start: String, end: String) -> Unit
@@ -87,6 +89,7 @@ class DataModulePagerActivity : HiltActivityBase() {
             onValid(parts[0].trim(), parts[1].trim())
         }
 
+        @JvmStatic
         fun openPdf(activity: DataModulePagerActivity, uri: Uri) {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(uri, "application/pdf")
