@@ -596,7 +596,7 @@ interface HotelApiService {
     suspend fun getVoiceSessionFeedbacks(
         @Query("startDate") startDate: String,
         @Query("endDate") endDate: String,
-        @Query("handleStatus") handleStatus: String
+        @Query("handleStatus") handleStatus: String? = null
     ): BaseResponse<List<VoiceSessionFeedbackResp>>
 
     @POST("api/data-analysis/voice/session-feedback/handle")

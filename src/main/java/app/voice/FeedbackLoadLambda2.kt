@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * model's list and map state.
  */
 internal class FeedbackLoadLambda2(
-    private val viewModel: VoiceFeedbackViewModel, private val dishNameFilter: String?, private val blankDishFilter: Boolean, private val sessionId: String?, private val feedbackType: String?, private val sessionTag: String?, private val sessionKey: Long?
+    private val viewModel: VoiceFeedbackViewModel, private val dishNameFilter: String?, private val blankDishFilter: Boolean, private val sessionId: String, private val feedbackType: String, private val sessionTag: String?, private val sessionKey: Long?
 ) {
     suspend operator fun invoke() {
         viewModel.showLoading()

@@ -12,8 +12,8 @@ class FetchFeedbackLambda(
     val repository: VoiceViewModel,
     val shopCode: String,
     val staffCode: String,
-) : suspend (CoroutineScope) -> BaseResponse<List<VoiceSessionFeedbackResp>?> {
+) : suspend (CoroutineScope) -> BaseResponse<List<VoiceSessionFeedbackResp>> {
 
-    override suspend fun invoke(scope: CoroutineScope): BaseResponse<List<VoiceSessionFeedbackResp>?> =
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<List<VoiceSessionFeedbackResp>> =
         repository.api.getVoiceSessionFeedbacks(shopCode, staffCode, null)
 }

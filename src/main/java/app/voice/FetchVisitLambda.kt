@@ -13,8 +13,8 @@ class FetchVisitLambda(
     val shopCode: String,
     val staffCode: String,
     val sentiment: String?,
-) : suspend (CoroutineScope) -> BaseResponse<List<VoiceSessionResp>?> {
+) : suspend (CoroutineScope) -> BaseResponse<List<VoiceSessionResp>> {
 
-    override suspend fun invoke(scope: CoroutineScope): BaseResponse<List<VoiceSessionResp>?> =
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<List<VoiceSessionResp>> =
         repository.api.getVoiceSessions(shopCode, staffCode, sentiment)
 }

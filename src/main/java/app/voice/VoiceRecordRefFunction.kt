@@ -25,7 +25,7 @@ internal class VoiceRecordRefFunction(
                     return
                 }
                 this.viewModel.launchRequest({ DeskNameErrorHandler(this.viewModel, existing).invoke(it) }) {
-                    SetDeskNameLambda(this.viewModel, existing, removedName).invoke()
+                    SetDeskNameLambda(viewModel, existing, removedName).invoke()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package report.ui
 
+import androidx.compose.runtime.currentComposer
 import app.ui.components.LoadingOverlay
 import android.content.Context
 import android.view.View
@@ -55,27 +56,27 @@ fun ReportContent(
             horizontalAlignment = Alignment.Start
         ) {
             SectionCard {
-                ReportTitleText(content = title)
+                ReportTitleText(text = title)
             }
 
             SectionCard {
-                ReportOverviewContent(overviewResp, callbacks)
+                overviewResp?.let { ReportOverviewContent(it, callbacks)() }
             }
 
             SectionCard {
-                WeekReportOrderContent(chartResp, callbacks)
+                WeekReportOrderContent(chartResp, callbacks)()
             }
 
             SectionCard {
-                WeekReportTimeoutContent(chartResp)
+                chartResp?.let { WeekReportTimeoutContent(it)() }
             }
 
             SectionCard {
-                ByDateChartContent(chartResp, callbacks)
+                ByDateChartContent(chartResp, callbacks).Content()
             }
 
             SectionCard {
-                ByTableChartContent(chartResp, callbacks)
+                ByTableChartContent(chartResp, callbacks).Content()
             }
 
             SectionCard {
@@ -192,7 +193,11 @@ fun ReportScreen(
     callbacks: ReportNavCallbacks
 ) {
     Scaffold(
-        topBar = { ContentLambda(26, onClick) },
-        content = ScaffoldBody(title, overviewResp, chartResp, tag, callbacks)
+        topBar = { ContentLambda(onClick, 26).invoke(currentComposer, 0) },
+        content = { padding ->
+            Box(modifier = Modifier.padding(padding)) {
+                ReportContent(title, overviewResp, chartResp, tag, callbacks)
+            }
+        }
     )
 }

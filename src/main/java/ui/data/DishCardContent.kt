@@ -55,7 +55,7 @@ fun DishCardContent(resp: OverTimeDetailResp) {
             resp.dishList.forEach { dish ->
                 Row(modifier = Modifier.fillMaxWidth().padding(vertical = 5.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                     Column(modifier = Modifier.weight(1.6f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                        Text(dish.dishName, color = normalColor, style = MaterialTheme.typography.bodyMedium)
+                        Text(dish.dishName, color = textColor, style = MaterialTheme.typography.bodyMedium)
                         // A blank spec is treated like a missing one, so no empty second line is
                         // drawn.
                         dish.dishSp?.takeIf { it.isNotBlank() }?.let {
@@ -63,7 +63,7 @@ fun DishCardContent(resp: OverTimeDetailResp) {
                         }
                     }
                     // A blank amount shows a dash so the quantity column is never left empty.
-                    Text(dish.amount.ifBlank { "—" }, modifier = Modifier.weight(0.5f), color = normalColor, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
+                    Text(dish.amount.ifBlank { "—" }, modifier = Modifier.weight(0.5f), color = textColor, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
                     // 下单时间只显示末 8 位（时间部分）
                     Text(dish.orderTime.takeLast(8), modifier = Modifier.weight(1.2f), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall, textAlign = TextAlign.End)
                 }

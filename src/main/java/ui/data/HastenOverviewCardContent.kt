@@ -25,8 +25,8 @@ internal fun ColumnScope.HastenOverviewCardContent(
         verticalAlignment = Alignment.Top
     ) {
         // Only the tables stat is given a click handler and its own colour.
-        miniStat("催菜桌位", overview.totalTables.toString(), "桌", Modifier.weight(1f), hastenTablesColor, onClickHastenTables)
-        miniStat("催菜个数", overview.totalDishCount.toString(), "个", Modifier.weight(1f))
+        MiniStat("催菜桌位", overview.totalTables.toString(), "桌", Modifier.weight(1f), hastenTablesColor, onClickHastenTables)
+        MiniStat("催菜个数", overview.totalDishCount.toString(), "个", Modifier.weight(1f))
         // A whole-minute average prints without decimals, e.g. 12.0 gives "12" while 12.5 stays
         // "12.5". A null average shows a dash.
         val serveStr = overview.avgServeMinutes?.let { v ->
@@ -36,6 +36,6 @@ internal fun ColumnScope.HastenOverviewCardContent(
                 v.toString()
             }
         } ?: "—"
-        miniStat("平均上齐", serveStr, "分钟", Modifier.weight(1f))
+        MiniStat("平均上齐", serveStr, "分钟", Modifier.weight(1f))
     }
 }

@@ -38,7 +38,7 @@ fun HeaderCard(detail: OverTimeDetailResp) {
                 text = detail.guestTableName,
                 style = MaterialTheme.typography.headlineSmall,
                 fontWeight = FontWeight.Bold,
-                color = normalColor
+                color = textColor
             )
             Spacer(Modifier.width(8.dp))
             InfoChip(detail.timeSlot)
@@ -54,13 +54,13 @@ fun HeaderCard(detail: OverTimeDetailResp) {
                 Box(
                     Modifier
                         .clip(RoundedCornerShape(4.dp))
-                        .background(highlightColor.copy(alpha = 0.12f))
+                        .background(errorColor.copy(alpha = 0.12f))
                         .padding(horizontal = 8.dp, vertical = 2.dp)
                 ) {
                     Text(
                         text = "严重超时",
                         style = MaterialTheme.typography.labelMedium,
-                        color = highlightColor, fontWeight = FontWeight.Bold
+                        color = errorColor, fontWeight = FontWeight.Bold
                     )
                 }
             }

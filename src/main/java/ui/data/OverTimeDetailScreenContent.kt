@@ -45,7 +45,7 @@ operator fun OverTimeDetailScreenContent.invoke(values: PaddingValues) {
                 horizontalAlignment = Alignment.Start,
             ) {
                 HeaderCard(detail)
-                DishCard(detail)
+                DishCardContent(detail)
                 // With 10dp spacing and 12dp padding, DishCard ends 10 + 16 + 12 = 38dp above the
                 // bottom of the scroll content.
                 Spacer(Modifier.height(16.dp))

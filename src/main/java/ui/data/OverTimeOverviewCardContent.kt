@@ -40,7 +40,7 @@ internal fun ColumnScope.OverTimeOverviewCardContent(
                 // A lineHeight of 38sp on 32sp text gives the big number a little vertical room.
                 Text(
                     text = overview.overtimeOrders.toString(),
-                    color = redColor,
+                    color = errorColor,
                     fontWeight = FontWeight.Bold,
                     fontSize = 32.sp,
                     lineHeight = 38.sp
@@ -61,7 +61,7 @@ internal fun ColumnScope.OverTimeOverviewCardContent(
                 color = MaterialTheme.colorScheme.onSurfaceVariant)
             Text(
                 text = overview.overtimeRate.ifBlank { "—" },
-                color = blueColor,
+                color = primaryColor,
                 fontWeight = FontWeight.Bold,
                 fontSize = 32.sp,
                 lineHeight = 38.sp

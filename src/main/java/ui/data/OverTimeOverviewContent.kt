@@ -38,7 +38,7 @@ fun OverTimeOverviewContent(overview: OverTimeOverviewResp) {
             title = "严重超时",
             value = overview.severeOvertimeOrders.toString(),
             modifier = Modifier.weight(1f),
-            valueColor = redColor,
+            valueColor = errorColor,
         )
         MiniStat(
             title = "平均超时",

@@ -25,7 +25,7 @@ import com.drataza.phone.network.resp.OverTimeRangeResp
 /**
  * 超时记录卡片正文。
  *
- * 桌台名 + 时段标签；干预时长与完成时长不一致时追加「严重超时」标记（[redColor]），
+ * 桌台名 + 时段标签；干预时长与完成时长不一致时追加「严重超时」标记（[errorColor]），
  * 并高亮干预时长；最后一行显示起菜人，空白时显示“—”。
  */
 class OverTimeRecordCardContent(private val resp: OverTimeRangeResp) {
@@ -45,7 +45,7 @@ class OverTimeRecordCardContent(private val resp: OverTimeRangeResp) {
                 Text(
                     text = resp.guestTableName,
                     style = MaterialTheme.typography.titleMedium,
-                    color = darkGrayColor,
+                    color = textColor,
                     fontWeight = FontWeight.Bold,
                 )
                 Spacer(Modifier.width(8.dp))
@@ -70,13 +70,13 @@ class OverTimeRecordCardContent(private val resp: OverTimeRangeResp) {
                     Box(
                         modifier = Modifier
                             .clip(RoundedCornerShape(4.dp))
-                            .background(redColor.copy(alpha = 0.12f))
+                            .background(errorColor.copy(alpha = 0.12f))
                             .padding(horizontal = 8.dp, vertical = 2.dp),
                         contentAlignment = Alignment.TopStart,
                     ) {
                         Text(
                             text = "严重超时",
-                            color = redColor,
+                            color = errorColor,
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.labelMedium,
                         )
@@ -101,7 +101,7 @@ class OverTimeRecordCardContent(private val resp: OverTimeRangeResp) {
                 DurationBlock(
                     "干预时长",
                     "${resp.completeDurationIntervene} 分钟",
-                    highlight = resp.completeDurationIntervene != resp.completeDuration,
+                    isIntervene = resp.completeDurationIntervene != resp.completeDuration,
                     modifier = Modifier.weight(1f)
                 )
             }

@@ -315,7 +315,8 @@ class DataModulePagerActivity : HiltActivityBase() {
             "$title(${day.dayStr})",
             day,
             echart,
-            message,
+            message.orEmpty(),
+            { finish() },
             ReportNavCallbacks(
                 {
                     // The three filled callbacks behave the same: read the range from the
