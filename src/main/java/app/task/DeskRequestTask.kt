@@ -1,6 +1,7 @@
 package app.task
 
 import com.drataza.phone.network.resp.BaseResponse
+import com.drataza.phone.network.resp.OrderCompleteTableResp
 
 class DeskRequestTask(
     private val editor: ListStateHolder,
@@ -9,7 +10,7 @@ class DeskRequestTask(
     private val id: String,
     private val isCreate: Boolean
 ) {
-    suspend fun execute(): BaseResponse {
+    suspend fun execute(): BaseResponse<List<OrderCompleteTableResp>> {
         // Name and code take precedence over id; if either is blank, only id is used.
         val request = name.isNotBlank() && code.isNotBlank()
         return if (request) {

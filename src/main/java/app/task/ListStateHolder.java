@@ -1,9 +1,12 @@
 package app.task;
 
+import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.HotelApiService;
 
-import flows.MutableStateFlow;
-import flows.ReadOnlyStateFlow;
 
 import kotlin.collections.CollectionsKt;
 
@@ -13,12 +16,12 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ListStateHolder extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableStateFlow itemsFlow;
-    public final ReadOnlyStateFlow itemsState;
+    public final MutableStateFlow<List<List<String>>> itemsFlow;
+    public final StateFlow itemsState;
 
     public ListStateHolder(HotelApiService repository) {
         this.repository = repository;
-        this.itemsFlow = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        this.itemsState = new ReadOnlyStateFlow(itemsFlow);
+        this.itemsFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.itemsState = FlowKt.asStateFlow(itemsFlow);
     }
 }

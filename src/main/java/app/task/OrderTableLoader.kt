@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class OrderTableLoader(
-    private val viewModel: OrderCompleteViewModel,
+    private val viewModel: ListStateHolder,
     private val startDate: String,
     private val endDate: String,
     private val name: String,
@@ -14,7 +14,7 @@ class OrderTableLoader(
     suspend fun load() {
         viewModel.showLoading()
         val resp = withContext(Dispatchers.IO) {
-            DeskRequestTask(viewModel, startDate, endDate, name, refresh).run()
+            DeskRequestTask(viewModel, startDate, endDate, name, refresh).execute()
         }
         viewModel.hideLoading()
         if (resp.success) {
@@ -29,7 +29,7 @@ class OrderTableLoader(
                     item.completeDuration ?: ""
                 )
             }
-            viewModel.completeTables.setRows(tableList)
+            viewModel.itemsFlow.value = tableList
         }
     }
 }

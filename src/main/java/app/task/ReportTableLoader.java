@@ -4,7 +4,9 @@ import com.drataza.phone.ui.ReportTableTimeByDateActivity;
 
 import app.pop.listener.UiEventHandler;
 
+import app.ui.ViewModelLaunchKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -32,11 +34,11 @@ public final class ReportTableLoader implements Function0 {
         boolean bl = this.isRefresh;
         String beginDate = this.beginDate;
         String endDate = this.endDate;
-        ItemEditor viewModel3 = (ItemEditor) this.activity.viewModelDelegate.getValue();
+        ListStateHolder viewModel3 = (ListStateHolder) this.activity.viewModel.getValue();
         viewModel3.getClass();
         // OrderTableLoader takes the arguments in a different order from this constructor:
         // beginDate, endDate, dateStr, null, then isRefresh.
-        com.google.crypto.tink.internal.v_2.A(viewModel3, new UiEventHandler(viewModel3, 21), new OrderTableLoader(viewModel3, beginDate, endDate, string, null, bl));
+        ViewModelLaunchKt.launchRequest(viewModel3, new UiEventHandler(viewModel3, 21), (scope, continuation) -> new OrderTableLoader(viewModel3, beginDate, endDate, string, bl).load((Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

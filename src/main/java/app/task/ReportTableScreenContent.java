@@ -77,7 +77,7 @@ public final class ReportTableScreenContent implements Function2 {
             boolean changedInstance2 = composer.changedInstance(reportTableTimeByDateActivity2) | composer.changed(str2) | composer.changed(z) | composer.changed(str3) | composer.changed(str4);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new ReportTableReload(reportTableTimeByDateActivity2, str2, z, str3, str4);
+                rememberedValue2 = new ReportTableLoader(reportTableTimeByDateActivity2, str2, z, str3, str4);
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();

@@ -1,5 +1,6 @@
 package report.ui
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -85,7 +86,7 @@ fun CustomReportTimeScreen(
     // The Scaffold's inner padding goes onto the Box so the content starts below the top bar
     // rather than under it.
     Scaffold(
-        topBar = { ContentLambda(onBackClick = onBackClick) },
+        topBar = { ContentLambda(onBackClick, 24).invoke(currentComposer, 0) },
         content = { padding ->
             Box(
                 modifier = Modifier

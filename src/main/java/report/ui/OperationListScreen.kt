@@ -1,5 +1,6 @@
 package report.ui
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -64,7 +65,7 @@ fun OperationListScreen(
     // Scaffold content 为 (PaddingValues) -> Unit，用 remember 保存选中时间范围
     val selectedDateRange = remember { mutableStateOf("") }
     Scaffold(
-        topBar = { ContentLambda(onBack = onBack )},
+        topBar = { ContentLambda(onBack, 25).invoke(currentComposer, 0) },
         content = {
             OperationListContentLambda(
                 title = title,

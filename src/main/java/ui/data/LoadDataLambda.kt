@@ -13,8 +13,8 @@ internal class LoadDataLambda(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Both requests start before either is awaited, so they run concurrently; only the second
         // is guarded.
-        val async = coroutineScope.async(Dispatchers.IO) { SuspendRequestLambda(this.viewModel, this.key, this.value)() }
-        val future = coroutineScope.async { SafeRequestLambda(this.viewModel, this.key, this.value)() }
+        val async = coroutineScope.async(Dispatchers.IO) { SuspendRequestLambda(viewModel, key, value)() }
+        val future = coroutineScope.async { SafeRequestLambda(viewModel, key, value)() }
         val baseResponse = async.await()
         val baseResponse2 = future.await()
         val vm = this.viewModel

@@ -21,13 +21,13 @@ class OrderDetailLambda(
         } as BaseResponse<*>
         // Loading is hidden before checking success, so both outcomes end with it off.
         owner.hideLoading()
-        if (response.getSuccess()) {
+        if (response.success) {
             // Null data becomes an empty list, which clears the adapter.
-            val data = response.getData() as List<*>?
+            val data = response.data as List<*>?
             val orders = data ?: emptyList<Any?>()
             owner._items.value = orders as List<OrderNoDetailResp>
         } else {
-            val msg = response.getMsg()
+            val msg = response.msg
             // A fixed message is shown when the server sends none.
             ToastUtils.showShort(msg ?: "获取订单详情失败", *emptyArray<Any>())
         }

@@ -1,5 +1,6 @@
 package ui.data
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -94,7 +95,7 @@ fun OrderCard(resp: OrderNoDetailResp) {
 @Composable
 fun OrderNoDetailScreen(orders: List<OrderNoDetailResp>, title: String, onBack: () -> Unit) {
     Scaffold(
-        topBar = { ContentLambda(onBack) },
+        topBar = { ContentLambda(onBack, 5).invoke(currentComposer, 0) },
     ) { padding ->
         val groupNames = orders.distinctBy { it.tabName }.map { it.tabName }
         var subTabIndex by remember { mutableStateOf(0) }

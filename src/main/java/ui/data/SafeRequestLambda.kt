@@ -12,7 +12,7 @@ internal class SafeRequestLambda(
      * Runs on the io dispatcher; any Throwable becomes a null result instead of propagating.
      */
     suspend operator fun invoke() = try {
-        withContext(Dispatchers.IO) { RequestPickerLambda(this.viewModel, this.key, this.value)() }
+        withContext(Dispatchers.IO) { RequestPickerLambda(viewModel, key, value)() }
     } catch (e: Throwable) {
         e.message
         null

@@ -1,5 +1,7 @@
 package ui.talkie
 
+import androidx.compose.runtime.currentComposer
+import app.ui.components.CuicaiTopBarKt
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -48,7 +50,7 @@ fun TalkieConfigScreen(
     // Keyed on Unit, so onLoad runs once when the screen enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit) { onLoad() }
-    Scaffold(topBar = { TopBar(onBack) }) { values ->
+    Scaffold(topBar = { CuicaiTopBarKt.topBar("对讲机语音推送", onBack, null, null, currentComposer, 0, 12) }) { values ->
         Box(Modifier.fillMaxSize().padding(values), contentAlignment = Alignment.TopStart) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 // Rows are keyed by position; the label is what tells the caller which option
@@ -59,6 +61,6 @@ fun TalkieConfigScreen(
             }
         }
         // Emitted after the list within the scaffold content, so the overlay is drawn above it.
-        LoadingOverlay.showLoading(message)
+        LoadingOverlay(message)
     }
 }

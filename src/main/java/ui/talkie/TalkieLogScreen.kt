@@ -34,7 +34,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.task.ListModel
-import app.ui.table.TableMappingTopBarLambda
+import app.ui.components.CuicaiTopBarKt
+import androidx.compose.runtime.currentComposer
 import com.drataza.phone.R
 import com.drataza.phone.network.resp.TalkieLogResp
 
@@ -89,10 +90,7 @@ fun TalkieLogScreen(
 ) {
     Scaffold(
         topBar = {
-            TableMappingTopBarLambda(
-                title = onTitleClick,
-                type =3
-            )
+            CuicaiTopBarKt.topBar("对讲机记录", onTitleClick, null, null, currentComposer, 0, 12)
         },
         containerColor = MaterialTheme.colorScheme.background
     ) { padding ->
@@ -125,7 +123,7 @@ fun TalkieMessageItem(
             // take(5) keeps at most the first five characters of the formatted value; a shorter
             // result is shown whole.
             Text(
-                text = voiceTime.B(voiceTime).take(5),
+                text = voiceTime.substringAfter(' ', voiceTime).take(5),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(bottom = 3.dp, top = 2.dp),

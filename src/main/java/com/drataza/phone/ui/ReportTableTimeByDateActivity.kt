@@ -9,11 +9,12 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import app.task.InjectableActivityTwo2
-import app.task.ItemEditor
+import app.task.ListStateHolder
 import app.task.ScreenContentLambda
 
 class ReportTableTimeByDateActivity : InjectableActivityTwo2() {
-    private val viewModel by viewModels<ItemEditor>()
+    @JvmField
+    val viewModel = viewModels<ListStateHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
