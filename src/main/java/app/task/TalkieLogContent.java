@@ -59,7 +59,7 @@ public final class TalkieLogContent implements Function2 {
             boolean zChangedInstance = composer.changedInstance(talkieLogActivity);
             Object objRememberedValue = composer.rememberedValue();
             if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new TalkieLogAction(talkieLogActivity, 1);
+                objRememberedValue = new ActivityFinisher(talkieLogActivity, 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function0 function0 = (Function0) objRememberedValue;

@@ -27,6 +27,7 @@ class HotelRecordingActivity : InjectableActivityC() {
     /**
      * -1 means nothing is playing. stopPlayback always resets it to -1.
      */
+    @JvmField
     val playingIndex = mutableIntStateOf(-1)
     var mediaPlayer: MediaPlayer? = null
 

@@ -25,6 +25,7 @@ class TalkieLogActivity : ScopedInjectActivity() {
     val viewModel: ReportFilterViewModel by viewModels()
 
     // 当前播放的项目索引
+    @JvmField
     val playingIndex = mutableIntStateOf(-1)
     var mediaPlayer: MediaPlayer? = null
 
