@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Indexes 0 and 1 take a range choice for the first and second range model; 2 and the rest take a
+ * Indexes 0 and 1 take a range choice for the dish and the overtime analysis page; 2 and the rest take a
  * chosen start time and open the end picker.
  */
 public final class DatePickerLambda implements Function1{
@@ -32,7 +32,7 @@ public final Object invoke(Object obj) {
 			this.activity.showBottomDialog("选择开始时间", new DatePickerLambda(activity,2));
 			break;
 		} else {
-			this.activity.getFirstRangeModel().selectRange(index);
+			this.activity.getDishViewModel().onTabSelected(index);
 			break;
 		}
 	case 1:
@@ -41,16 +41,16 @@ public final Object invoke(Object obj) {
 			this.activity.showBottomDialog("选择开始时间", new DatePickerLambda(activity,3));
 			break;
 		} else {
-			this.activity.getSecondRangeModel().selectRange(index2);
+			this.activity.getOverTimeViewModel().onTabSelected(index2);
 			break;
 		}
 	case 2:
-		// The chosen start string is carried into the end-time step: index 2 builds EndTimeLambda
+		// The chosen start string is carried into the end-time step: index 2 builds EndDatePickedAction
 		// mode 1, any other index mode 0.
-		activity.showBottomDialog("选择结束时间", new EndTimeLambda((String) obj, this.activity,1));
+		activity.showBottomDialog("选择结束时间", new EndDatePickedAction((String) obj, this.activity,1));
 		break;
 default:
-	activity.showBottomDialog("选择结束时间", new EndTimeLambda((String) obj, activity,0));
+	activity.showBottomDialog("选择结束时间", new EndDatePickedAction((String) obj, activity,0));
 		
 		
 

@@ -35,6 +35,7 @@ import androidx.lifecycle.lifecycleScope
 import app.download.HotelApiService
 import com.blankj.utilcode.util.ToastUtils
 import ui.data.DayDataContent
+import ui.data.DatePickerLambda
 import ui.data.DayViewModel
 import ui.data.HastenAnalysisContent
 import ui.data.HiltActivityBase
@@ -183,7 +184,7 @@ class DataModulePagerActivity : HiltActivityBase() {
             overview,
             records,
             message,
-            { onPicked -> showDatePicker(tabTitles[6], onPicked) },
+            { DatePickerLambda(this, 0).invoke(it) },
             { "$startDate至$endDate" }
         )
     }
@@ -293,7 +294,7 @@ class DataModulePagerActivity : HiltActivityBase() {
             overview,
             historyList,
             message,
-            { onPicked -> showDatePicker(tabTitles[5], onPicked) },
+            { DatePickerLambda(this, 1).invoke(it) },
             {
                 // Normalises a table list, for example "1号, 2号,,3号" becomes "1#,2#,3#", with blank
                 // entries dropped.
@@ -373,6 +374,10 @@ class DataModulePagerActivity : HiltActivityBase() {
     fun getOverTimeViewModel() = overTimeViewModel
 
     fun getViewModelProvider() = viewModelProvider
+
+    // Picks a day for the analysis pages' custom range and hands it on as yyyy-MM-dd.
+    fun showBottomDialog(title: String, onPicked: (String) -> Unit) =
+        showDatePicker(title) { onPicked(TimeUtils.date2String(it, "yyyy-MM-dd")) }
 
     // Shows a bottom-aligned picker dialog with the given title.
     fun showDatePicker(title: String, onPicked: (Date) -> Unit) {
