@@ -1,7 +1,7 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 import com.drataza.phone.network.resp.OverTimeDistributionResp
@@ -11,17 +11,17 @@ import com.drataza.phone.network.resp.OverTimeDistributionResp
  */
 internal class LoadOverTimeStatAction(private val owner: RecordingViewModel) {
     suspend operator fun invoke() {
-        val response = CoroutineUtils.withContext(AppDispatchers.IO) { FetchResponseLambda(owner)() } as BaseResponse<*>
+        val response = withContext(Dispatchers.IO) { owner.fetchResponse() }
         if (response.success) {
-            val list = response.data as List<OverTimeDistributionResp>? ?: emptyList<OverTimeDistributionResp>()
+            val list = response.data ?: emptyList<OverTimeDistributionResp>()
             // Each row becomes three strings in this order: table name, total, proportion; nulls
             // become "". Example: "A1", null, "20%" gives ["A1", "", "20%"].
-            owner.getListState().value = list
+            owner._listState.value = list
                 .map { row ->
                     listOf(
-                        row.getGuestTableName().orEmpty(),
-                        row.getTotal().orEmpty(),
-                        row.getProportion().orEmpty(),
+                        row.guestTableName.orEmpty(),
+                        row.total.orEmpty(),
+                        row.proportion.orEmpty(),
                     )
                 }
         } else {

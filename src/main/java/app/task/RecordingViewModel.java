@@ -1,5 +1,6 @@
 package app.task;
 
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -30,7 +31,7 @@ public final class RecordingViewModel extends BaseViewModel {
 
     public final StateFlow countFlow = FlowKt.asStateFlow(_countState);
 
-    public final MutableStateFlow _listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<List<List<String>>> _listState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     public final StateFlow listFlow = FlowKt.asStateFlow(_listState);
 

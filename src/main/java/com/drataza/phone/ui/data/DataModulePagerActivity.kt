@@ -107,6 +107,7 @@ class DataModulePagerActivity : HiltActivityBase() {
 
     lateinit var pageHost: HotelApiService
 
+    @get:JvmName("viewModelProviderHolder")
     private val viewModelProvider by lazy { ViewModelProvider(this) }
 
     /**
@@ -121,7 +122,9 @@ class DataModulePagerActivity : HiltActivityBase() {
     private val weekReportViewModel by lazy { getViewModelProvider()["week", ReportViewModel2::class.java] }
     private val monthReportViewModel by lazy { getViewModelProvider()["month", ReportViewModel2::class.java] }
     private val customTimeViewModel by lazy { getViewModelProvider()[PairStateHolder::class.java] }
+    @get:JvmName("overTimeViewModelHolder")
     private val overTimeViewModel by lazy { getViewModelProvider()[ReportViewModel::class.java] }
+    @get:JvmName("dishViewModelHolder")
     private val dishViewModel by lazy { getViewModelProvider()[QueryViewModel::class.java] }
 
     suspend fun requestReportData(
@@ -185,7 +188,7 @@ class DataModulePagerActivity : HiltActivityBase() {
             records,
             message,
             { DatePickerLambda(this, 0).invoke(it) },
-            { "$startDate至$endDate" }
+            { "${startDate}至${endDate}" }
         )
     }
 
