@@ -93,7 +93,7 @@ private fun AiSectionContent(bucket: TextBucket) {
         }
         bucket.items.forEach { item ->
             Text(
-                text = item,
+                text = item.toString(),
                 fontSize = 11.sp,
                 lineHeight = 17.sp,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -424,7 +424,7 @@ internal fun ColorDot(color: Color) {
 }
 
 @Composable
-private fun RankBadge(rank: Int, color: Color) {
+private fun OverviewRankBadge(rank: Int, color: Color) {
     Box(
         modifier = Modifier
             .size(18.dp)
