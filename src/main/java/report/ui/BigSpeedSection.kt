@@ -64,9 +64,9 @@ fun BigSpeedSection(
         // The mapper is created once and kept across recompositions. The binder is rebuilt only
         // when chartResp changes, so new data redraws the chart.
         ChartView(
-            listItemMapper = remember { ListItemMapper(29) },
-            Modifier.fillMaxWidth().height(220.dp).padding(top = 8.dp),
-            remember(chartResp) { WeekReportChartBinder(chartResp, 5) }
+            factory = remember { ListItemMapper(29) },
+            modifier = Modifier.fillMaxWidth().height(220.dp).padding(top = 8.dp),
+            update = remember(chartResp) { WeekReportChartBinder(chartResp, 5) }
         )
     }
 }

@@ -64,12 +64,12 @@ class ByDateChartContent(
             // The mapper is remembered without a key, so one instance is kept across response
             // changes.
             ChartView(
-                item = remember { ListItemMapper(26) },
+                factory = remember { ListItemMapper(26) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(220.dp)
                     .padding(top = 8.dp),
-                data = chartBody
+                update = chartBody
             )
         }
     }

@@ -52,12 +52,12 @@ class ByTableChartContent(
             val chartBody = remember(resp) { FetchDishDistributionBody(resp, chartCode = 3) }
             // No remember key, so one mapper instance survives response updates.
             ChartView(
-                item = remember { ListItemMapper(27) },
+                factory = remember { ListItemMapper(27) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(220.dp)
                     .padding(top = 8.dp),
-                data = chartBody
+                update = chartBody
             )
         }
     }

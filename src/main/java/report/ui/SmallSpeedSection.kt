@@ -64,9 +64,9 @@ fun SmallSpeedSection(
         // The mapper is created once and kept across recompositions. The binder is rebuilt only
         // when chartResp changes, so new data redraws the chart.
         ChartView(
-            listItemMapper = remember { ListItemMapper(28) },
-            Modifier.fillMaxWidth().height(220.dp).padding(top = 8.dp),
-            remember(chartResp) { WeekReportChartBinder(chartResp, 4) }
+            factory = remember { ListItemMapper(28) },
+            modifier = Modifier.fillMaxWidth().height(220.dp).padding(top = 8.dp),
+            update = remember(chartResp) { WeekReportChartBinder(chartResp, 4) }
         )
     }
 }

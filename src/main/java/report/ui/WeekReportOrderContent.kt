@@ -51,12 +51,12 @@ class WeekReportOrderContent(
             // The mapper is created once and kept across recompositions. The binder is rebuilt
             // only when resp changes, and it may receive null.
             ChartView(
-                mapper = remember { ListItemMapper(24) },
+                factory = remember { ListItemMapper(24) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(220.dp)
                     .padding(top = 8.dp),
-                binder = remember(resp) { WeekReportChartBinder(resp, 0) },
+                update = remember(resp) { WeekReportChartBinder(resp, 0) },
             )
         }
     }

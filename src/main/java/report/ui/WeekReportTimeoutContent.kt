@@ -32,12 +32,12 @@ class WeekReportTimeoutContent(
             // Same chart layout as the order report, but with mapper 25 and binder argument 1. The
             // binder is recreated only when resp changes.
             ChartView(
-                mapper = remember { ListItemMapper(25) },
+                factory = remember { ListItemMapper(25) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(220.dp)
                     .padding(top = 8.dp),
-                binder = remember(resp) { WeekReportChartBinder(resp, 1) },
+                update = remember(resp) { WeekReportChartBinder(resp, 1) },
             )
         }
     }
