@@ -9,7 +9,7 @@ class OvertimeReasonLambda(
     /**
      * Both values reach the repository unchanged under these two keys.
      */
-    suspend fun run(): Any? = viewModel.repository.submitOverTimeReason(
+    suspend fun run(): Any? = viewModel.repository.setOverTimeReason(
         mapOf("tableLogId" to tableLogId, "overTimeReason" to overTimeReason)
     )
 }
