@@ -19,6 +19,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+/** Height of one preview row slot (a filled row is at least this tall, an empty slot exactly). */
+internal val RankRowHeight = 28.dp
+
 /**
  * Always lays out three row slots, whatever the list size, so previews keep a steady height;
  * entries past the third are never shown.
@@ -46,7 +49,7 @@ internal fun RankPreviewContent(
         repeat(3) { index ->
             val entry = items.getOrNull(index)
             if (entry != null) {
-                val rankColor = VoiceRankScreens.rankColor(index)
+                val rankColor = rankColor(index)
                 // Filled rows are at least RankRowHeight tall, including padding, to match the
                 // empty slots below.
                 Column(

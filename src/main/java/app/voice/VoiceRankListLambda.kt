@@ -18,19 +18,19 @@ internal fun VoiceRankListLambda(
     dishName: String
 ): @Composable () -> Unit = {
     val vm = activity.viewModel
-    val detailList = (vm as DishStatsRepository).results.collectAsStateWithLifecycle().value
-    val currentLevelName = (vm as DishStatsRepository).levelNameFlow.collectAsStateWithLifecycle().value
+    val detailList = vm.resultsFlow.collectAsStateWithLifecycle().value
+    val currentLevelName = vm.message.collectAsStateWithLifecycle().value.orEmpty()
     val detailColor = if (mode == "positive") Color(0xFF16A34A) else Color(0xFFE53935)
 
     val onPop = remember(activity) { ActivityFinisher(activity, 13) }
 
-    VoiceRankScreens.voiceRankListScreen(
+    VoiceRankListScreen(
         detailTitle,
         detailList,
         detailColor,
-        currentLevelName,
         status,
         dishName,
-        onPop
+        currentLevelName,
+        { onPop.invoke() }
     )
 }

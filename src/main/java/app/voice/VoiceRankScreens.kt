@@ -1,5 +1,8 @@
 package app.voice
 
+import androidx.compose.runtime.currentComposer
+import app.ui.components.CuicaiTopBarKt
+import app.task.DataTabNavigator
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -69,7 +72,7 @@ fun RankRow(entry: VoiceRankEntry, rank: Int, startDate: String, endDate: String
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { openRankDetail(entry, startDate, endDate) },
+            .clickable { DataTabNavigator.openFeedbackList(startDate, endDate, entry.sentiment, entry.categoryId, entry.categoryName, entry.dishName, false) },
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
     ) {
         Row(
@@ -91,7 +94,7 @@ fun RankRow(entry: VoiceRankEntry, rank: Int, startDate: String, endDate: String
             // with an ellipsis. A blank name shows "--".
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = entry.customerName.ifBlank { "--" },
+                    text = entry.name.ifBlank { "--" },
                     style = MaterialTheme.typography.bodyMedium,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
@@ -112,7 +115,7 @@ fun VoiceRankListScreen(
     onBack: () -> Unit
 ) {
     Scaffold(
-        topBar = { ScreenTopBar(title = subtitle, onBack = onBack) }
+        topBar = { CuicaiTopBarKt.topBar(subtitle, onBack, null, null, currentComposer, 0, 12) }
     ) { padding ->
         LazyColumn(
             modifier = Modifier.padding(padding).padding(12.dp),

@@ -20,7 +20,7 @@ class VoiceRankListActivity : HiltComponentActivity() {
         const val defaultValue = 0
     }
 
-    private val viewModel: VoiceRankViewModel by viewModels()
+    val viewModel: VoiceRankViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
