@@ -35,9 +35,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.drataza.phone.network.resp.HotelRecordingResp
 
-private val positiveColor = Color(0xFF27BD51)
-private val neutralColor = Color(0xFFFFAA1D)
-private val negativeColor = Color(0xFFE53935)
+internal val positiveColor = Color(0xFF27BD51)
+internal val neutralColor = Color(0xFFFFAA1D)
+internal val negativeColor = Color(0xFFE53935)
 private val unknownColor = Color(0xFF9C9C9C)
 
 @Composable
@@ -227,7 +227,7 @@ private fun ColoredChip(text: String, color: Color) {
 }
 
 @Composable
-private fun CommentSection(title: String, comments: List<String>, dotColor: Color) {
+internal fun CommentSection(title: String, comments: List<String>, dotColor: Color) {
     // Returning before the spacer means an empty section leaves no gap in the card.
     if (comments.isEmpty()) return
     Spacer(Modifier.height(8.dp))
@@ -241,7 +241,7 @@ private fun CommentSection(title: String, comments: List<String>, dotColor: Colo
     }
 }
 
-@Composable private fun SectionLabel(text: String, color: Color = MaterialTheme.colorScheme.onSurfaceVariant) {
+@Composable internal fun SectionLabel(text: String, color: Color = MaterialTheme.colorScheme.onSurfaceVariant) {
     Text(text, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium, color = color, modifier = Modifier.padding(bottom = 2.dp))
 }
 
