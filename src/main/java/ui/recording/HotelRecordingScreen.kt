@@ -216,7 +216,7 @@ private fun RecordingCard(
 }
 
 @Composable
-private fun ColoredChip(text: String, color: Color) {
+internal fun ColoredChip(text: String, color: Color) {
     Box(
         Modifier.clip(RoundedCornerShape(4.dp))
             .background(color.copy(alpha = 0.15f))
@@ -245,7 +245,7 @@ internal fun CommentSection(title: String, comments: List<String>, dotColor: Col
     Text(text, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium, color = color, modifier = Modifier.padding(bottom = 2.dp))
 }
 
-@Composable private fun SmallActionButton(text: String, onClick: () -> Unit) {
+@Composable internal fun SmallActionButton(text: String, onClick: () -> Unit) {
     Box(
         Modifier.clip(RoundedCornerShape(50))
             .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.1f))
