@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
  * model's list and map state.
  */
 internal class FeedbackLoadLambda2(
-    private val viewModel: VoiceFeedbackViewModel, private val dishNameFilter: String?, private val blankDishFilter: Boolean, private val sessionId: String?, private val feedbackType: String?, private val sessionTag: String?, private val sessionKey: Long?
+    private val viewModel: VoiceFeedbackViewModel, private val dishNameFilter: String?, private val blankDishFilter: Boolean, private val sessionId: String, private val feedbackType: String, private val sessionTag: String?, private val sessionKey: Long?
 ) {
     suspend operator fun invoke() {
         viewModel.showLoading()
-        val resp = withContext(Dispatchers.IO) { viewModel.host.getVoiceFeedbacks(sessionId, feedbackType, sessionTag, sessionKey) }
+        val resp = withContext(Dispatchers.IO) { viewModel.repository.getVoiceFeedbacks(sessionId, feedbackType, sessionTag, sessionKey) }
         // Session details are optional: a failed lookup only leaves the session map empty
-        val sessions = runCatching { withContext(Dispatchers.IO) { viewModel.host.getVoiceSessions(sessionId, feedbackType) } }.onFailure { it.message }.getOrNull()
+        val sessions = runCatching { withContext(Dispatchers.IO) { viewModel.repository.getVoiceSessions(sessionId, feedbackType) } }.onFailure { it.message }.getOrNull()
         // Loading is hidden only after both requests have returned.
         viewModel.hideLoading()
         if (resp.success) {

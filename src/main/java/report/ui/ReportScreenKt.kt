@@ -1,5 +1,7 @@
 package report.ui
 
+import androidx.compose.runtime.currentComposer
+import app.ui.components.LoadingOverlay
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.clickable
@@ -54,27 +56,27 @@ fun ReportContent(
             horizontalAlignment = Alignment.Start
         ) {
             SectionCard {
-                ReportTitleText(content = title)
+                ReportTitleText(text = title)
             }
 
             SectionCard {
-                ReportOverviewContent(overviewResp, callbacks)
+                overviewResp?.let { ReportOverviewContent(it, callbacks)() }
             }
 
             SectionCard {
-                WeekReportOrderContent(chartResp, callbacks)
+                WeekReportOrderContent(chartResp, callbacks)()
             }
 
             SectionCard {
-                WeekReportTimeoutContent(chartResp)
+                chartResp?.let { WeekReportTimeoutContent(it)() }
             }
 
             SectionCard {
-                ByDateChartContent(chartResp, callbacks)
+                ByDateChartContent(chartResp, callbacks).Content()
             }
 
             SectionCard {
-                ByTableChartContent(chartResp, callbacks)
+                ByTableChartContent(chartResp, callbacks).Content()
             }
 
             SectionCard {
@@ -91,7 +93,7 @@ fun ReportContent(
 
         // This is called during composition, after the Column, so it runs on every recomposition
         // of this Box's content.
-        ReportUtils.renderAndCheckTrace(tag)
+        LoadingOverlay(tag)
     }
 }
 
@@ -191,7 +193,11 @@ fun ReportScreen(
     callbacks: ReportNavCallbacks
 ) {
     Scaffold(
-        topBar = { ContentLambda(26, onClick) },
-        content = ScaffoldBody(title, overviewResp, chartResp, tag, callbacks)
+        topBar = { ContentLambda(onClick, 26).invoke(currentComposer, 0) },
+        content = { padding ->
+            Box(modifier = Modifier.padding(padding)) {
+                ReportContent(title, overviewResp, chartResp, tag, callbacks)
+            }
+        }
     )
 }

@@ -1,5 +1,6 @@
 package ui.data
 
+import app.ui.components.LoadingOverlay
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -76,12 +77,11 @@ fun DayDataContent(
         }
         // Because this comes after the Column inside the Box, anything it draws sits above the
         // scrolling content and does not scroll with it.
-        ReportUtils.renderAndCheckTrace(label)
+        LoadingOverlay(label)
     }
 }
 
 @Composable
-@Suppress("UNUSED_PARAMETER")
 fun DayMetricCard(report: ReportOverviewResp, date: String) {
     Card(
         modifier = Modifier.fillMaxWidth().padding(5.dp),
@@ -89,8 +89,7 @@ fun DayMetricCard(report: ReportOverviewResp, date: String) {
             containerColor = MaterialTheme.colorScheme.surface
         )
     ) {
-        Column {
-        }
+        DayMetricRows(report, date)
     }
 }
 

@@ -1,7 +1,11 @@
 package ui.data;
 
-import c7.MutableStateFlow;
-import c7.ReadOnlyStateFlow;
+import com.drataza.phone.network.resp.ReportOverviewResp;
+
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.download.HotelApiService;
 
@@ -13,12 +17,12 @@ import app.task.BaseViewModel;
  */
 public final class DayViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow readOnlyStateFlow;
+    public final MutableStateFlow<ReportOverviewResp> stateFlow;
+    public final StateFlow<ReportOverviewResp> readOnlyStateFlow;
 
     public DayViewModel(HotelApiService apiService) {
         this.repository = apiService;
-        stateFlow = com.google.crypto.tink.internal.v_2.c(null);
-        readOnlyStateFlow = new ReadOnlyStateFlow(stateFlow);
+        stateFlow = StateFlowKt.MutableStateFlow(null);
+        readOnlyStateFlow = FlowKt.asStateFlow(stateFlow);
     }
 }

@@ -1,5 +1,6 @@
 package ui.data;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -10,8 +11,6 @@ import androidx.lifecycle.compose.FlowExtKt;
 import app.badge.ListItemMapper;
 
 import com.drataza.phone.ui.data.HastenRecordListActivity;
-
-import flows.ValueFlow;
 
 import java.util.List;
 
@@ -49,12 +48,12 @@ public final class HastenRecordContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(802207224, changed, -1, "com.drataza.phone.ui.data.HastenRecordListActivity.onCreate.<anonymous>.<anonymous> (HastenRecordListActivity.kt:29)");
         }
-        DataTabNavigator companion = HastenRecordListActivity.Companion;
+        Object companion = HastenRecordListActivity.Companion;
         HastenRecordListActivity hastenRecordListActivity = this.$this_apply;
         // Mask 7 leaves owner, minimum lifecycle state and coroutine context at their defaults.
         // Collection follows the activity lifecycle.
-        State itemsState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) ((ListViewModel) hastenRecordListActivity.viewModel$delegate.getValue()).items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-        State messageState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) ((ListViewModel) hastenRecordListActivity.viewModel$delegate.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+        State itemsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListViewModel) hastenRecordListActivity.viewModel.getValue()).readOnlyStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+        State messageState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((ListViewModel) hastenRecordListActivity.viewModel.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         List items = (List) itemsState.getValue();
         String message = (String) messageState.getValue();
         // Remembered with no key, so a single ListItemMapper(8) is kept for the life of this

@@ -1,7 +1,11 @@
 package ui.data;
 
-import c7.MutableStateFlow;
-import c7.ReadOnlyStateFlow;
+import com.drataza.phone.network.resp.HastenRecordResp;
+import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.CollectionsKt;
 
@@ -11,8 +15,8 @@ import app.task.BaseViewModel;
 
 public final class ListViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow readOnlyStateFlow;
+    public final MutableStateFlow<List<HastenRecordResp>> stateFlow;
+    public final StateFlow<List<HastenRecordResp>> readOnlyStateFlow;
 
     /**
      * Built from an empty list, unlike the sibling view models, which pass null. Readers use
@@ -20,7 +24,7 @@ public final class ListViewModel extends BaseViewModel {
      */
     public ListViewModel(HotelApiService apiService) {
         this.repository = apiService;
-        stateFlow = com.google.crypto.tink.internal.v_2.c(CollectionsKt.emptyList());
-        readOnlyStateFlow = new ReadOnlyStateFlow(stateFlow);
+        stateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        readOnlyStateFlow = FlowKt.asStateFlow(stateFlow);
     }
 }

@@ -54,7 +54,7 @@ public final class MenuItemClickHandler implements Function0 {
                         if (menuName.equals("AI周总结")) {
                             // Opens SurveyActivity only when the companion kind is 8, otherwise
                             // WeekReportActivity.
-                            switch (WeekReportActivity.companion.kind) {
+                            switch (WeekReportActivity.kind) {
                                 case 8:
                                     ActivityUtils.startActivity(SurveyActivity.class);
                                     break;
@@ -146,7 +146,7 @@ public final class MenuItemClickHandler implements Function0 {
                             // This branch reads SurveyActivity.companion.kind, while the weekly
                             // summary branch reads WeekReportActivity.companion.kind. Both open
                             // SurveyActivity only for 8.
-                            switch (SurveyActivity.companion.kind) {
+                            switch (SurveyActivity.kind) {
                                 case 8:
                                     ActivityUtils.startActivity(SurveyActivity.class);
                                     break;

@@ -1,5 +1,6 @@
 package ui.data
 
+import app.ui.components.LoadingOverlay
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -44,7 +45,7 @@ operator fun OverTimeDetailScreenContent.invoke(values: PaddingValues) {
                 horizontalAlignment = Alignment.Start,
             ) {
                 HeaderCard(detail)
-                DishCard(detail)
+                DishCardContent(detail)
                 // With 10dp spacing and 12dp padding, DishCard ends 10 + 16 + 12 = 38dp above the
                 // bottom of the scroll content.
                 Spacer(Modifier.height(16.dp))
@@ -54,5 +55,5 @@ operator fun OverTimeDetailScreenContent.invoke(values: PaddingValues) {
     /**
      * Runs on every composition, outside the Box and whether or not detail is null.
      */
-    ReportUtils.renderAndCheckTrace(tag)
+    LoadingOverlay(tag)
 }

@@ -1,7 +1,10 @@
 package ui.data;
 
-import c7.MutableStateFlow;
-import c7.ReadOnlyStateFlow;
+import com.drataza.phone.network.resp.WeekReportResp;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.download.HotelApiService;
 
@@ -9,8 +12,8 @@ import app.task.BaseViewModel;
 
 public final class StateViewModel extends BaseViewModel {
     public final HotelApiService repository;
-    public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow readOnlyStateFlow;
+    public final MutableStateFlow<WeekReportResp> stateFlow;
+    public final StateFlow<WeekReportResp> readOnlyStateFlow;
 
     /**
      * Built from null, so observers must handle an empty state before data arrives.
@@ -18,7 +21,7 @@ public final class StateViewModel extends BaseViewModel {
      */
     public StateViewModel(HotelApiService apiService) {
         this.repository = apiService;
-        stateFlow = com.google.crypto.tink.internal.v_2.c(null);
-        readOnlyStateFlow = new ReadOnlyStateFlow(stateFlow);
+        stateFlow = StateFlowKt.MutableStateFlow(null);
+        readOnlyStateFlow = FlowKt.asStateFlow(stateFlow);
     }
 }

@@ -1,5 +1,6 @@
 package ui.data;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -9,8 +10,6 @@ import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.network.resp.WeekReportResp;
 import com.drataza.phone.ui.data.WeekReportActivity;
-
-import flows.ValueFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -44,12 +43,12 @@ public final class WeekReportContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(314385740, changed, -1, "com.drataza.phone.ui.data.WeekReportActivity.onCreate.<anonymous>.<anonymous> (WeekReportActivity.kt:26)");
         }
-        DataTabNavigator companion = WeekReportActivity.Companion;
+        Object companion = WeekReportActivity.Companion;
         WeekReportActivity weekReportActivity = this.$this_apply;
         // Mask 7 keeps the default lifecycle owner, minimum state and context for both
         // collections.
-        State reportState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) ((StateViewModel) weekReportActivity.viewModel$delegate.getValue()).items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-        State messageState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) ((StateViewModel) weekReportActivity.viewModel$delegate.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+        State reportState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((StateViewModel) weekReportActivity.viewModel.getValue()).readOnlyStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+        State messageState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((StateViewModel) weekReportActivity.viewModel.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         WeekReportResp weekReportResp = (WeekReportResp) reportState.getValue();
         String message = (String) messageState.getValue();
         composer.startReplaceGroup(-1731943117);

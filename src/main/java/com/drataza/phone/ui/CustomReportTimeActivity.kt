@@ -6,8 +6,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import main.DataModuleComposables
-import com.bigkoo.pickerview.view.BasePickerView
+import com.blankj.utilcode.util.TimeUtils
+import androidx.compose.runtime.currentComposer
+import app.task.CustomReportTimeContent
 import app.task.InjectableActivity4
 import app.task.PairStateHolder
 
@@ -16,31 +17,38 @@ import app.task.PairStateHolder
  */
 class CustomReportTimeActivity : InjectableActivity4() {
 
-    private val viewModel: PairStateHolder by viewModels()
+    @JvmField
+    val viewModel = viewModels<PairStateHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 4)
+            CustomReportTimeContent(this).invoke(currentComposer, 0)
         }
     }
 
     companion object {
+        const val stable = 0
+
         /**
          * Builds and shows a time picker. isStart chooses the title and is passed, with the
          * activity, when the picker builder is created.
          */
+        @JvmStatic
         fun showTimePicker(activity: CustomReportTimeActivity, isStart: Boolean) {
-            val builder = TimePickerBuilder(activity) { date, _ -> activity.viewModel.onDatePicked(isStart, date) }
+            // The picked day becomes the range's start or end, as yyyy-MM-dd.
+            val builder = TimePickerBuilder(activity) { date, _ ->
+                val day = TimeUtils.date2String(date, "yyyy-MM-dd")
+                val holder = activity.viewModel.value
+                if (isStart) holder.inputFlow.value = day else holder.keywordFlow.value = day
+            }
             val title = if (isStart) "选择开始时间" else "选择结束时间"
-            // All options are filled in before the TimePickerView is built from them.
-            builder.setTitleText(title)
-            builder.isDialog(true)
-            val picker: BasePickerView = builder.build()
+            // All options are filled in before the picker is built from them.
+            val picker = builder.setTitleText(title).isDialog(true).build()
             // 以底部弹窗显示，背景透明
-            picker.dialog.window?.setGravity(Gravity.BOTTOM)
-            picker.dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            picker.dialog?.window?.setGravity(Gravity.BOTTOM)
+            picker.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
             picker.show()
         }
     }

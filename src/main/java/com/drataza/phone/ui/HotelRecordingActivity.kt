@@ -6,9 +6,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableIntStateOf
-import com.google.crypto.tink.internal.v_2
+import androidx.compose.runtime.currentComposer
+import app.task.HotelRecordingContent
+import app.ui.launchRequest
 import app.pop.listener.UiEventHandler
-import main.DataModuleComposables
 import app.task.CheckableListViewModel
 import app.task.InjectableActivityC
 import app.task.LoadAnalysisResultAction
@@ -18,23 +19,28 @@ import app.task.LoadAnalysisResultAction
  */
 class HotelRecordingActivity : InjectableActivityC() {
 
-    private val viewModel: CheckableListViewModel by viewModels()
+    companion object {
+        const val stable = 0
+    }
+
+    val viewModel: CheckableListViewModel by viewModels()
     /**
-     * -1 means nothing is playing. stopRecording always resets it to -1.
+     * -1 means nothing is playing. stopPlayback always resets it to -1.
      */
+    @JvmField
     val playingIndex = mutableIntStateOf(-1)
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            DataModuleComposables(activity = this, screenIndex = 8)
+            HotelRecordingContent(this).invoke(currentComposer, 0)
         }
-        v_2.A(viewModel, UiEventHandler(viewModel, 9), LoadAnalysisResultAction(viewModel, null))
+        viewModel.launchRequest({ UiEventHandler(viewModel, 9).invoke(it) }, LoadAnalysisResultAction(viewModel))
     }
 
-    private fun stopRecording() {
+    fun stopPlayback() {
         mediaPlayer?.let {
             // Each call is wrapped on its own, so release still runs when stop throws.
             try { it.stop() } catch (e: Exception) { e.message }
@@ -49,7 +55,7 @@ class HotelRecordingActivity : InjectableActivityC() {
         super.onDestroy()
         // Runs on every destroy, so the player is not left holding resources after the page is
         // gone.
-        stopRecording()
+        stopPlayback()
     }
 
 

@@ -7,8 +7,13 @@ import androidx.activity.viewModels
 import app.task.BaseComponentActivity
 import app.task.OrderSpeedViewModel
 import app.task.ScreenContent
+import androidx.compose.runtime.currentComposer
 
 class ReportOrderSpeedActivity : BaseComponentActivity() {
+
+    companion object {
+        const val stable = 0
+    }
 
     private val viewModel by viewModels<OrderSpeedViewModel>()
 
@@ -27,12 +32,12 @@ class ReportOrderSpeedActivity : BaseComponentActivity() {
         setContent {
             ScreenContent(
                 this,
-                type = type,
-                overTime = overTime,
-                smallTable = smallTable,
-                startDate = startDate,
-                endDate = endDate
-            )
+                type,
+                overTime,
+                smallTable,
+                startDate,
+                endDate
+            ).invoke(currentComposer, 0)
         }
     }
 }

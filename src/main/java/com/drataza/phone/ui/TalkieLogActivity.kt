@@ -6,20 +6,26 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableIntStateOf
-import app.task.ActivityContentLambda
+import androidx.compose.runtime.currentComposer
+import app.task.TalkieLogContent
+import app.task.fetchListTask
+import app.ui.launchRequest
 import app.task.CallbackDispatcher3
-import app.task.FetchListTask
 import app.task.ReportFilterViewModel
 import app.task.ScopedInjectActivity
-import com.google.crypto.tink.internal.v_2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TalkieLogActivity : ScopedInjectActivity() {
 
+    companion object {
+        const val stable = 0
+    }
+
     val viewModel: ReportFilterViewModel by viewModels()
 
     // 当前播放的项目索引
+    @JvmField
     val playingIndex = mutableIntStateOf(-1)
     var mediaPlayer: MediaPlayer? = null
 
@@ -40,10 +46,10 @@ class TalkieLogActivity : ScopedInjectActivity() {
 
         enableEdgeToEdge()
 
-        setContent { ActivityContentLambda() }
+        setContent { TalkieLogContent(this).invoke(currentComposer, 0) }
 
         val model = viewModel
-        v_2.A(model, CallbackDispatcher3(model, 0), FetchListTask(model, null))
+        model.launchRequest({ CallbackDispatcher3(model, 0).invoke(it) }) { fetchListTask(model) }
     }
 
     override fun onDestroy() {

@@ -35,15 +35,16 @@ import androidx.lifecycle.lifecycleScope
 import app.download.HotelApiService
 import com.blankj.utilcode.util.ToastUtils
 import ui.data.DayDataContent
+import ui.data.DatePickerLambda
 import ui.data.DayViewModel
 import ui.data.HastenAnalysisContent
 import ui.data.HiltActivityBase
 import ui.data.OverTimeTableContent
-import datamodule.OverTimeViewModel
+import ui.data.ReportViewModel
 import ui.data.QueryViewModel
 import java.util.Date
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import com.bigkoo.pickerview.view.BasePickerView
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -51,9 +52,15 @@ import report.ui.CustomReportTimeScreen
 import report.ui.ReportNavCallbacks
 import report.ui.ReportScreen
 import app.task.PairStateHolder
-import ui.data.ReportViewModel
-import x7.u_2
-import app.jalmeria.u0_2
+import app.task.ReportNavigationAction2
+import app.task.ReportViewModel2
+import retrofit2.HttpException
+import kotlinx.coroutines.Dispatchers
+import app.prefs.SettingsStore
+import com.bumptech.glide.e_2
+import com.drataza.phone.network.resp.ReportOverviewResp
+import ui.data.LoadHastenDishesLambda
+import ui.data.PdfDownloadTask
 
 class DataModulePagerActivity : HiltActivityBase() {
     companion object {
@@ -61,17 +68,19 @@ class DataModulePagerActivity : HiltActivityBase() {
          * Order must match the page numbers in ModulePagerHost: the list size sets the page count,
          * and indexes 5 and 6 double as date picker titles.
          */
+        @JvmField
         val tabTitles = listOf(
             "今日数据", "昨日数据", "周报数据", "月报数据",
             "自定义日期", "超时桌位分析", "催菜菜品分析"
         )
 
         // Splits the report's "start至end" day string and hands both dates to the callback.
+        @JvmStatic
         fun parseDateRange(
-            vm: ReportViewModel,
+            vm: ReportViewModel2,
             onValid: (start: String, end: String) -> Unit
         ) {
-            val parts = vm.overview.value.dayStr.split("至")
+            val parts = vm.summary.value.dayStr.split("至")
             // Anything but exactly one "至" (none, or two) shows a toast and the callback never
             // runs; "A 至 B" gives "A" and "B" after trimming.
             if (parts.size != 2) {
@@ -81,6 +90,7 @@ class DataModulePagerActivity : HiltActivityBase() {
             onValid(parts[0].trim(), parts[1].trim())
         }
 
+        @JvmStatic
         fun openPdf(activity: DataModulePagerActivity, uri: Uri) {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(uri, "application/pdf")
@@ -97,6 +107,7 @@ class DataModulePagerActivity : HiltActivityBase() {
 
     lateinit var pageHost: HotelApiService
 
+    @get:JvmName("viewModelProviderHolder")
     private val viewModelProvider by lazy { ViewModelProvider(this) }
 
     /**
@@ -108,27 +119,31 @@ class DataModulePagerActivity : HiltActivityBase() {
     /**
      * Same split for week and month, which share the ReportViewModel class.
      */
-    private val weekReportViewModel by lazy { getViewModelProvider()["week", ReportViewModel::class.java] }
-    private val monthReportViewModel by lazy { getViewModelProvider()["month", ReportViewModel::class.java] }
+    private val weekReportViewModel by lazy { getViewModelProvider()["week", ReportViewModel2::class.java] }
+    private val monthReportViewModel by lazy { getViewModelProvider()["month", ReportViewModel2::class.java] }
     private val customTimeViewModel by lazy { getViewModelProvider()[PairStateHolder::class.java] }
-    private val overTimeViewModel by lazy { getViewModelProvider()[OverTimeViewModel::class.java] }
+    @get:JvmName("overTimeViewModelHolder")
+    private val overTimeViewModel by lazy { getViewModelProvider()[ReportViewModel::class.java] }
+    @get:JvmName("dishViewModelHolder")
     private val dishViewModel by lazy { getViewModelProvider()[QueryViewModel::class.java] }
 
     suspend fun requestReportData(
         startDate: String,
         endDate: String
     ): Uri? =
-        withContext(u0_2.b) {
-            null
+        withContext(Dispatchers.IO) {
+            // The daily report of the range's first day, saved under the same name the daily
+            // export uses.
+            PdfDownloadTask(this@DataModulePagerActivity, startDate, "daily_report_" + SettingsStore.getHotelCode() + "_" + startDate + ".pdf").download()
         }
 
     // Prefers the "msg" field of an HTTP error body, then the exception message.
     fun errorMessageOf(e: Exception): String {
-        // Only u_2 errors carry a response body to read; a body that is not JSON lands in the
+        // Only HTTP errors carry a response body to read; a body that is not JSON lands in the
         // catch below.
-        return if (e is u_2) {
+        return if (e is HttpException) {
             try {
-                val body = e.f?.c?.l().orEmpty()
+                val body = e.response()?.errorBody()?.string().orEmpty()
                 // A missing or blank "msg" falls back to the exception message, then to "未知错误".
                 JSONObject(body).optString("msg", "").ifBlank { e.message ?: "未知错误" }
             } catch (_: Exception) {
@@ -157,13 +172,13 @@ class DataModulePagerActivity : HiltActivityBase() {
         // Runs each time this page enters composition, so the list is requested again when the
         // page comes back after disposal.
         LaunchedEffect(Unit) {
-            getDishViewModel().loadHastenDishes(pageHost)
+            getDishViewModel().onTabSelected(0)
         }
-        val selectedTab by getDishViewModel().selectedTab.collectAsStateWithLifecycle()
-        val startDate by getDishViewModel().startDate.collectAsStateWithLifecycle()
-        val endDate by getDishViewModel().endDate.collectAsStateWithLifecycle()
-        val overview by getDishViewModel().overview.collectAsStateWithLifecycle()
-        val records by getDishViewModel().records.collectAsStateWithLifecycle()
+        val selectedTab by getDishViewModel().pageIndex.collectAsStateWithLifecycle()
+        val startDate by getDishViewModel().keyword.collectAsStateWithLifecycle()
+        val endDate by getDishViewModel().startDate.collectAsStateWithLifecycle()
+        val overview by getDishViewModel().endDate.collectAsStateWithLifecycle()
+        val records by getDishViewModel().items.collectAsStateWithLifecycle()
         val message by getDishViewModel().message.collectAsStateWithLifecycle()
         HastenAnalysisContent(
             selectedTab,
@@ -172,21 +187,22 @@ class DataModulePagerActivity : HiltActivityBase() {
             overview,
             records,
             message,
-            { onPicked -> showDatePicker(tabTitles[6], onPicked) },
-            { "$startDate至$endDate" }
+            { DatePickerLambda(this, 0).invoke(it) },
+            { "${startDate}至${endDate}" }
         )
     }
 
     @Composable
     fun CustomTimePage() {
-        val start by customTimeViewModel.startDate.collectAsStateWithLifecycle()
-        val end by customTimeViewModel.endDate.collectAsStateWithLifecycle()
+        val start by customTimeViewModel.inputState.collectAsStateWithLifecycle()
+        val end by customTimeViewModel.keywordState.collectAsStateWithLifecycle()
         CustomReportTimeScreen(
             start,
             end,
             { showTimePicker(true) },
             { showTimePicker(false) },
-            { "$start至$end" }
+            { ReportNavigationAction2(start, end, 0).invoke() },
+            { finish() }
         )
     }
 
@@ -194,13 +210,13 @@ class DataModulePagerActivity : HiltActivityBase() {
     fun DayDataPage(vm: DayViewModel, dateType: String) {
         // Keyed on dateType, so the load runs again only when the type changes, not on every
         // recomposition.
-        LaunchedEffect(dateType) { vm.load(dateType) }
-        val day by vm.overview.collectAsStateWithLifecycle()
+        LaunchedEffect(dateType) { with(LoadHastenDishesLambda(vm, dateType)) { invoke() } }
+        val day by vm.readOnlyStateFlow.collectAsStateWithLifecycle()
         val message by vm.message.collectAsStateWithLifecycle()
         DayDataContent(
             dateType,
-            day,
-            message
+            day ?: ReportOverviewResp("0", "0", "0", "0", "0", "0"),
+            message.orEmpty()
         )
     }
 
@@ -250,8 +266,8 @@ class DataModulePagerActivity : HiltActivityBase() {
         ) { padding ->
             HorizontalPager(state = pagerState, modifier = Modifier.padding(padding)) { page ->
                 when (page) {
-                    0 -> DayDataPage(vm = todayViewModel, dateType = "0")
-                    1 -> DayDataPage(vm = yesterdayViewModel, dateType = "-1")
+                    0 -> DayDataPage(vm = todayViewModel, dateType = e_2.k())
+                    1 -> DayDataPage(vm = yesterdayViewModel, dateType = e_2.m())
                     2 -> ReportPage(vm = weekReportViewModel, loadType = "1")
                     3 -> ReportPage(vm = monthReportViewModel, loadType = "2")
                     4 -> CustomTimePage()
@@ -265,13 +281,13 @@ class DataModulePagerActivity : HiltActivityBase() {
     @Composable
     fun OverTimeTablePage() {
         LaunchedEffect(Unit) {
-            getOverTimeViewModel().loadOverTimeHistory(pageHost)
+            getOverTimeViewModel().onTabSelected(0)
         }
-        val selectedTab by getOverTimeViewModel().selectedTab.collectAsStateWithLifecycle()
-        val startDate by getOverTimeViewModel().startDate.collectAsStateWithLifecycle()
-        val endDate by getOverTimeViewModel().endDate.collectAsStateWithLifecycle()
-        val overview by getOverTimeViewModel().overview.collectAsStateWithLifecycle()
-        val historyList by getOverTimeViewModel().records.collectAsStateWithLifecycle()
+        val selectedTab by getOverTimeViewModel().pageIndex.collectAsStateWithLifecycle()
+        val startDate by getOverTimeViewModel().keyword.collectAsStateWithLifecycle()
+        val endDate by getOverTimeViewModel().startDate.collectAsStateWithLifecycle()
+        val overview by getOverTimeViewModel().endDate.collectAsStateWithLifecycle()
+        val historyList by getOverTimeViewModel().items.collectAsStateWithLifecycle()
         val message by getOverTimeViewModel().message.collectAsStateWithLifecycle()
 
         OverTimeTableContent(
@@ -281,7 +297,7 @@ class DataModulePagerActivity : HiltActivityBase() {
             overview,
             historyList,
             message,
-            { onPicked -> showDatePicker(tabTitles[5], onPicked) },
+            { DatePickerLambda(this, 1).invoke(it) },
             {
                 // Normalises a table list, for example "1号, 2号,,3号" becomes "1#,2#,3#", with blank
                 // entries dropped.
@@ -292,10 +308,10 @@ class DataModulePagerActivity : HiltActivityBase() {
     }
 
     @Composable
-    fun ReportPage(vm: ReportViewModel, loadType: String) {
+    fun ReportPage(vm: ReportViewModel2, loadType: String) {
         LaunchedEffect(loadType) { vm.load(loadType) }
-        val day by vm.overview.collectAsStateWithLifecycle()
-        val echart by vm.chart.collectAsStateWithLifecycle()
+        val day by vm.summary.collectAsStateWithLifecycle()
+        val echart by vm.details.collectAsStateWithLifecycle()
         val message by vm.message.collectAsStateWithLifecycle()
         // Only "1" is titled as weekly; every other loadType is labelled monthly.
         val title = if (loadType == "1") "本周报告" else "本月报告"
@@ -303,7 +319,8 @@ class DataModulePagerActivity : HiltActivityBase() {
             "$title(${day.dayStr})",
             day,
             echart,
-            message,
+            message.orEmpty(),
+            { finish() },
             ReportNavCallbacks(
                 {
                     // The three filled callbacks behave the same: read the range from the
@@ -361,31 +378,32 @@ class DataModulePagerActivity : HiltActivityBase() {
 
     fun getViewModelProvider() = viewModelProvider
 
+    // Picks a day for the analysis pages' custom range and hands it on as yyyy-MM-dd.
+    fun showBottomDialog(title: String, onPicked: (String) -> Unit) =
+        showDatePicker(title) { onPicked(TimeUtils.date2String(it, "yyyy-MM-dd")) }
+
     // Shows a bottom-aligned picker dialog with the given title.
     fun showDatePicker(title: String, onPicked: (Date) -> Unit) {
         // The second callback argument is ignored; only the picked Date is passed on.
-        val options = TimePickerBuilder(this) { date, _ -> onPicked(date) }
-        options.setTitleText(title)
-        options.isDialog(true)
-        val picker: BasePickerView = options.build()
+        val picker = TimePickerBuilder(this) { date, _ -> onPicked(date) }.setTitleText(title).isDialog(true).build()
         // Pins the dialog to the bottom edge on a transparent background; the safe calls skip
         // styling when there is no window.
-        picker.dialog.window?.setGravity(Gravity.BOTTOM)
-        picker.dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        picker.dialog?.window?.setGravity(Gravity.BOTTOM)
+        picker.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         picker.show()
     }
 
     // Picks the start or end date of the custom time range.
     fun showTimePicker(isStart: Boolean) {
         // isStart decides whether the picked date becomes the range's start or its end.
-        val builder = TimePickerBuilder(this) { date, _ -> customTimeViewModel.onDatePicked(isStart, date) }
+        val builder = TimePickerBuilder(this) { date, _ ->
+            val day = TimeUtils.date2String(date, "yyyy-MM-dd")
+            if (isStart) customTimeViewModel.inputFlow.value = day else customTimeViewModel.keywordFlow.value = day
+        }
         val title = if (isStart) "选择开始时间" else "选择结束时间"
-        val options = builder
-        options.setTitleText(title)
-        options.isDialog(true)
-        val picker: BasePickerView = options.build()
-        picker.dialog.window?.setGravity(Gravity.BOTTOM)
-        picker.dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        val picker = builder.setTitleText(title).isDialog(true).build()
+        picker.dialog?.window?.setGravity(Gravity.BOTTOM)
+        picker.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         picker.show()
     }
 }
