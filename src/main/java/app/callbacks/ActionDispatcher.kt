@@ -86,7 +86,7 @@ class ActionDispatcher(
                         media.path = path
                         medias.add(media)
                     }
-                    PictureSelector.create(activity).openPreview().setImageEngine(ImageEngines.instance())
+                    PictureSelector.create(activity).openPreview().setImageEngine(ImageEngines.get())
                         .startActivityPreview(index, true, medias)
                 }
                 return Unit
@@ -105,7 +105,7 @@ class ActionDispatcher(
                         media.path = path
                         medias.add(media)
                     }
-                    PictureSelector.create(activity).openPreview().setImageEngine(ImageEngines.instance())
+                    PictureSelector.create(activity).openPreview().setImageEngine(ImageEngines.get())
                         .startActivityPreview(index, true, medias)
                 }
                 return Unit
@@ -121,7 +121,7 @@ class ActionDispatcher(
                         media.path = path
                         medias.add(media)
                     }
-                    PictureSelector.create(activity).openPreview().setImageEngine(ImageEngines.instance())
+                    PictureSelector.create(activity).openPreview().setImageEngine(ImageEngines.get())
                         .startActivityPreview(index, true, medias)
                 }
                 return Unit
@@ -135,7 +135,7 @@ class ActionDispatcher(
                 // request completes.
                 viewModel.request(
                     "\u4fee\u6539",
-                    OverTimeCall(viewModel, key, value),
+                    OverTimeCall(viewModel, key, value) as Any as Function1<Any?, Any?>,
                     OvertimeConfigApplier(key, value, 1)
                 )
                 return Unit
@@ -168,10 +168,10 @@ class ActionDispatcher(
                 val url = p2 as String
                 // This screen tracks the playing item by Long id rather than by row index. A null
                 // id means nothing is playing.
-                val playing = activity.playingId.value as Long?
+                val playing = activity.playingState.value?.toLongOrNull()
                 if (playing == null || id != playing) {
                     activity.stopPlayback()
-                    activity.playingId.value = id
+                    activity.playingState.value = id.toString()
                     val player = MediaPlayer()
                     player.setAudioAttributes(AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build())
                     player.setDataSource(url)

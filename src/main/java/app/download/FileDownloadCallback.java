@@ -61,13 +61,13 @@ public final class FileDownloadCallback implements Callback {
                 // 25. An unknown or zero length keeps progress at 0.
                 int progress = total > 0 ? (int) (1.0f * sum / total * 100) : 0;
                 String path = f.getAbsolutePath();
-                model.task.apkPath = path;
-                model.task.progressHolder.firstSignal.postValue(progress);
+                model.getTask().apkPath = path;
+                model.getTask().getProgressHolder().firstSignal.postValue(progress);
             }
             out.flush();
             // 重置下载标志位
-            model.task.downloadCall = null;
-            model.task.progressHolder.secondSignal.postValue("");
+            model.getTask().downloadCall = null;
+            model.getTask().getProgressHolder().secondSignal.postValue("");
         } catch (Exception e) {
             model.onDownloadError(e.getMessage());
         } finally {

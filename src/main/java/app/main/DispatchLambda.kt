@@ -68,7 +68,7 @@ internal class DispatchLambda(
                 } else {
                     input
                 }
-                pop.binding.nameInput.setText(newName)
+                pop.binding.etTableName.setText(newName)
                 ToastUtils.showShort("添加成功!")
             }
             3 -> { // show the staff picker only when there is staff to choose

@@ -6,7 +6,7 @@ class ConnectedHandler(private val manager: MqttConnectionManager) : () -> Unit 
 
     override fun invoke() {
         manager.connected = true
-        manager.connectionState.i(true)
+        manager._stateFlow.value = true
         manager.lastActivityTime = System.currentTimeMillis()
         // Reset under the policy's own lock so it cannot interleave with other synchronized
         // updates to it.
@@ -15,12 +15,12 @@ class ConnectedHandler(private val manager: MqttConnectionManager) : () -> Unit 
         }
 
         // Resubscribe only when the wanted topics differ from the current ones.
-        val tenant = manager.tenantId ?: return
-        val topics = TopicSubscriptions.topicsFor(tenant, manager.topic)
+        val tenant = manager.currentTenantId ?: return
+        val topics = TopicSubscriptions.topicsFor(tenant, manager.currentTopic)
         // An equal topic set returns early, so a reconnect does not subscribe twice.
-        if (manager.subscriptions.current == topics) {
+        if (manager.subscriptions.active == topics) {
             return
         }
-        manager.client?.let { manager.subscriptions.subscribe(it, topics) }
+        manager.client?.let { manager.subscriptions.sync(it, topics) }
     }
 }

@@ -7,7 +7,7 @@ class DisconnectedHandler(private val manager: MqttConnectionManager) : (Throwab
 
     override fun invoke(error: Throwable?) {
         manager.connected = false
-        manager.connectionState.i(false)
+        manager._stateFlow.value = false
         if (error != null) {
             AppLog.errorWithTag(
                 "MqttManager",
@@ -22,8 +22,8 @@ class DisconnectedHandler(private val manager: MqttConnectionManager) : (Throwab
         }
 
         // Schedule a reconnect when credentials are still known.
-        val tenant = manager.tenantId
-        val user = manager.userName
+        val tenant = manager.currentTenantId
+        val user = manager.currentUserName
         if (!tenant.isNullOrEmpty() && !user.isNullOrEmpty()) {
             // Retries after 2000 ms on the worker handler. With an empty tenant or user, nothing
             // is scheduled.

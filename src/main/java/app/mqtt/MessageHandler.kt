@@ -1,6 +1,5 @@
 package app.mqtt
 
-import app.callbacks.MqttMessage
 
 class MessageHandler(private val manager: MqttConnectionManager) : (String, String) -> Unit {
 
@@ -9,7 +8,7 @@ class MessageHandler(private val manager: MqttConnectionManager) : (String, Stri
         // forwarded.
         manager.lastActivityTime = System.currentTimeMillis()
         if (payload.isNotEmpty()) {
-            manager.eventChannel.d(MqttMessage(topic, payload))
+            manager._eventFlow.tryEmit(MqttEvent(payload, topic, manager.currentTenantId))
         }
     }
 }

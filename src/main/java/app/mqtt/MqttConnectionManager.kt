@@ -27,15 +27,15 @@ import kotlinx.coroutines.withTimeoutOrNull
 class MqttConnectionManager(private val context: Context) {
 
   // MQTT client
-  @Volatile private var client: com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient? = null
+  @Volatile internal var client: com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient? = null
 
   // Connection state
-  @Volatile private var connected = false
+  @Volatile internal var connected = false
 
   // Connection params
-  @Volatile private var currentTenantId: String? = null
-  @Volatile private var currentUserName: String? = null
-  @Volatile private var currentTopic: String? = null
+  @Volatile internal var currentTenantId: String? = null
+  @Volatile internal var currentUserName: String? = null
+  @Volatile internal var currentTopic: String? = null
 
   // Connect guard
   val connecting = AtomicBoolean(false)
@@ -47,24 +47,24 @@ class MqttConnectionManager(private val context: Context) {
   @Volatile private var lastConnectAttemptTime = 0L
   
   // Last activity timestamp (for health monitoring)
-  @Volatile private var lastActivityTime = System.currentTimeMillis()
+  @Volatile internal var lastActivityTime = System.currentTimeMillis()
 
   // Dedicated worker thread
   private val workerThread = HandlerThread("MqttConnect").apply { start() }
-  private val workerHandler = Handler(workerThread.looper)
+  internal val workerHandler = Handler(workerThread.looper)
 
   // 订阅管理
-  private val subscriptions = Subscriptions()
+  internal val subscriptions = Subscriptions()
   
   // 重试策略
-  private val retryPolicy = RetryPolicy()
+  internal val retryPolicy = RetryPolicy()
 
   // 连接状态 Flow
-  private val _stateFlow = MutableStateFlow(false)
+  internal val _stateFlow = MutableStateFlow(false)
   val connectionState: StateFlow<Boolean> = _stateFlow.asStateFlow()
 
   // 事件 Flow (payload + topic + tenantId)
-  private val _eventFlow = MutableSharedFlow<MqttEvent>(
+  internal val _eventFlow = MutableSharedFlow<MqttEvent>(
     replay = 0,
     extraBufferCapacity = 64,
     onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST
