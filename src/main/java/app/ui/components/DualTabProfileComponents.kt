@@ -101,7 +101,7 @@ fun DualTabProfileContent(
         }
 
         // Called after the Column inside the Box, so anything it draws sits above the tab content.
-        ReportUtils.renderAndCheckTrace(title)
+        LoadingOverlay(title)
     }
 }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.badge.ResponseCallback
 import app.voice.VoiceRankEntry
-import app.voice.VoiceRankScreens
+import app.voice.RankRow
 import com.drataza.phone.network.resp.HotelBean
 
 /**
@@ -70,7 +70,7 @@ class HotelItemLambda private constructor(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(6.dp))
-                        .clickable(onClick = remember(onClick, hb) { ResponseCallback(4, onClick, hb) })
+                        .clickable(onClick = remember(onClick, hb) { ResponseCallback(4, onClick, hb) as () -> Unit })
                         .padding(horizontal = 12.dp, vertical = 8.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
@@ -96,11 +96,11 @@ class HotelItemLambda private constructor(
                 }
             }
 
-            else -> VoiceRankScreens.VoiceRankItem(
+            else -> RankRow(
                 items[i] as VoiceRankEntry,
                 i,
-                selectedCode,
-                payload as String?,
+                selectedCode.orEmpty(),
+                (payload as String?).orEmpty(),
             )
         }
     }

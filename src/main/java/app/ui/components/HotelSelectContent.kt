@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.home.CashTableSelectAction
 import com.drataza.phone.network.resp.HotelBean
 
 /** Content of the hotel selection dialog. */
@@ -56,11 +55,9 @@ class HotelSelectContent(
                 modifier = Modifier
                     .heightIn(max = 400.dp)
                     .padding(horizontal = 8.dp),
-                content = remember(items, onClick, selectedCode) {
-                    // Keyed on all three inputs, so a new selectedCode rebuilds the builder and
-                    // moves the radio selection. Otherwise the same builder is reused across
-                    // recompositions.
-                    CashTableSelectAction(items, onClick, selectedCode)
+                content = {
+                    // Each row is a HotelItemLambda; a tap hands the row's hotel code to onClick.
+                    items(items.size) { i -> HotelItemLambda(items, { onClick((it as HotelBean).hotelCode.orEmpty()) }, selectedCode).invoke(this, i) }
                 },
             )
         }

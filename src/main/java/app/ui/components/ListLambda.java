@@ -59,7 +59,7 @@ public final class ListLambda implements Function2 {
                 Function2 function2 = (Function2) obj4;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ColorScheme colorScheme = ThemeKt.lightColorScheme;
+                ColorScheme colorScheme = ThemeKt.getLightColorScheme();
                 ThemeKt.CuicaiTheme(z4, function2, composer2, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), i10);
                 return Unit.INSTANCE;
         }

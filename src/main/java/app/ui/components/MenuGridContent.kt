@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,14 +43,14 @@ class MenuGridContent(
                 content = remember(items, onClick) {
                     // title is not a key, so showing or hiding the loading overlay does not
                     // rebuild the item builder.
-                    LazyListBuilder(items, 1, onClick)
+                    LazyListBuilder(items, 1, onClick) as LazyGridScope.() -> Unit
                 },
             )
 
             // loading overlay — only when title != null
             if (title != null) {
                 // title is both the on/off switch and the overlay text. Null shows no overlay.
-                LoadingOverlay.showLoading(title)
+                LoadingOverlay(title)
             }
         }
     }

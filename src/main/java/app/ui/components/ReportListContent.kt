@@ -11,13 +11,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.dialogs.ReportUtils
 
 /**
  * 列表内容
  */
 @Composable
-fun ReportListContent(padding: PaddingValues, title: String, header: List<String>, source: List<List<String>>) {
+fun ReportListContent(padding: PaddingValues, title: String?, header: List<String>, source: List<List<String>>) {
     Box(
         contentAlignment = Alignment.TopStart,
         modifier = Modifier
@@ -30,13 +29,13 @@ fun ReportListContent(padding: PaddingValues, title: String, header: List<String
             horizontalAlignment = Alignment.Start
         ) {
             // The header row sits outside the LazyColumn, so it stays fixed while rows scroll.
-            DishOwner(header, true)
+            TripleRow(header, true)
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 // Each row is one list of cell strings; an empty source shows only the header.
-                items(source) { row -> DishOwner(row, false) }
+                items(source) { row -> TripleRow(row, false) }
             }
         }
-        // ReportUtils comes last in the Box, so it is drawn above the list.
-        ReportUtils(title)
+        // LoadingOverlay comes last in the Box, so it is drawn above the list.
+        LoadingOverlay(title)
     }
 }
