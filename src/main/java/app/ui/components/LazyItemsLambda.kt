@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import com.drataza.phone.network.resp.TalkieLogResp
-import ui.talkie.talkieMessageItem
+import ui.talkie.TalkieMessageItem
 
 internal fun <T> LazyListScope.pickerItems(options: List<T>, labelOf: (T) -> String, variant: Int, onClick: (T) -> Unit) {
     items(options) { item ->
@@ -22,6 +22,6 @@ internal fun LazyListScope.talkieLogItems(logs: List<TalkieLogResp>, selectedInd
         val showTime = log.voiceTime.substringAfter(' ').take(5) != previousTime
         val selected = index == selectedIndex
         // The position is passed back along with the log so the caller can update selectedIndex.
-        talkieMessageItem(log, showTime, selected) { onItemClick(index, log) }
+        TalkieMessageItem(log, showTime, selected) { onItemClick(index, log) }
     }
 }

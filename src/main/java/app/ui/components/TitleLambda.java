@@ -49,8 +49,8 @@ public final class TitleLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    TwoColumnPickerScreenKt.PickerRow(number, RecomposeScopeImplKt.updateChangedFlags(flags | 1),
-                            composer, text, onClick);
+                    TwoColumnPickerScreenKt.PickerRow(number, text, onClick, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                     return Unit.INSTANCE;
                 }
             default:

@@ -6,13 +6,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.ScreenMessage
+import app.ui.components.LoadingOverlay
 import com.drataza.phone.data.SettingMenuEntity
 
 class DishGridContent(
@@ -37,11 +38,11 @@ class DishGridContent(
                 content = remember(menus, onAction) {
                     // Kind 0 selects the dish menu names. Remembered on menus and onAction only,
                     // so a new showAddDialog state keeps the earlier content.
-                    SettingMenuGridContent(menus, onAction, showAddDialog, 0)
+                    LazyGridItemsBuilder(menus, onAction, showAddDialog, 0) as LazyGridScope.() -> Unit
                 },
             )
             // Drawn after the grid inside the Box, so it sits on top of it.
-            ScreenMessage(message)
+            LoadingOverlay(message)
         }
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.ui.components.NameActionRow
-import app.zone.ui.StringClickAction
 import com.drataza.phone.network.resp.DishResp
 
 class DishListItems(
@@ -14,6 +13,9 @@ class DishListItems(
     private val showDialog: MutableState<Any?>,
     private val kind: Int,
 ) {
+
+    /** This class as a composable item lambda, for LazyListScope.items. */
+    val content: @Composable LazyItemScope.(Int) -> Unit = { index -> invoke(index) }
 
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
@@ -24,15 +26,15 @@ class DishListItems(
                 val dish = items[index] as DishResp
                 NameActionRow(
                     name = dish.dishName ?: "",
-                    onOpen = remember(dish) { DishClickAction(dish, action, 0) },
-                    onDelete = remember(dish) { DishClickAction(dish, showDialog, 1) })
+                    onEdit = { action.value = dish },
+                    onDelete = { showDialog.value = dish })
             }
             else -> {
                 val person = items[index] as String
                 NameActionRow(
                     name = person,
-                    onOpen = remember(person) { StringClickAction(person, action, 0) },
-                    onDelete = remember(person) { StringClickAction(person, showDialog, 1) })
+                    onEdit = { action.value = person },
+                    onDelete = { showDialog.value = person })
             }
         }
     }

@@ -48,7 +48,7 @@ public final class LazyGridItemsBuilder implements Function1 {
                 // The count is read from list.size() at this call. The null span leaves the grid's
                 // default span. Both branches use the same composable key 699646206, so the item
                 // content group is keyed alike in either mode.
-                LazyVerticalGrid.items(list.size(), new IndexedMapLambda(list, 17, listItemMapper), null, new IndexedMapLambda(list, 18, nullMapper), (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new SettingMenuGridItems(list, function0, mutableState, 0)));
+                LazyVerticalGrid.items(list.size(), new IndexedMapLambda(list, 17, listItemMapper), null, new IndexedMapLambda(list, 18, nullMapper), (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new SettingMenuGridItems(list, function0, mutableState, 0).getContent()));
                 return Unit.INSTANCE;
             default:
                 LazyGridScope LazyVerticalGrid2 = (LazyGridScope) p0;
@@ -56,7 +56,7 @@ public final class LazyGridItemsBuilder implements Function1 {
                 NullResultLambda nullResultLambda = NullResultLambda.INSTANCE;
                 // Same argument order as mode 0: count, key mapper, span, content-type mapper,
                 // item content.
-                LazyVerticalGrid2.items(list.size(), new member.ListItemMapper(list, 7, listItemMapper2), null, new member.ListItemMapper(list, 8, nullResultLambda), (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new SettingMenuGridItems(list, function0, mutableState, 1)));
+                LazyVerticalGrid2.items(list.size(), new member.ListItemMapper(list, 7, listItemMapper2), null, new member.ListItemMapper(list, 8, nullResultLambda), (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new SettingMenuGridItems(list, function0, mutableState, 1).getContent()));
                 return Unit.INSTANCE;
         }
     }

@@ -47,13 +47,13 @@ public final class LazyListItemsBuilder implements Function1 {
                 NullCallback nullCallback = NullCallback.INSTANCE;
                 // Lists take no span argument. The order here is count, key mapper, content-type
                 // mapper, then item content under composable key -632812321.
-                LazyColumn.items(list.size(), new IndexedMapLambda(list, 19, listItemMapper), new IndexedMapLambda(list, 20, nullCallback), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DishListItems(list, mutableState2, mutableState, 0)));
+                LazyColumn.items(list.size(), new IndexedMapLambda(list, 19, listItemMapper), new IndexedMapLambda(list, 20, nullCallback), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DishListItems(list, mutableState2, mutableState, 0).getContent()));
                 return Unit.INSTANCE;
             default:
                 LazyListScope LazyColumn2 = (LazyListScope) p0;
                 FieldExtractor fieldExtractor = new FieldExtractor(13);
                 ListItemTypeKey listItemTypeKey = ListItemTypeKey.INSTANCE;
-                LazyColumn2.items(list.size(), new zone.ListItemMapper(list, 0, fieldExtractor), new zone.ListItemMapper(list, 1, listItemTypeKey), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DishListItems(list, mutableState2, mutableState, 1)));
+                LazyColumn2.items(list.size(), new zone.ListItemMapper(list, 0, fieldExtractor), new zone.ListItemMapper(list, 1, listItemTypeKey), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DishListItems(list, mutableState2, mutableState, 1).getContent()));
                 return Unit.INSTANCE;
         }
     }

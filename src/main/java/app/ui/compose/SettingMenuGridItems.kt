@@ -17,14 +17,17 @@ class SettingMenuGridItems(
     private val kind: Int,
 ) {
 
+    /** This class as a composable item lambda, for LazyGridScope.items. */
+    val content: @Composable LazyGridItemScope.(Int) -> Unit = { index -> invoke(index) }
+
     @Composable
     operator fun LazyGridItemScope.invoke(index: Int) {
         // index must be below menus.size, or the lookup throws.
         val menu = menus[index]
         MenuGridItem(
-            name = menu.menuName,
+            text = menu.menuName,
             iconRes = menu.menuIcon,
-            iconBgColor = Color(menu.menuColor),
+            backgroundColor = Color(menu.menuColor),
             modifier = Modifier.clickable(
                 onClick = remember(menu, onAction) {
                     // Remembered on menu and onAction only, so a changed showAddDialog or kind
