@@ -15,7 +15,7 @@ import lostitem.ImageClickHandler;
 import app.ui.components.SearchActionLambda;
 import app.ui.components.ButtonLabelLambda;
 import app.ui.components.ScopedComposableLambda;
-import app.ui.components.TopBarKt;
+import app.ui.components.CuicaiTopBarKt;
 import ui.data.ModuleScopeLambda;
 import ui.data.ViewModelLambda;
 import personnel.ui.AddMemberContent;
@@ -169,7 +169,7 @@ public final class ComposableSlot implements Function2 {
                     }
                     // For this kind data is the title, state the back callback and extra the
                     // action passed to the top bar's content.
-                    TopBarKt.topBar((String) obj3, (Function0) obj2, null, ComposableLambdaKt.rememberComposableLambda(58969823, true, new ScopedComposableLambda((Function0) obj, 0), composer, 54), composer, 3072, 4);
+                    CuicaiTopBarKt.topBar((String) obj3, (Function0) obj2, null, ComposableLambdaKt.rememberComposableLambda(58969823, true, new ScopedComposableLambda((Function0) obj, 0), composer, 54), composer, 3072, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -195,7 +195,7 @@ public final class ComposableSlot implements Function2 {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     composer.endReplaceGroup();
-                    TopBarKt.topBar(str2, (Function0) rememberedValue2, null, ComposableLambdaKt.rememberComposableLambda(1138628625, true, new ModuleScopeLambda((PagerState) obj2, (DataModulePagerActivity) obj3, (MutableState) obj, 0), composer, 54), composer, 3072, 4);
+                    CuicaiTopBarKt.topBar(str2, (Function0) rememberedValue2, null, ComposableLambdaKt.rememberComposableLambda(1138628625, true, new ModuleScopeLambda((PagerState) obj2, (DataModulePagerActivity) obj3, (MutableState) obj, 0), composer, 54), composer, 3072, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -64,7 +64,7 @@ public final class ScreenContentLambda implements Function2 {
                     // 805306368 is 6 shifted into the content lambda's group (bits 28-29), which
                     // marks it unchanged. 510 sets defaults bits 1 to 8, so all eight null or
                     // false arguments take TextButton's own defaults.
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1776005554, true, new TextContentLambda(text, 0), composer, 54), composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1776005554, true, TextContentLambdaKt.TextContentLambda(text, 0), composer, 54), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -79,7 +79,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1337985453, changed, -1, "com.example.phone.ui.components.ConfirmDialog.<anonymous> (ConfirmDialog.kt:29)");
                     }
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1390143152, true, new TextContentLambda(text, 1), composer, 54), composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1390143152, true, TextContentLambdaKt.TextContentLambda(text, 1), composer, 54), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -95,7 +95,7 @@ public final class ScreenContentLambda implements Function2 {
                     // topBar gets a changed mask of 0, so it compares text and onClick itself.
                     // Defaults of 12 set bits 4 and 8, which default its third and fourth
                     // arguments.
-                    TopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
+                    CuicaiTopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -108,7 +108,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-990295656, changed, -1, "com.example.phone.ui.components.InputDialog.<anonymous> (InputDialog.kt:91)");
                     }
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(725092987, true, new TextContentLambda(text, 3), composer, 54), composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(725092987, true, TextContentLambdaKt.TextContentLambda(text, 3), composer, 54), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -121,7 +121,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(400983406, changed, -1, "com.example.phone.ui.components.MenuGridScreen.<anonymous> (MenuGridScreen.kt:32)");
                     }
-                    TopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
+                    CuicaiTopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -134,7 +134,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(883129293, changed, -1, "com.example.phone.ui.components.ReportListScreen.<anonymous> (ReportListScreen.kt:41)");
                     }
-                    TopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
+                    CuicaiTopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -149,7 +149,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     // TextContentLambda takes its own index, and that index does not have to equal
                     // screenIndex; this branch passes 7.
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1924587147, true, new TextContentLambda(text, 7), composer, 54), composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1924587147, true, TextContentLambdaKt.TextContentLambda(text, 7), composer, 54), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -162,7 +162,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2088400628, changed, -1, "com.example.phone.ui.patrol.SelectOpenTablePatrolAddScreen.<anonymous> (SelectOpenTablePatrolAddScreen.kt:74)");
                     }
-                    TopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
+                    CuicaiTopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -175,7 +175,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1722308861, changed, -1, "com.example.phone.ui.patrol.SelectOpenTablePatrolListScreen.<anonymous> (SelectOpenTablePatrolListScreen.kt:87)");
                     }
-                    TopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
+                    CuicaiTopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -188,7 +188,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(2128974677, changed, -1, "com.example.phone.ui.visit.VoiceFeedbackListScreen.<anonymous> (VoiceFeedbackListScreen.kt:92)");
                     }
-                    TopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
+                    CuicaiTopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -201,7 +201,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1372467097, changed, -1, "com.example.phone.ui.visit.VoiceRankListScreen.<anonymous> (VoiceRankListScreen.kt:52)");
                     }
-                    TopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
+                    CuicaiTopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -215,7 +215,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-476578804, changed, -1, "com.example.phone.ui.visit.VoiceSessionListScreen.<anonymous> (VoiceSessionListScreen.kt:191)");
                     }
-                    TopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
+                    CuicaiTopBarKt.topBar(text, onClick, null, null, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
