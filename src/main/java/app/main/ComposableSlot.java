@@ -100,7 +100,7 @@ public final class ComposableSlot implements Function2 {
                     }
                     Iterable<String> iterable = (List) obj3;
                     PagerState pagerState = (PagerState) obj2;
-                    z6.g0_2 coroutineScope = (z6.g0_2) obj;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
                     int i3 = 0;
                     // Builds one Tab per string in data. The index is counted by hand alongside
                     // the loop.
@@ -119,7 +119,7 @@ public final class ComposableSlot implements Function2 {
                         // so Tab sees a stable callback.
                         z = composer.changedInstance(coroutineScope) | composer.changed(pagerState) | composer.changed(i3);
                         Object rememberedValue0 = composer.rememberedValue();
-                        if (z || rememberedValue0 == Composer.Companion_2.getEmpty()) {
+                        if (z || rememberedValue0 == Composer.Companion.getEmpty()) {
                             rememberedValue0 = new ImageClickHandler(coroutineScope, pagerState, i3, 3);
                             composer.updateRememberedValue(rememberedValue0);
                         }
@@ -147,7 +147,7 @@ public final class ComposableSlot implements Function2 {
                     // when the callback first appears or changes.
                     boolean changed2 = composer.changed((Function1) obj3);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed2 || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new SearchActionLambda((Function1) obj3, (MutableState) obj2, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -190,7 +190,7 @@ public final class ComposableSlot implements Function2 {
                     // The back lambda is rebuilt only when the activity instance changes.
                     boolean changedInstance = composer.changedInstance((DataModulePagerActivity) obj3);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (changedInstance || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (changedInstance || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ViewModelLambda((DataModulePagerActivity) obj3, 10);
                         composer.updateRememberedValue(rememberedValue2);
                     }
@@ -215,7 +215,7 @@ public final class ComposableSlot implements Function2 {
                     boolean changed3 = composer.changed((Function2) obj3);
                     MutableState mutableState = (MutableState) obj2;
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (changed3 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new UiActionRunner((Function2) obj3, mutableState, (MutableState) obj);
                         composer.updateRememberedValue(rememberedValue3);
                     }

@@ -44,7 +44,7 @@ public final class HotelSelectDialogContent implements Function2 {
                         "com.drataza.phone.ui.components.HotelSelectDialog.<anonymous> (HotelSelectDialog.kt:45)");
             }
             // The dialog surface takes 80% of the available width, with 8 dp corners.
-            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion_2, 0.8F);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 0.8F);
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(8));
             long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
                     .getSurface_0d7_KjU();
