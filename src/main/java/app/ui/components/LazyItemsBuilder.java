@@ -47,7 +47,7 @@ public final class LazyItemsBuilder implements Function1 {
         switch (i) {
             case 0:
                 LazyListScope LazyColumn = (LazyListScope) obj;
-                NoOpLambda noOpLambda = NoOpLambda.INSTANCE;
+                NullValueLambda noOpLambda = NullValueLambda.INSTANCE;
                 // No key is given, so rows are keyed by position and item state follows the index.
                 LazyColumn.items(list.size(), null, new IndexedMapLambda(list, 5, noOpLambda), 
                         (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemRenderer(list, 0)));

@@ -10,6 +10,7 @@ internal class NullValueLambda : Function1<Any?, Any?> {
     }
 
     companion object {
+        @JvmField
         val INSTANCE: NullValueLambda = NullValueLambda()
     }
 }
