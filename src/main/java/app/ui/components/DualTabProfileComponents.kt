@@ -1,3 +1,5 @@
+@file:JvmName("DualTabProfileComponents")
+
 package app.ui.components
 
 import androidx.compose.foundation.background
@@ -101,7 +103,7 @@ fun DualTabProfileContent(
         }
 
         // Called after the Column inside the Box, so anything it draws sits above the tab content.
-        ReportUtils.renderAndCheckTrace(title)
+        LoadingOverlay(title)
     }
 }
 
