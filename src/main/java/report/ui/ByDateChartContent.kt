@@ -41,7 +41,7 @@ class ByDateChartContent(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     text = "点击查看详情",
                     onClick = callbacks.onAverageTimeProfile,
-                    isClickable = true,
+                    bold = true,
                 )
             }
             Row(
@@ -55,12 +55,12 @@ class ByDateChartContent(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     text = "点击查看详情",
                     onClick = callbacks.onAverageTimeTimeoutProfile,
-                    isClickable = true,
+                    bold = true,
                 )
             }
             // Keyed on resp, so the chart body is rebuilt only when a different response arrives.
             // chartCode 2 differs from the 3 used by the by-table chart.
-            val chartBody = remember(resp) { FetchDishDistributionBody(resp, chartCode = 2) }
+            val chartBody = remember(resp) { WeekReportChartBinder(resp, 2) }
             // The mapper is remembered without a key, so one instance is kept across response
             // changes.
             ChartView(

@@ -44,12 +44,12 @@ class ByTableChartContent(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     text = "点击查看详情",
                     onClick = callbacks.onAverageTimeTimeoutTableProfile,
-                    isClickable = true,
+                    bold = true,
                 )
             }
             // Rebuilt only when resp changes. chartCode 3 differs from the 2 used by the by-date
             // chart.
-            val chartBody = remember(resp) { FetchDishDistributionBody(resp, chartCode = 3) }
+            val chartBody = remember(resp) { WeekReportChartBinder(resp, 3) }
             // No remember key, so one mapper instance survives response updates.
             ChartView(
                 factory = remember { ListItemMapper(27) },

@@ -87,7 +87,7 @@ class OperationListContentLambda(
                     .padding(horizontal = 12.dp),
                 contentPadding = PaddingValues(vertical = 8.dp),
                 verticalArrangement = Arrangement.spacedBy(6.dp),
-                content = remember(items) { LazyItemsBuilder(items, 5) }
+                content = remember(items) { LazyItemsBuilder(items, 5) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit }
             )
         }
         // Runs on every recomposition, after the column content.

@@ -105,11 +105,11 @@ private val linkColor = Color(0xFF306AFF)
 private val textColor = Color(0xFF222222)
 
 @Composable
-fun ChartView(modifier: Modifier = Modifier, factory: (Context) -> View, update: (View) -> Unit) {
+fun ChartView(modifier: Modifier = Modifier, factory: (Context) -> Any?, update: (View) -> Any?) {
     // factory builds the View once for this composable instance. update runs after creation and
     // again on recompositions that change the state it reads.
     AndroidView(
-        factory = { factory(it) },
+        factory = { factory(it) as View },
         modifier = modifier,
         update = { update(it) }
     )
@@ -148,8 +148,8 @@ fun Caption(text: String) {
 
 @Composable
 fun NavLink(
-    text: String,
     modifier: Modifier = Modifier,
+    text: String,
     onClick: () -> Unit,
     bold: Boolean = false
 ) {

@@ -44,7 +44,7 @@ class WeekReportOrderContent(
                 NavLink(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     text = "点击查看详情",
-                    isPrimary = true,
+                    bold = true,
                     onClick = callbacks.onOvertimeOrderProfile,
                 )
             }

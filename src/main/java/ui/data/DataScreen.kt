@@ -85,7 +85,7 @@ fun DataScreen(modifier: Modifier = Modifier) {
 			contentPadding = PaddingValues(16.dp),
 			verticalArrangement = Arrangement.spacedBy(12.dp),
 			horizontalArrangement = Arrangement.spacedBy(12.dp),
-			content = remember(list) { LazyItemsBuilder(list, 2) }
+			content = remember(list) { LazyItemsBuilder(list, 2) as androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit }
 		)
 	}
 }

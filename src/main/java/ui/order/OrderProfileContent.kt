@@ -49,7 +49,7 @@ internal fun OrderProfileContent(
                 content = remember(firstItems) { BadgeListBuilder(firstItems, selection, 2) }
             ) else LazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                content = remember(secondItems) { LazyItemsBuilder(secondItems, 3) }
+                content = remember(secondItems) { LazyItemsBuilder(secondItems, 3) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit }
             )
         }
         // Placed after the Column in the Box, so the title is drawn over the top-start corner of
