@@ -57,7 +57,7 @@ public final class ReportNavigationAction2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1: {
-                float iconSize = VoiceOverviewContentKt.iconSize;
+                float iconSize = VoiceOverviewContentKt.getIconSize();
                 int listValue = VoiceRankListActivity.defaultValue;
                 // The other cases pass start and end through without the blank check done in case
                 // 0.
@@ -65,49 +65,49 @@ public final class ReportNavigationAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                float iconSize = VoiceOverviewContentKt.iconSize;
+                float iconSize = VoiceOverviewContentKt.getIconSize();
                 int listValue = VoiceRankListActivity.defaultValue;
                 DataTabNavigator.openRankList("问题菜品排行榜", "dish", start, end);
                 return Unit.INSTANCE;
             }
             case 3: {
-                float iconSize = VoiceOverviewContentKt.iconSize;
+                float iconSize = VoiceOverviewContentKt.getIconSize();
                 int listValue = VoiceRankListActivity.defaultValue;
                 DataTabNavigator.openRankList("好评排行榜", "positive", start, end);
                 return Unit.INSTANCE;
             }
             case 4: {
-                float iconSize = VoiceOverviewContentKt.iconSize;
+                float iconSize = VoiceOverviewContentKt.getIconSize();
                 int listValue = VoiceFeedbackListActivity.stable;
                 DataTabNavigator.openFeedbackList(start, end, "negative", null, null, null, false);
                 return Unit.INSTANCE;
             }
             case 5: {
-                float iconSize = VoiceOverviewContentKt.iconSize;
+                float iconSize = VoiceOverviewContentKt.getIconSize();
                 int listValue = VoiceFeedbackListActivity.stable;
                 DataTabNavigator.openFeedbackList(start, end, "positive", null, null, null, false);
                 return Unit.INSTANCE;
             }
             case 6: {
-                float iconSize = VoiceOverviewContentKt.iconSize;
+                float iconSize = VoiceOverviewContentKt.getIconSize();
                 int listValue = VoiceSessionListActivity.defaultValue;
                 DataTabNavigator.openSessionList(start, end, "neutral");
                 return Unit.INSTANCE;
             }
             case 7: {
-                float iconSize = VoiceOverviewContentKt.iconSize;
+                float iconSize = VoiceOverviewContentKt.getIconSize();
                 int listValue = VoiceSessionListActivity.defaultValue;
                 DataTabNavigator.openSessionList(start, end, "negative");
                 return Unit.INSTANCE;
             }
             case 8: {
-                float iconSize = VoiceOverviewContentKt.iconSize;
+                float iconSize = VoiceOverviewContentKt.getIconSize();
                 int listValue = VoiceSessionListActivity.defaultValue;
                 DataTabNavigator.openSessionList(start, end, "positive");
                 return Unit.INSTANCE;
             }
             case 9: {
-                float iconSize = VoiceOverviewContentKt.iconSize;
+                float iconSize = VoiceOverviewContentKt.getIconSize();
                 int listValue = VoiceSessionListActivity.defaultValue;
                 DataTabNavigator.openSessionList(start, end, "neutral");
                 return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import main.ActivityFinisher;
+import app.main.ActivityFinisher;
 
 /**
  * Composable body for the serving-duration detail report. It holds the date text, enabled flag and

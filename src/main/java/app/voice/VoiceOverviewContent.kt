@@ -44,6 +44,7 @@ val colorPrimary = Color(0xFF306AFF)
 val colorPositive = Color(0xFF16A34A)
 val colorNegative = Color(0xFFE53935)
 val colorNeutral = Color(0xFF6B7280)
+@get:JvmName("getIconSize")
 val iconSize = 36.dp
 
 @Composable

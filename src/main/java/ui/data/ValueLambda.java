@@ -36,7 +36,7 @@ public final class ValueLambda implements Function2 {
             default:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                float iconSize = VoiceOverviewContentKt.iconSize;
+                float iconSize = VoiceOverviewContentKt.getIconSize();
                 VoiceOverviewContentKt.ColorDot(value, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
         }

@@ -30,13 +30,13 @@ fun ReportListContent(padding: PaddingValues, title: String, header: List<String
             horizontalAlignment = Alignment.Start
         ) {
             // The header row sits outside the LazyColumn, so it stays fixed while rows scroll.
-            DishOwner(header, true)
+            TripleRow(header, true)
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 // Each row is one list of cell strings; an empty source shows only the header.
-                items(source) { row -> DishOwner(row, false) }
+                items(source) { row -> TripleRow(row, false) }
             }
         }
         // ReportUtils comes last in the Box, so it is drawn above the list.
-        ReportUtils(title)
+        LoadingOverlay(title)
     }
 }

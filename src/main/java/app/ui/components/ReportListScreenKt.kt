@@ -1,3 +1,5 @@
+@file:JvmName("ReportListScreenKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.background
@@ -12,6 +14,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -22,7 +25,7 @@ import androidx.compose.ui.unit.dp
 fun ReportListScreen(
     content: String,
     headerItems: List<String>,
-    footerItems: List<String>,
+    footerItems: List<List<String>>,
     title: String,
     onClick: () -> Unit,
     onLaunch: () -> Unit
@@ -33,7 +36,7 @@ fun ReportListScreen(
         onLaunch()
     }
 
-    Scaffold(topBar = ScreenContentLambda(content, onClick), content = ReportListContent(title, headerItems, footerItems))
+    Scaffold(topBar = { ScreenContentLambda(content, onClick, 5).invoke(currentComposer, 0) }, content = { ReportListContent(it, title, headerItems, footerItems) })
 }
 @Composable
 fun TripleRow(items: List<String>, bold: Boolean = false) {

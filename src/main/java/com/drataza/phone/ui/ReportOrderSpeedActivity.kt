@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import app.task.BaseComponentActivity
-import app.task.OrderSpeedViewModel
+import app.task.ItemListViewModel
 import app.task.ScreenContent
 import androidx.compose.runtime.currentComposer
 
@@ -15,7 +15,8 @@ class ReportOrderSpeedActivity : BaseComponentActivity() {
         const val stable = 0
     }
 
-    private val viewModel by viewModels<OrderSpeedViewModel>()
+    val viewModelState = viewModels<ItemListViewModel>()
+    private val viewModel by viewModelState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
