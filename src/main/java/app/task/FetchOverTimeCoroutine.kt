@@ -1,7 +1,7 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FetchOverTimeCoroutine(
     private val owner: DataViewModel,
@@ -11,14 +11,13 @@ class FetchOverTimeCoroutine(
 ) {
     suspend operator fun invoke() {
         owner.showLoading()
-        val response = CoroutineUtils.withContext(
-            AppDispatchers.io,
-            SubmitCodeAction(owner, tableId, startDate, endDate)
-        )
+        val response = withContext(
+            Dispatchers.IO
+        ) { SubmitCodeAction(owner, tableId, startDate, endDate)() }
         // Loading is hidden before the result check, so a failed response also ends it.
         owner.hideLoading()
         if (response.success) {
-            owner.state.value = (response.data ?: emptyList()).map {
+            owner.mutableItems.value = (response.data ?: emptyList()).map {
                 // Each row is name, start time, duration, with null fields as empty strings.
                 listOf(it.tableName ?: "", it.startTime ?: "", it.overTimeDuration ?: "")
             }

@@ -10,7 +10,7 @@ import app.main.ActivityFinisher;
 import app.ui.components.ReportListScreenKt;
 import login.SubmitClickHandler;
 
-import flows.StateStream;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.drataza.phone.ui.ReportDishTableOverTimeActivity;
 
@@ -50,8 +50,8 @@ public final class ReportDishTableContent implements Function2 {
                 ComposerKt.traceEventStart(607733826, intValue, -1, "com.drataza.phone.ui.ReportDishTableOverTimeActivity.onCreate.<anonymous>.<anonymous> (ReportDishTableOverTimeActivity.kt:33)");
             }
             ReportDishTableOverTimeActivity reportDishTableOverTimeActivity = this.activity;
-            List value = (List) FlowExtKt.collectAsStateWithLifecycle((StateStream) ((OverTimeTablesViewModel) reportDishTableOverTimeActivity.viewModelLazy.getValue()).tablesFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String message = (String) FlowExtKt.collectAsStateWithLifecycle((StateStream) ((OverTimeTablesViewModel) reportDishTableOverTimeActivity.viewModelLazy.getValue()).loadingMessage, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            List value = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((DataViewModel) reportDishTableOverTimeActivity.viewModelLazy.getValue()).items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+            String message = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((DataViewModel) reportDishTableOverTimeActivity.viewModelLazy.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             // This list is not remembered, so a new one is built on every recomposition.
             List columns = CollectionsKt.listOf("桌位", "起菜时间", "超时时长");
             composer.startReplaceGroup(-1204841794);

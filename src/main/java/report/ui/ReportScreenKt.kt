@@ -1,3 +1,5 @@
+@file:JvmName("ReportScreenKt")
+
 package report.ui
 
 import androidx.compose.runtime.currentComposer

@@ -13,7 +13,8 @@ import app.task.DataViewModel
 import app.task.OverTimeReportContent
 
 class ReportDishTableOverTimeActivity : HiltBaseFragmentActivity() {
-    private val viewModel by viewModels<DataViewModel>()
+    val viewModelLazy = viewModels<DataViewModel>()
+    private val viewModel by viewModelLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
