@@ -8,9 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.ui.CuiCaiProfileActivity;
-import companions.ActivityCompanion;
-import lambdas.ActivityCallback;
-import listeners.ActivityItemCallback;
+import app.main.ActivityFinisher;
+import app.pop.listener.UiEventHandler;
 import app.ui.components.DualTabProfileComponents;
 
 import java.util.List;
@@ -47,7 +46,7 @@ public final class CuiCaiProfileContent implements Function2 {
                 ComposerKt.traceEventStart(-297247654, changed, -1, "com.drataza.phone.ui.CuiCaiProfileActivity.onCreate.<anonymous>.<anonymous> (CuiCaiProfileActivity.kt:31)");
             }
             // Reading the static field makes sure the activity class is initialised.
-            ActivityCompanion companion = CuiCaiProfileActivity.Companion;
+            CuiCaiProfileActivity.Companion companion = CuiCaiProfileActivity.Companion;
             CuiCaiProfileActivity cuiCaiProfileActivity = this.activity;
             // Four flows are read, and each getValue subscribes this composition to that flow. The
             // page value is unboxed to int, so pageFlow must never emit null.
@@ -69,7 +68,7 @@ public final class CuiCaiProfileContent implements Function2 {
             // This is rebuilt only when the activity instance changes or on first composition,
             // which keeps the callback stable.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ActivityItemCallback(cuiCaiProfileActivity, 3);
+                rememberedValue = new UiEventHandler(cuiCaiProfileActivity, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
             final Function1 function1 = (Function1) rememberedValue;
@@ -80,7 +79,7 @@ public final class CuiCaiProfileContent implements Function2 {
             boolean changedInstance2 = composer.changedInstance(viewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new ArgActionReference(viewModel, 2);
+                rememberedValue2 = new MethodRefAdapter(viewModel, 2);
                 composer.updateRememberedValue(rememberedValue2);
             }
             final Function1 function12 = (Function1) ((KFunction) rememberedValue2);
@@ -89,7 +88,7 @@ public final class CuiCaiProfileContent implements Function2 {
             boolean changedInstance3 = composer.changedInstance(cuiCaiProfileActivity);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                rememberedValue3 = new ActivityCallback(cuiCaiProfileActivity, 3);
+                rememberedValue3 = new ActivityFinisher(cuiCaiProfileActivity, 3);
                 composer.updateRememberedValue(rememberedValue3);
             }
             final Function0 function0 = (Function0) rememberedValue3;

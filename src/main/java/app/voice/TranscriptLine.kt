@@ -3,4 +3,4 @@ package app.voice
 /**
  * One transcript line. The speaker may be null.
  */
-internal data class TranscriptLine(val speaker: String?, val content: String, val contentStart: Int)
+data class TranscriptLine(val speaker: String?, val content: String, val contentStart: Int)

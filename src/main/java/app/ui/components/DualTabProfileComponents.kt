@@ -1,3 +1,5 @@
+@file:JvmName("DualTabProfileComponents")
+
 package app.ui.components
 
 import androidx.compose.foundation.background
@@ -41,10 +43,10 @@ fun DualTabProfileContent(
     topItems: List<String>,
     bottomItems: List<String>,
     selectedTab: Int,
-    firstTabItems: List<String>,
-    secondTabItems: List<String>,
+    firstTabItems: List<List<String>>,
+    secondTabItems: List<List<String>>,
     title: String,
-    onItemClick: (String) -> Unit,
+    onItemClick: (List<String>) -> Unit,
     onTabSelect: (Int) -> Unit
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
@@ -77,10 +79,7 @@ fun DualTabProfileContent(
                         modifier = Modifier.fillMaxSize(),
                         content = {
                             items(firstTabItems) { item ->
-                                Text(
-                                    text = item,
-                                    modifier = Modifier.clickable { onItemClick(item) }
-                                )
+                                TripleRow(item, isClickable = true, onClick = { onItemClick(item) })
                             }
                         }
                     )
@@ -92,7 +91,7 @@ fun DualTabProfileContent(
                             .fillMaxSize(),
                         content = {
                             items(secondTabItems) { item ->
-                                Text(text = item)
+                                TripleRow(item)
                             }
                         }
                     )
@@ -101,7 +100,7 @@ fun DualTabProfileContent(
         }
 
         // Called after the Column inside the Box, so anything it draws sits above the tab content.
-        ReportUtils.renderAndCheckTrace(title)
+        LoadingOverlay(title)
     }
 }
 
@@ -113,10 +112,10 @@ fun DualTabProfileScreen(
     topItems: List<String>,
     bottomItems: List<String>,
     selectedTab: Int,
-    firstTabItems: List<String>,
-    secondTabItems: List<String>,
+    firstTabItems: List<List<String>>,
+    secondTabItems: List<List<String>>,
     txtContent: String,
-    onItemClick: (String) -> Unit,
+    onItemClick: (List<String>) -> Unit,
     onTabSelect: (Int) -> Unit,
     onBack: () -> Unit
 ) {

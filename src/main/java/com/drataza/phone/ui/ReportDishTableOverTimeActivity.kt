@@ -13,6 +13,7 @@ import app.task.DataViewModel
 import app.task.OverTimeReportContent
 
 class ReportDishTableOverTimeActivity : HiltBaseFragmentActivity() {
+    @JvmField
     val viewModelLazy = viewModels<DataViewModel>()
     private val viewModel by viewModelLazy
 

@@ -15,6 +15,7 @@ class ReportOrderSpeedActivity : BaseComponentActivity() {
         const val stable = 0
     }
 
+    @JvmField
     val viewModelState = viewModels<ItemListViewModel>()
     private val viewModel by viewModelState
 
