@@ -11,6 +11,6 @@ class DataModuleInitLambda(private val activity: DataModulePagerActivity) {
      * This is a suspend function, so callers need a coroutine. It always requests page 0.
      */
     suspend fun invoke() {
-        activity.dishViewModel.loadPage(0)
+        activity.getDishViewModel().onTabSelected(0)
     }
 }

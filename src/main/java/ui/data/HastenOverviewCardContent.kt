@@ -25,7 +25,7 @@ internal fun ColumnScope.HastenOverviewCardContent(
         verticalAlignment = Alignment.Top
     ) {
         // Only the tables stat is given a click handler and its own colour.
-        MiniStat("催菜桌位", overview.totalTables.toString(), "桌", Modifier.weight(1f), hastenTablesColor, onClickHastenTables)
+        MiniStat("催菜桌位", overview.totalTables.toString(), "桌", Modifier.weight(1f), primaryColor, onClickHastenTables)
         MiniStat("催菜个数", overview.totalDishCount.toString(), "个", Modifier.weight(1f))
         // A whole-minute average prints without decimals, e.g. 12.0 gives "12" while 12.5 stays
         // "12.5". A null average shows a dash.

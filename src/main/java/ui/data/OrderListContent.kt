@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.drataza.phone.network.resp.OrderNoDetailResp
-import util.renderAndCheckTrace
+import app.ui.components.LoadingOverlay
 import app.ui.components.EmptyHint
 
 class OrderListContent(
@@ -54,6 +54,6 @@ class OrderListContent(
                 }
             }
             // This runs on every composition with the given tag, whether or not the list is empty.
-            renderAndCheckTrace(tag)
+            LoadingOverlay(tag)
         }
     }

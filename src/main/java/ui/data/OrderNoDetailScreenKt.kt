@@ -37,7 +37,7 @@ import app.ui.components.EmptyHint
 import com.drataza.phone.network.resp.OrderNoDetailResp
 
 /** 值文字颜色。 */
-private val valueColor = Color(0xFF222222)
+internal val valueColor = Color(0xFF222222)
 
 @Composable
 fun DetailLine(label: String, value: String) {
