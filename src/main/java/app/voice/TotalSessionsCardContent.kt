@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.drataza.phone.network.resp.VoiceOverviewResp
-import app.task.ReportNavigationAction
+import app.task.ReportNavigationAction2
 
 /**
  * Total conversation sessions card with AI analysis section.
@@ -20,10 +20,9 @@ class TotalSessionsCardContent(
     val overview: VoiceOverviewResp?,
     val firstKey: String,
     val secondKey: String,
-) : @androidx.compose.runtime.Composable
-androidx.compose.foundation.layout.ColumnScope.() -> Unit {
+) {
     @androidx.compose.runtime.Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         androidx.compose.foundation.layout.Column(
             modifier = androidx.compose.ui.Modifier
                 .padding(horizontal = 16.dp, vertical = 14.dp),
@@ -58,9 +57,9 @@ androidx.compose.foundation.layout.ColumnScope.() -> Unit {
                 // Keyed on both keys, so the same action instance is kept across recompositions
                 // and rebuilt only when either key changes.
                 val detailNavAction = androidx.compose.runtime.remember(firstKey, secondKey) {
-                    ReportNavigationAction(firstKey, secondKey, 10)
+                    ReportNavigationAction2(firstKey, secondKey, 10)
                 }
-                DetailButton(detailNavAction)
+                DetailButton { detailNavAction.invoke() }
             }
 // The AI section is shown while the summary is pending (null) or when it has text.
             if (aiSummary == null || aiSummary.isNotBlank()) {

@@ -444,7 +444,7 @@ private fun OverviewRankBadge(rank: Int, color: Color) {
 }
 
 @Composable
-private fun DetailButton(onClick: () -> Unit) {
+internal fun DetailButton(onClick: () -> Unit) {
     // The clip comes before background and clickable, so both the fill and the ripple follow the
     // pill shape. Padding comes after clickable, so the padded area is also tappable.
     Box(
