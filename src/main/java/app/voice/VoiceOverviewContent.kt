@@ -44,6 +44,7 @@ val colorPrimary = Color(0xFF306AFF)
 val colorPositive = Color(0xFF16A34A)
 val colorNegative = Color(0xFFE53935)
 val colorNeutral = Color(0xFF6B7280)
+@get:JvmName("getIconSize")
 val iconSize = 36.dp
 
 @Composable
@@ -443,7 +444,7 @@ private fun OverviewRankBadge(rank: Int, color: Color) {
 }
 
 @Composable
-private fun DetailButton(onClick: () -> Unit) {
+internal fun DetailButton(onClick: () -> Unit) {
     // The clip comes before background and clickable, so both the fill and the ripple follow the
     // pill shape. Padding comes after clickable, so the padded area is also tappable.
     Box(
