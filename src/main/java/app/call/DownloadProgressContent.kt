@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * Progress panel for an update download. Its values are fixed, so showing new progress needs a new
  * instance.
  */
-private class DownloadProgressContent(
+internal class DownloadProgressContent(
     private val progress: Int,
     private val forceUpdate: Boolean,
     private val onClick: () -> Unit,

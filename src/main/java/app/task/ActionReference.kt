@@ -101,7 +101,7 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
 
             14 -> {
                 val vm = receiver as AppUpdateViewModel
-                v_2.A(vm, ErrorToastHandler2(vm, 1), ExitFlowAction(vm))
+                vm.launchRequest({ ErrorToastHandler2(vm, 1).invoke(it) }) { LogoutLambda(vm)(this) }
             }
 
             15 -> {
@@ -113,9 +113,9 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
                 val vm = receiver as FormViewModel
                 // Same pattern as id 10: the first blank field shows a toast and stops the submit.
                 when {
-                    vm.firstTextState.value.isBlank() -> ToastUtils.showShort("需要输入桌号")
-                    vm.secondTextState.value.isBlank() -> ToastUtils.showShort("请选择菜品")
-                    else -> v_2.A(vm, ErrorToastHandler5(vm, 1), PatrolSubmitTask(vm))
+                    (vm.firstTextState.value as String).isBlank() -> ToastUtils.showShort("需要输入桌号")
+                    (vm.secondTextState.value as String).isBlank() -> ToastUtils.showShort("请选择菜品")
+                    else -> vm.launchRequest({ ErrorToastHandler5(vm, 1).invoke(it) }) { PatrolSubmitTask(vm).submit() }
                 }
             }
 

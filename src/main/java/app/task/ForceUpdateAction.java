@@ -27,7 +27,7 @@ public final class ForceUpdateAction implements Function0 {
         switch (kind) {
             case 0:
                 int i = ForceUpdateActivity.$stable;
-                activity.getViewModel().startUpdate();
+                activity.getViewModel().startDownload();
                 return Unit.INSTANCE;
             case 1:
                 int i2 = ForceUpdateActivity.$stable;
@@ -49,17 +49,17 @@ public final class ForceUpdateAction implements Function0 {
         int i4 = ForceUpdateActivity.$stable;
         activity.getClass();
         // While an update is running, cancelling is refused with a toast asking the user to wait.
-        if (ForceUpdateActivity.isUpdating()) {
+        if (activity.isUpdating()) {
             ToastUtils.showShort("正在更新，请稍候...", new Object[0]);
         } else {
-            ApiViewModel apiViewModel = activity.getViewModel();
-            i7.e_2 job = apiViewModel.updateJob;
+            AppUpdateViewModel apiViewModel = activity.getViewModel();
+            okhttp3.Call job = apiViewModel.downloadCall;
             if (job != null) {
-                ((m7.j_2) job).cancel();
+                job.cancel();
             }
             // The job reference is dropped even when none existed, and the selection index is
             // reset to -1.
-            apiViewModel.updateJob = null;
+            apiViewModel.downloadCall = null;
             activity.selectedIndex.setIntValue(-1);
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.ui.ForceUpdateActivity;
 
-import flow.StateSource;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -54,9 +54,9 @@ public final class ForceUpdateContent implements Function2 {
         // Collected with the lifecycle and its default arguments, so the title only updates while
         // the owner is at least started. Reading the value here ties recomposition to title
         // changes.
-        String title = (String) FlowExtKt.collectAsStateWithLifecycle((StateSource) activity.getViewModel().titleFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
+        String title = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
         VersionState state = (VersionState) activity.uiState.getValue();
-        boolean forceUpdateEnabled = ForceUpdateActivity.isForceUpdateEnabled();
+        boolean forceUpdateEnabled = activity.isForceUpdateEnabled();
         int selectedIndex = activity.selectedIndex.getIntValue();
         // Each of the four callbacks sits in its own replace group and is remembered against the
         // activity instance, so it is rebuilt only when the activity changes. Group keys and their

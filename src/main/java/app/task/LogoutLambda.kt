@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 退出登录
  */
-class LogoutLambda(private val viewModel: ApiViewModel) {
+class LogoutLambda(private val viewModel: AppUpdateViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // 确保 SettingsStore 已初始化
         SettingsStore.mmkv
@@ -22,7 +22,7 @@ class LogoutLambda(private val viewModel: ApiViewModel) {
         viewModel.hideLoading()
         if (result.success) {
             ToastUtils.showShort("退出成功!")
-            viewModel.dataSource.clear()
+            viewModel.dataSource.stop()
             // The stored token and credentials are cleared only when the server reports success.
             SettingsStore.saveAccessToken("")
             SettingsStore.setLoginUsername("")

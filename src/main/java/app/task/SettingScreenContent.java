@@ -14,7 +14,8 @@ import com.drataza.phone.R;
 import com.drataza.phone.data.SettingMenuEntity;
 import com.drataza.phone.network.resp.LastVersionResp;
 import com.drataza.phone.ui.SettingActivity;
-import app.dialog.DialogsKt;
+import app.jalmeria.BuglyUtils;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -83,135 +84,105 @@ public final class SettingScreenContent implements Function2 {
                                 R.drawable.ic_setting_column,
                                 settingactivity.getColor(R.color.color_B99A48),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "设置文字大小",
                                 R.drawable.ic_setting_text_size,
                                 settingactivity.getColor(R.color.color_B99A48),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "选定桌位",
                                 R.drawable.ic_setting_select_table,
                                 settingactivity.getColor(R.color.color_9470DC),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "人员管理",
                                 R.drawable.ic_setting_people,
                                 settingactivity.getColor(R.color.color_228B24),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "菜品管理",
                                 R.drawable.ic_setting_dish,
                                 settingactivity.getColor(R.color.color_228B24),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "桌位管理",
                                 R.drawable.ic_setting_table,
                                 settingactivity.getColor(R.color.color_228B24),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "分区管理",
                                 R.drawable.ic_setting_zone,
                                 settingactivity.getColor(R.color.color_228B24),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "参数设置",
                                 R.drawable.ic_setting_params,
                                 settingactivity.getColor(R.color.color_228B24),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "对讲机语音推送",
                                 R.drawable.ic_setting_talkie,
                                 settingactivity.getColor(R.color.color_228B24),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "操作记录",
                                 R.drawable.ic_setting_log,
                                 settingactivity.getColor(R.color.color_228B24),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "对讲机记录",
                                 R.drawable.ic_setting_talkie,
                                 settingactivity.getColor(R.color.color_228B24),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "工牌管理",
                                 R.drawable.ic_setting_badge,
                                 settingactivity.getColor(R.color.color_228B24),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "自定义播放",
                                 R.drawable.ic_setting_custom_play,
                                 settingactivity.getColor(R.color.color_3B4043),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "检查更新",
                                 R.drawable.ic_setting_update,
                                 settingactivity.getColor(R.color.color_3B4043),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         ),
                         new SettingMenuEntity(
                                 "退出登录",
                                 R.drawable.ic_setting_logout,
                                 settingactivity.getColor(R.color.color_9D2338),
                                 null,
-                                false,
-                                24,
-                                null
+                                false
                         )
                 ));
                 composer.updateRememberedValue(rememberedValue);
@@ -285,16 +256,16 @@ public final class SettingScreenContent implements Function2 {
             composer.endReplaceGroup();
 
             // 设置界面主体内容
-            com.google.crypto.tink.internal.v_2.f(
-                    6,
-                    composer,
+            com.drataza.phone.ui.SettingsContentKt.SettingsContent(
                     "当前版本号:" + "2.0.0",
                     versionText,
                     menuItems,
                     function0,
                     (Function0)rememberedValue5,
                     (Function1)rememberedValue4,
-                    (Function1)rememberedValue6
+                    (Function1)rememberedValue6,
+                    composer,
+                    6
             );
 
             // Reading lastVersion subscribes this block to it; null shows no dialog, and the
@@ -325,7 +296,7 @@ public final class SettingScreenContent implements Function2 {
                 Function0<Unit> function03 = (Function0<Unit>) rememberedValue8;
                 composer.endReplaceGroup();
 
-                DialogsKt.ConfirmDialog(
+                BuglyUtils.ConfirmDialog(
                         "提示",
                         updateMsg,
                         function02,
@@ -357,7 +328,7 @@ public final class SettingScreenContent implements Function2 {
                 Function0<Unit> function04 = (Function0<Unit>) rememberedValue9;
                 composer.endReplaceGroup();
 
-                com.bumptech.glide.e_2.b(false, function04, composer, progressValue, 48);
+                app.call.ForceUpdateScreenKt.DownloadProgressDialog(false, function04, progressValue, composer, 48);
             }
 
             // Ends the trace only when one was started above.

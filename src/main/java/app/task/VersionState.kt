@@ -6,6 +6,6 @@ import com.drataza.phone.network.resp.LastVersionResp
  * version may be null, and hasNewVersion is stored independently of it.
  */
 data class VersionState(
-    val hasNewVersion: Boolean,
-    val version: LastVersionResp?
+    @JvmField val hasNewVersion: Boolean,
+    @JvmField val version: LastVersionResp?
 )

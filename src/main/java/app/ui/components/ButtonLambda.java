@@ -46,13 +46,13 @@ public final class ButtonLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Value sits between the composer and the changed mask in both target calls, so it
                 // must not be confused with the mask.
-                com.bumptech.glide.e_2.b(z4, function0, composer, i11, RecomposeScopeImplKt.updateChangedFlags(i10 | 1));
+                ForceUpdateScreenKt.DownloadProgressDialog(z4, function0, i11, composer, RecomposeScopeImplKt.updateChangedFlags(i10 | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i12 = ForceUpdateScreenKt.zeroValue;
-                ForceUpdateScreenKt.DownloadProgressDialog(z4, function0, composer2, i11, RecomposeScopeImplKt.updateChangedFlags(i10 | 1));
+                ForceUpdateScreenKt.DownloadProgressDialog(z4, function0, i11, composer2, RecomposeScopeImplKt.updateChangedFlags(i10 | 1));
                 return Unit.INSTANCE;
         }
     }

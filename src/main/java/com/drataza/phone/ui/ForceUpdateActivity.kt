@@ -39,6 +39,9 @@ class ForceUpdateActivity : InjectableActivityThree() {
     
     /** 检查是否已启用强制更新 */
     fun isForceUpdateEnabled(): Boolean = SettingsStore.getSysConfig().forcedUpdate == "1"
+
+    /** 下载中: the download progress (selectedIndex) is 0 or more until it completes or fails */
+    fun isUpdating(): Boolean = selectedIndex.intValue >= 0
     
     /** 导航到MainActivity */
     fun navigateToMainIfReady() {
