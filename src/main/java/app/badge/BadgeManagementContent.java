@@ -66,7 +66,9 @@ public final class BadgeManagementContent implements Function2 {
                         composer.updateRememberedValue(rememberedBack);
                     }
                     Function0 onBack = (Function0) rememberedBack;
-                    Object rememberedClick = com.bumptech.glide.j_2.a(composer, -2052110841);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-2052110841);
+                    Object rememberedClick = composer.rememberedValue();
                     // The menu click handler captures nothing, so it is created once and then
                     // reused on every recomposition.
                     if (rememberedClick == Composer.Companion.getEmpty()) {

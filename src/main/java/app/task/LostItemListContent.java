@@ -100,8 +100,7 @@ public final class LostItemListContent implements Function2 {
             composer.endReplaceGroup();
             Function0 onAction1 = (Function0) func3;
 
-            // This group has no endReplaceGroup of its own. The helper call on the next line
-            // closes it, so the two must stay together and in this order.
+            // This group is closed by the endReplaceGroup below, before the next group opens.
             composer.startReplaceGroup(277122196);
             boolean changedActivity = composer.changedInstance(act);
             Object action2x = composer.rememberedValue();
@@ -111,8 +110,10 @@ public final class LostItemListContent implements Function2 {
             }
             Function0 onAction2 = (Function0) action2x;
 
-            // The helper closes the current replace group, opens the given one and reads the remembered slot
-            Object resultHandler = com.bumptech.glide.j_2.a(composer, 277123762);
+            // Closes the current replace group, opens the next one and reads its remembered slot
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(277123762);
+            Object resultHandler = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // ResultHandler and DefaultStateProvider depend on no input, so they are created only
             // when the slot is empty.
@@ -122,13 +123,15 @@ public final class LostItemListContent implements Function2 {
             }
             Function1 onResult = (Function1) resultHandler;
 
-            Object rem6x = com.bumptech.glide.j_2.a(composer, 277126055);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(277126055);
+            Object rem6x = composer.rememberedValue();
             if (rem6x == companion.getEmpty()) {
                 rem6x = new DefaultStateProvider(13);
                 composer.updateRememberedValue(rem6x);
             }
             Function0 stateProvider = (Function0) rem6x;
-            // This closes the group the helper opened just above. It leaves no group open before
+            // This closes the group opened just above. It leaves no group open before
             // the screen call.
             composer.endReplaceGroup();
 

@@ -110,7 +110,9 @@ public final class PatrolListScreen implements Function2 {
 
             // No key is checked here, so this handler is created once and kept for the life of
             // this slot.
-            Object funcRef_onPick = com.bumptech.glide.j_2.a(composer, 1219359346);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1219359346);
+            Object funcRef_onPick = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion_2;
             if (funcRef_onPick == companion.getEmpty()) {
                 funcRef_onPick = new ResultHandler(25);

@@ -52,7 +52,9 @@ public final class PatrolTableContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    Object rememberedValue2 = com.bumptech.glide.j_2.a(composer, 528139304);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(528139304);
+                    Object rememberedValue2 = composer.rememberedValue();
                     // ResultHandler captures nothing, so it is remembered once, with no key check.
                     if (rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ResultHandler(23);

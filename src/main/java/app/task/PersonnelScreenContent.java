@@ -50,7 +50,9 @@ public final class PersonnelScreenContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            Object rememberedValue2 = com.bumptech.glide.j_2.a(composer, -278373488);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-278373488);
+            Object rememberedValue2 = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // The stateless action captures nothing, so one instance lasts for the whole
             // composition.

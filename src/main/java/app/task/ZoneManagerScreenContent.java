@@ -51,7 +51,9 @@ public final class ZoneManagerScreenContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            Object rememberedValue2 = com.bumptech.glide.j_2.a(composer, -1139128912);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1139128912);
+            Object rememberedValue2 = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // The stateless action captures nothing, so it is created once and reused without any
             // key check.
