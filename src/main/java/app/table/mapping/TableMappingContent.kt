@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.badge.BadgeListBuilder
-import app.ui.dialogs.ReportUtils
+import app.ui.components.LoadingOverlay
 import com.drataza.phone.data.HomeTableEntity
 
 class TableMappingContent(
@@ -27,7 +27,7 @@ class TableMappingContent(
                 content = remember(items) { BadgeListBuilder(items, selectedState, 2) }
             )
             // Declared after the list inside the Box, so it draws on top of it.
-            ReportUtils.renderAndCheckTrace(title)
+            LoadingOverlay(title)
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.badge.DeviceListRenderer
-import app.ui.dialogs.ReportUtils
+import app.ui.components.LoadingOverlay
 
 /**
  * state is handed to the row renderer, not read here.
@@ -46,7 +46,7 @@ class TableScreenContent(
                 )
             }
             // Later Box children draw on top, so this overlays the table at the top start.
-            ReportUtils.renderAndCheckTrace(title)
+            LoadingOverlay(title)
         }
     }
 }

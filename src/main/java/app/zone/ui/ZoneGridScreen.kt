@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.dialogs.ReportUtils
+import app.ui.components.LoadingOverlay
 import ui.home.tablegrid.LoginActionHandler
 
 class ZoneGridScreen(
@@ -38,7 +38,7 @@ class ZoneGridScreen(
                 },
             )
             // Emitted after the grid inside the Box, so it draws on top of the grid.
-            ReportUtils.renderAndCheckTrace(title)
+            LoadingOverlay(title)
         }
     }
 }

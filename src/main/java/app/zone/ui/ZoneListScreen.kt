@@ -8,9 +8,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import app.ui.compose.LazyListItemsBuilder
-import app.ui.dialogs.ReportUtils
+import app.ui.components.LoadingOverlay
 
 class ZoneListScreen(
     private val zones: List<*>,
@@ -25,10 +26,10 @@ class ZoneListScreen(
         Box(Modifier.fillMaxSize().padding(p1)) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                content = remember(zones) { LazyListItemsBuilder(zones, primaryState, secondaryState, 1) },
+                content = remember(zones) { LazyListItemsBuilder(zones, primaryState, secondaryState, 1) } as LazyListScope.() -> Unit,
             )
             // Emitted after the list inside the Box, so it draws on top of the list.
-            ReportUtils.renderAndCheckTrace(title)
+            LoadingOverlay(title)
         }
     }
 }

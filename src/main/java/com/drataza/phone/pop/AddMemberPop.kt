@@ -64,7 +64,7 @@ class AddMemberPop(
                                 val rgSmallType = ViewBindings.findChildViewById<RadioGroup>(root, R.id.rg_small_type)
                                 if (rgSmallType != null) {
                                     binding = DialogBinding(
-                                        root as LinearLayout, cancelButton, confirmButton, etUsername,
+                                        root as LinearLayout, confirmButton, cancelButton, etUsername,
                                         rbSmallPad, rbSmallPhone, rbSmallTv, rgSmallType, 0
                                     )
                                     // The confirm handler reads no radio selection; the type it
@@ -77,7 +77,7 @@ class AddMemberPop(
                                         val type = "small"
                                         // The text is passed as typed, untrimmed, and may be
                                         // empty.
-                                        val userName = binding.etUsername.text.toString()
+                                        val userName = binding.inputField.text.toString()
                                         // With no callback set nothing is delivered, but the
                                         // dialog still closes.
                                         addClick?.invoke(type, userName)

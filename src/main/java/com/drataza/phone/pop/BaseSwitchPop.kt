@@ -41,11 +41,11 @@ abstract class BaseSwitchPop(
         // These ids must exist in the subclass layout, or the first use below fails. Only the
         // exact string "开" from isOpen checks the open button; anything else, including empty,
         // shows closed.
-        val rgType = findViewById<RadioGroup>(R.id.rg_small_type)
-        val rbOpen = findViewById<MaterialRadioButton>(R.id.rb_small_open)
-        val rbClose = findViewById<MaterialRadioButton>(R.id.rb_small_close)
-        val cancelBtn = findViewById<MaterialButton>(R.id.btn_cancel)
-        val confirmBtn = findViewById<MaterialButton>(R.id.btn_confirm)
+        val rgType = findViewById<RadioGroup>(R.id.rg_small_type)!!
+        val rbOpen = findViewById<MaterialRadioButton>(R.id.rb_small_open)!!
+        val rbClose = findViewById<MaterialRadioButton>(R.id.rb_small_close)!!
+        val cancelBtn = findViewById<MaterialButton>(R.id.btn_cancel)!!
+        val confirmBtn = findViewById<MaterialButton>(R.id.btn_confirm)!!
 
         // 回显当前状态
         rgType.check(if (isOpen()=="开") rbOpen.id else rbClose.id)
