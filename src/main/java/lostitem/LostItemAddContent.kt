@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.FieldDefaults
+import app.ui.components.LoadingOverlay
 
 @Composable
 fun LostItemAddContent(
@@ -100,6 +101,6 @@ fun LostItemAddContent(
 
         // This is the last child of the Box, so it draws over the scrolling form and is not
         // scrolled with it.
-        renderAndCheckTrace(errorMessage)
+        LoadingOverlay(errorMessage)
     }
 }

@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.NetworkImage
+import app.ui.components.NetworkImageKt
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun lostItemInfoPanel(
@@ -16,14 +17,15 @@ fun lostItemInfoPanel(
     // Draws one 80dp image per URL, and nothing for an empty list. A tap passes the whole list and
     // the tapped index, so the third photo gives (list, 2).
     list.forEachIndexed { index, item ->
-        NetworkImage(
-            url = item,
-            modifier = Modifier
+        NetworkImageKt.NetworkImage(
+            item,
+            Modifier
                 .size(80.dp)
                 .clickable(onClick = remember(onItemClick, list, index) {
                     { onItemClick(list, index) }
                 }),
-            placeholder = com.drataza.phone.R.mipmap.app_ic_photo_48px
+            com.drataza.phone.R.mipmap.app_ic_photo_48px,
+            currentComposer, 0, 0
         )
     }
 }

@@ -6,7 +6,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.NetworkImage
+import app.ui.components.NetworkImageKt
+import androidx.compose.runtime.currentComposer
 import com.drataza.phone.R
 
 @Composable
@@ -16,24 +17,26 @@ fun FlowRowScope.LostItemPhotoGrid(
     onImageClick: (List<String>, Int) -> Unit
 ) {
     imagePaths.forEachIndexed { index, path ->
-        NetworkImage(
-            imageUrl = path,
-            modifier = Modifier
+        NetworkImageKt.NetworkImage(
+            path,
+            Modifier
                 .size(80.dp)
                 .clickable { onImageClick(imagePaths, index) },
-            placeholderResId = R.mipmap.app_ic_photo_48px
+            R.mipmap.app_ic_photo_48px,
+            currentComposer, 0, 0
         )
     }
 
     // The add tile appears only while fewer than 9 photos are shown, so at 9 photos no add tile is
     // drawn.
     if (imagePaths.size < 9) {
-        NetworkImage(
-            imageUrl = null,
-            modifier = Modifier
+        NetworkImageKt.NetworkImage(
+            null,
+            Modifier
                 .size(80.dp)
                 .clickable { onAddImageClick(imagePaths) },
-            placeholderResId = R.mipmap.app_ic_photo_48px
+            R.mipmap.app_ic_photo_48px,
+            currentComposer, 0, 0
         )
     }
 }

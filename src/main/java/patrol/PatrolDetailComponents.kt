@@ -28,7 +28,7 @@ import app.badge.ContentLambda
 import app.badge.ListItemMapper
 import patrol.PhotoListContent
 import app.theme.FieldDefaults
-import app.ui.dialogs.ReportUtils
+import app.ui.components.LoadingOverlay
 
 import com.drataza.phone.network.resp.OpenTablePatrolResp
 
@@ -98,7 +98,7 @@ fun OpenTablePatrolDetailScreen(
                 }
                 // Called inside the Box after the Column, so anything it draws sits above the
                 // scrolling content.
-                ReportUtils.renderAndCheckTrace(tag)
+                LoadingOverlay(tag)
             }
         }
     )

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.dialogs.ReportUtils
+import app.ui.components.LoadingOverlay
 import app.ui.components.ImagePickerGrid
 import app.theme.FieldDefaults
 import kotlin.text.isBlank
@@ -137,7 +137,7 @@ class TablePatrolContent(
             }
             // Placed in the Box after the Column, so anything it emits is drawn over the form at
             // the top start and does not scroll with it.
-            ReportUtils.renderAndCheckTrace(patrolTitle)
+            LoadingOverlay(patrolTitle)
         }
     }
 }
