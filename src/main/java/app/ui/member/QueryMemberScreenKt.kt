@@ -26,10 +26,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.bumptech.glide.b
+import com.bumptech.glide.InputDialog
+import app.ui.components.CuicaiTopBarKt
+import androidx.compose.runtime.currentComposer
 import com.drataza.phone.network.resp.GetUserResp
 
-import app.jalmeria.ConfirmDialog
+import app.jalmeria.BuglyUtils.ConfirmDialog
 
 /**
  * One member row: two text cells, then three buttons that call onFirstClick, onSecondClick and
@@ -133,7 +135,7 @@ fun QueryMemberScreen(
     LaunchedEffect(Unit) { onLoad() }
 
     Scaffold(
-        topBar = { TopBar("成员查询", onBack) },
+        topBar = { CuicaiTopBarKt.topBar("成员查询", onBack, Modifier, null, currentComposer, 0, 12) },
         content = { padding ->
             QueryMemberBody(padding, members, onSuspend, order, onEdit = { editUser = it }, onDelete = { deleteUser = it })
         }
@@ -142,7 +144,7 @@ fun QueryMemberScreen(
     // The callbacks capture u, the member picked when the dialog opened. The state is cleared
     // after onSaveName, so each confirm calls it once.
     editUser?.let { u ->
-        b(
+        InputDialog(
             title = "\u7f16\u8f91\u4eba\u5458\u6635\u79f0",
             label = "\u4e2d\u6587\u540d\u79f0",
             initialValue = u.realname,

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.drataza.phone.network.resp.TableResp
+import app.jalmeria.BuglyUtils.ConfirmDialog
 
 @Composable
 fun QueryTableScreen(
