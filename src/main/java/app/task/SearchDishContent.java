@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.ui.SearchDishActivity;
-import lambdas.ActivityCallback;
+import app.main.ActivityFinisher;
 import listeners.ActivityItemCallback;
 import app.search.ui.SearchDishScreenKt;
 
@@ -70,7 +70,7 @@ public final class SearchDishContent implements Function2 {
             Object rememberedValue2 = composer.rememberedValue();
             // Activity callbacks are rebuilt only when the activity instance changes.
             if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new ActivityCallback(searchDishActivity, 23);
+                rememberedValue2 = new ActivityFinisher(searchDishActivity, 23);
                 composer.updateRememberedValue(rememberedValue2);
             }
             final Function0 function0 = (Function0) rememberedValue2;

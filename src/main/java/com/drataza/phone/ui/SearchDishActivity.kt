@@ -7,13 +7,15 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import app.task.InjectableActivityFour2
 import app.task.SearchViewModel
+import app.task.SearchDishContent
 
 class SearchDishActivity : InjectableActivityFour2() {
 
     /**
      * Created lazily and scoped to this activity, so it survives configuration changes.
      */
-    private val viewModel by viewModels<SearchViewModel>()
+    @JvmField
+    val viewModel = viewModels<SearchViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
