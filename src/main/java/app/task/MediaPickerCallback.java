@@ -47,13 +47,13 @@ public final class MediaPickerCallback implements Function1 {
                         filePaths.add(filePath);
                     }
                 }
-                PatrolOwner owner = this.activity.getViewModel();
+                PatrolStateHolder owner = this.activity.getViewModel();
                 owner.getClass();
                 // When no compressed path is left, nothing is uploaded.
                 if (filePaths.isEmpty()) {
                     return Unit.INSTANCE;
                 }
-                com.google.crypto.tink.internal.v_2.A(owner, new UploadErrorToast(owner, 0), new UploadFilesTask(owner, filePaths, null));
+                app.ui.ViewModelLaunchKt.launchRequest(owner, new UploadErrorToast(owner, 0), (scope, continuation) -> UploadFilesTaskKt.uploadFilesTask(owner, filePaths, (kotlin.coroutines.Continuation) continuation));
                 break;
             }
             default: {

@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class UploadErrorToast implements Function1 {
     public final int kind;
-    public final PatrolOwner owner;
+    public final PatrolStateHolder owner;
 
-    public UploadErrorToast(PatrolOwner patrolOwner, int kind) {
+    public UploadErrorToast(PatrolStateHolder patrolOwner, int kind) {
         this.kind = kind;
         this.owner = patrolOwner;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        PatrolOwner patrolOwner = this.owner;
+        PatrolStateHolder patrolOwner = this.owner;
         switch (this.kind) {
             case 0: {
                 Throwable e = (Throwable) obj;
