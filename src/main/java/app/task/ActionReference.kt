@@ -92,8 +92,8 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
             }
 
             // Ids 11 and 12 behave the same and carry the same target triple.
-            11 -> (receiver as DishSearchViewModel).refresh()
-            12 -> (receiver as DishSearchViewModel).refresh()
+            11 -> (receiver as DishSearchViewModel).search()
+            12 -> (receiver as DishSearchViewModel).search()
             13 -> {
                 val vm = receiver as ChannelListViewModel
                 vm.launchRequest(UiEventHandler(vm, 25)) { ConfirmTableAction(vm) }
@@ -148,8 +148,8 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
                 8 -> Triple(ListViewModel2::class.java, "load", "load()V")
                 9 -> Triple(SearchViewModel::class.java, "load", "load()V")
                 10 -> Triple(PatrolStateHolder::class.java, "submit", "submit()V")
-                11 -> Triple(DishSearchViewModel::class.java, "refresh", "refresh()V")
-                12 -> Triple(DishSearchViewModel::class.java, "refresh", "refresh()V")
+                11 -> Triple(DishSearchViewModel::class.java, "search", "search()V")
+                12 -> Triple(DishSearchViewModel::class.java, "search", "search()V")
                 13 -> Triple(ChannelListViewModel::class.java, "confirm", "confirm()V")
                 14 -> Triple(AppUpdateViewModel::class.java, "doExitLogin", "doExitLogin()V")
                 15 -> Triple(SharedItemsViewModel::class.java, "load", "load()V")
