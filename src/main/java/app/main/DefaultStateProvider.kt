@@ -60,7 +60,7 @@ internal class DefaultStateProvider(
 		}
 		20, 21, 22 -> Unit
 		// The count is read when this is called, not at construction.
-		23 -> DataModulePagerActivity.moduleList.size
+		23 -> DataModulePagerActivity.tabTitles.size
 		// Each call makes a new state holder, so callers must keep the one they get.
 		24 -> mutableStateOf("")
 		25, 26 -> Unit

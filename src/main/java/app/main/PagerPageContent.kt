@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import app.voice.SmartVisitScreen
 import com.drataza.phone.MainActivity
-import ui.data.PatrolScreen
+import patrol.PatrolScreen
 import ui.data.DataScreen
 import ui.home.tablegrid.HomeScreen
 

@@ -9,7 +9,7 @@ import com.drataza.phone.ui.HastenMealDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.theme.ThemeKtKt;
+import app.theme.ThemeKt;
 
 /**
  * Root content lambda for HastenMealDetailActivity. It wraps the inner composable in AppTheme.
@@ -37,7 +37,7 @@ public final class HastenMealDetailContent implements Function2 {
             }
             // darkTheme goes to HastenMealDetailComposable, not to CuicaiTheme, which always receives
             // false here.
-            ThemeKtKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-746585160, true, new HastenMealDetailComposable(activity, darkTheme), composer, 54), composer, 48, 1);
+            ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-746585160, true, new HastenMealDetailComposable(activity, darkTheme), composer, 54), composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,14 +3,14 @@ package app.task
 import androidx.lifecycle.viewModelScope
 import app.download.ErrorResult
 import app.download.SuccessResult
-import app.monitor2.CoroutineUtils
 import app.mqtt.TableStatusMessage
 import app.prefs.SettingsStore
 import app.ui.AppLog
 import app.ui.FlowBusRegistry
 import com.drataza.phone.network.resp.HastenMealLogResp
-import com.google.crypto.tink.internal.v_2
+import app.download.SafeApiCall
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * kind selects the reaction. 0 applies a hasten log, 1 and 3 reload the tables, 2 runs
@@ -21,17 +21,17 @@ class HastenMealEmitter(private val viewModel: TableListViewModel, private val k
     private fun refreshMeals() {
         SettingsStore.setSelectedZone("全部")
         viewModel.isFiltering = true
-        CoroutineUtils.launch(viewModel.viewModelScope) {
+        viewModel.viewModelScope.launch {
             LoadSysConfigJob(viewModel).run()
         }
         viewModel.loadTables(false)
-        CoroutineUtils.launch(viewModel.viewModelScope) {
+        viewModel.viewModelScope.launch {
             val repository = viewModel.tableRepository
-            when (val state = v_2.H { repository.refresh() }) {
-                is SuccessResult -> {
+            when (val state = SafeApiCall { repository.dao.getMyHastenMealList() }.execute()) {
+                is SuccessResult<*> -> {
                     val logResp = state.data as HastenMealLogResp
                     // The !! throws if the log list holds a null entry.
-                    val list = logResp.hastenMealLogList.map { it!!.tableId }
+                    val list = logResp.HastenMealLogList.map { it!!.tableId }
                     viewModel.hastenedIdsFlow.value = list.toSet()
                     FlowBusRegistry.getEventBus("hastenMealList").post(this, logResp)
                 }
@@ -44,7 +44,7 @@ class HastenMealEmitter(private val viewModel: TableListViewModel, private val k
         when (kind) {
             0 -> {
                 // Any null log entry throws here.
-                val idSet = (value as HastenMealLogResp).hastenMealLogList.map { it!!.tableId }.toSet()
+                val idSet = (value as HastenMealLogResp).HastenMealLogList.map { it!!.tableId }.toSet()
                 viewModel.hastenedIdsFlow.value = idSet
                 // The set is replaced rather than merged, so tables absent from this log lose
                 // their mark.
