@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,10 +19,10 @@ public final class FormBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View firstDivider;
+  public final RecyclerView firstDivider;
 
   @NonNull
-  public final View secondDivider;
+  public final RecyclerView secondDivider;
 
   @NonNull
   public final TextView statusText;
@@ -40,7 +41,7 @@ public final class FormBinding implements ViewBinding {
    * layoutType is stored as passed.
    */
   public FormBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton submitButton, @NonNull MaterialButton resetButton, @NonNull TextInputEditText inputField,
-            @NonNull View firstDivider, @NonNull View secondDivider, @NonNull TextView statusText, int layoutType) {
+            @NonNull RecyclerView firstDivider, @NonNull RecyclerView secondDivider, @NonNull TextView statusText, int layoutType) {
     this.layoutType = layoutType;
     this.rootView = rootView;
     this.submitButton = submitButton;

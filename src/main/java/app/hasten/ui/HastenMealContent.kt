@@ -5,13 +5,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.components.EmptyHint
 import app.ui.components.LazyListBuilder
-import app.ui.dialogs.ReportUtils
+import app.ui.components.LoadingOverlay
 
 fun HastenMealContent(
     meals: List<Any>,
@@ -37,10 +38,10 @@ fun HastenMealContent(
                 val listBuilder = remember(meals, onMealClick) { LazyListBuilder(meals, 6, onMealClick) }
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
-                    content = listBuilder
+                    content = listBuilder as LazyListScope.() -> Unit
                 )
             }
-            ReportUtils.renderAndCheckTrace(emptyText, null)
+            LoadingOverlay(emptyText)
         }
     }
 }

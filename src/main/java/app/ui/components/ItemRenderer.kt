@@ -3,7 +3,9 @@ package app.ui.components
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -14,10 +16,10 @@ import com.drataza.phone.network.resp.OrderResp
 import com.drataza.phone.network.resp.SurveyResponse
 import com.drataza.phone.network.resp.TableOperateLogResp
 import kotlin.jvm.functions.Function4
-import operationlog.operationLogRow
-import orders.OrderRow
+import report.ui.OperationLogRow
+import ui.order.OrderRow
 import ui.data.MenuItemClickHandler
-import surveys.SurveyCard
+import app.ui.viewmodel.SurveyCard
 
 /**
  * Item content for lazy lists and grids; [kind] selects which row is drawn.
@@ -32,7 +34,9 @@ class ItemRenderer(
      * Called only through the operator invoke for kinds other than 2 and 4; an out-of-range index
      * or an item of the wrong type throws.
      */
-    fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    @Composable
+    fun invoke(scope: LazyItemScope, index: Int, changed: Int) {
+        val composer = currentComposer
         // Compose change flags: bits for scope (0x6) and index (0x30)
         var dirty = changed
         // Flags from the caller win; the scope is compared only when its slot (0x6) is still
@@ -65,28 +69,28 @@ class ItemRenderer(
                 // Each kind has its own group key, so switching kind replaces slots instead of
                 // reusing another row's.
                 composer.startReplaceGroup(-934415730)
-                TripleRow(row, false, false, null, composer, childChanged, 14)
+                TripleRow(row as List<String>, false, false)
                 composer.endReplaceGroup()
             }
 
             1 -> {
                 val row = items[index] as List<*>
                 composer.startReplaceGroup(1820740694)
-                ListItemRow(row, false, composer, childChanged, 2)
+                TripleRow(row as List<String>, false)
                 composer.endReplaceGroup()
             }
 
             3 -> {
                 val resp = items[index] as OrderResp
                 composer.startReplaceGroup(-2038036508)
-                OrderRow(resp, null, composer, childChanged or (OrderResp.`$stable` or 0x30))
+                OrderRow(resp, null)
                 composer.endReplaceGroup()
             }
 
             5 -> {
                 val resp = items[index] as TableOperateLogResp
                 composer.startReplaceGroup(1686746332)
-                operationLogRow(resp, composer, childChanged)
+                OperationLogRow(resp)
                 composer.endReplaceGroup()
             }
 
@@ -94,7 +98,7 @@ class ItemRenderer(
                 // Every kind without its own branch lands here and must hold SurveyResponse items.
                 val response = items[index] as SurveyResponse
                 composer.startReplaceGroup(959025593)
-                SurveyCard(response, composer, childChanged)
+                SurveyCard(response)
                 composer.endReplaceGroup()
             }
         }
@@ -107,18 +111,19 @@ class ItemRenderer(
         when (kind) {
             // Kinds 2 and 4 need a LazyGridItemScope, and any other kind needs a LazyItemScope; a
             // mismatched scope throws ClassCastException.
-            2, 4 -> invoke(p1 as LazyGridItemScope, p2, p3, p4)
-            else -> invoke(p1 as LazyItemScope, p2, p3, p4)
+            2, 4 -> (@Composable { invoke(p1 as LazyGridItemScope, p2, p4) } as (Composer, Int) -> Unit)(p3, 0)
+            else -> (@Composable { invoke(p1 as LazyItemScope, p2, p4) } as (Composer, Int) -> Unit)(p3, 0)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
+    @Composable
     fun invoke(
         gridScope: LazyGridItemScope,
         index: Int,
-        composer: Composer,
         changed: Int
     ) {
+        val composer = currentComposer
         var dirty = changed
         if ((changed and 6) == 0) {
             dirty = changed or (if (composer.changed(gridScope)) 4 else 2)
@@ -170,7 +175,7 @@ class ItemRenderer(
                     modifier = Modifier
                 }
                 composer.endReplaceGroup()
-                MenuGridItem(menuName, menuIcon, color, modifier, false, composer, 0, 16)
+                MenuGridItem(menuName, menuIcon, color, modifier, false)
                 composer.endReplaceGroup()
             }
             else -> {
@@ -196,10 +201,7 @@ class ItemRenderer(
                     menuIcon,
                     color,
                     Modifier.clickable(onClick = onClick),
-                    false,
-                    composer,
-                    0,
-                    16
+                    false
                 )
                 composer.endReplaceGroup()
             }

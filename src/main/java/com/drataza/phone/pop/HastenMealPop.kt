@@ -30,8 +30,8 @@ class HastenMealPop protected constructor() : CenterPopupView(null) {
     /**
      * Starts false and is flipped by the tv_all toggle; confirm does nothing while it is false.
      */
-    private var selectAll = false
-    private lateinit var binding: FormBinding
+    var selectAll = false
+    lateinit var binding: FormBinding
 
     val finishHastenMeal: ((String, () -> Unit) -> Unit)?
         get() = null
@@ -88,7 +88,7 @@ class HastenMealPop protected constructor() : CenterPopupView(null) {
                                 )
                                 allView.setOnSingleClickListener {
                                     selectAll = !selectAll
-                                    binding.tvAll.text = if (selectAll) "取消全选" else "全选"
+                                    binding.statusText.text = if (selectAll) "取消全选" else "全选"
                                 }
                                 // When select-all is on, the popup closes only when the receiver
                                 // of finishHastenMeal runs the passed callback, and not at all
