@@ -77,7 +77,7 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
 
             9 -> {
                 val vm = receiver as SearchViewModel
-                v_2.A(vm, UiEventHandler(vm, 23), HastenMealLoader(vm))
+                vm.launchRequest(UiEventHandler(vm, 23)) { HastenMealLoader(vm).load() }
             }
 
             10 -> {

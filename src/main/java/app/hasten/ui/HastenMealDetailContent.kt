@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.components.LoadingOverlay
+import com.drataza.phone.network.resp.DishResp
 
 fun HastenMealDetailContent(
     title: String,
@@ -32,14 +33,14 @@ fun HastenMealDetailContent(
             horizontalAlignment = Alignment.Start
         ) {
             TabRow(selectedTabIndex = selectedTab) {
-                HastenMealDetailTabs(selectedTab, onTabSelected)
+                HastenMealDetailContentTabCompose(title, selectedTab, items1 as List<DishResp>, onTabSelected)()
             }
             // A selectedTab outside 0..2 renders only the tab row with no list below it.
             when (selectedTab) {
-                0 -> DishListTab(items = items0, onClick = onItemClick0)
-                1 -> RecordListTab(items = items1, onClick = onItemClick1)
+                0 -> DishListTab(dishes = items0 as List<DishResp>, onClick = onItemClick0)
+                1 -> RecordListTab(records = items1 as List<DishResp>, onClick = onItemClick1)
                 // Tabs 0 and 2 share DishListTab and both use onItemClick0.
-                2 -> DishListTab(items = items2, onClick = onItemClick0)
+                2 -> DishListTab(dishes = items2 as List<DishResp>, onClick = onItemClick0)
             }
         }
         LoadingOverlay(title)

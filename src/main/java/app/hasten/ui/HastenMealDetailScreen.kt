@@ -272,7 +272,7 @@ private object HastenMealDetailContent  {
 }
 
 @Stable
-private object HastenMealDetailContentTabCompose  {
+internal object HastenMealDetailContentTabCompose  {
     operator fun invoke(
         title: String?,
         selectedTab: Int,
