@@ -36,7 +36,7 @@ fun <T> TwoColumnPickerScreen(
     rightTitle: String,
     leftItems: List<T>,
     rightItems: List<T>,
-    message: String? = null,
+    message: String?,
     itemLabel: (T) -> Any?,
     itemKey: (T) -> Any?,
     onBack: () -> Unit,
