@@ -11,6 +11,9 @@ def base = project.basedir
 def listFile = session.userProperties['not.in.build'] ?: new File(base, 'build-support/not-in-build.txt').path
 def listed = new File(listFile).readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
 def tests = listed.findAll { it.startsWith('test/') }.collect { it.substring(5) } as Set
+// class files of an earlier build would hide a listed file's absence: start from empty output dirs
+new File(project.build.outputDirectory).deleteDir()
+new File(project.build.testOutputDirectory).deleteDir()
 int n = 0
 def lay = { File out, List roots ->
     out.deleteDir()
