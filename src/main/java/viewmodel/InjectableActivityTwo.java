@@ -1,70 +1,14 @@
 package viewmodel;
 
-import android.os.Bundle;
-
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
-
 import app.main.ActivityInjector;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
+import app.task.InjectedComponentActivity;
 
 /**
- * Hilt base of LostItemListActivity: builds its component manager once, runs ActivityInjector case 13 when the context
+ * Hilt base of LostItemListActivity: runs ActivityInjector case 13 when the context
  * becomes available, and keeps the view-model creation extras from onCreate until onDestroy.
  */
-public abstract class InjectableActivityTwo extends ComponentActivity implements GeneratedComponentManager<Object> {
-    public SavedStateHandleHolder extrasHolder;
-    public volatile ActivityComponentManager componentManager;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
-
+public abstract class InjectableActivityTwo extends InjectedComponentActivity {
     public InjectableActivityTwo() {
         addOnContextAvailableListener(new ActivityInjector(this, 13));
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getApplication() instanceof GeneratedComponentManager) {
-            if (componentManager == null) {
-                synchronized (componentLock) {
-                    if (componentManager == null) {
-                        componentManager = new ActivityComponentManager(this);
-                    }
-                }
-            }
-            extrasHolder = componentManager.getSavedStateHandleHolder();
-            if (extrasHolder.isInvalid()) {
-                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (extrasHolder != null) {
-            extrasHolder.clear();
-        }
     }
 }

@@ -1,69 +1,11 @@
 package app.task;
 
-import android.os.Bundle;
-
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 /**
- * Hilt base of TalkieLogActivity: builds its component manager once, runs ActivityContextInjector case 8 when the context
+ * Hilt base of TalkieLogActivity: runs ActivityContextInjector case 8 when the context
  * becomes available, and keeps the view-model creation extras from onCreate until onDestroy.
  */
-public abstract class ScopedInjectActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
-    public SavedStateHandleHolder extrasHolder;
-    public volatile ActivityComponentManager componentManager;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
-
+public abstract class ScopedInjectActivity extends InjectedComponentActivity {
     public ScopedInjectActivity() {
         addOnContextAvailableListener(new ActivityContextInjector(this, 8));
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getApplication() instanceof GeneratedComponentManager) {
-            if (componentManager == null) {
-                synchronized (componentLock) {
-                    if (componentManager == null) {
-                        componentManager = new ActivityComponentManager(this);
-                    }
-                }
-            }
-            extrasHolder = componentManager.getSavedStateHandleHolder();
-            if (extrasHolder.isInvalid()) {
-                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (extrasHolder != null) {
-            extrasHolder.clear();
-        }
     }
 }
