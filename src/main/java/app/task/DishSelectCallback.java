@@ -53,7 +53,7 @@ public final class DishSelectCallback implements Function1 {
                     viewModel.getClass();
                     // The error handler's kind (1) matches this branch, and the id goes to
                     // SeatTableAction, not HastenMealResultHandler.
-                    com.google.crypto.tink.internal.v_2.A(viewModel, new DishActionErrorHandler(viewModel, 1), new SeatTableAction(viewModel, name, null));
+                    ViewModelLaunchKt.launchRequest(viewModel, new DishActionErrorHandler(viewModel, 1), new SeatTableAction(viewModel, name));
                     return Unit.INSTANCE;
                 }
         }

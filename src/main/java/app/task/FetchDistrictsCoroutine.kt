@@ -8,7 +8,7 @@ class FetchDistrictsCoroutine(
     private val owner: DeskViewModel
 ){
     suspend operator fun invoke(): Unit {
-        val response = withContext(Dispatchers.IO) { LoadSessionAction(owner)() }
+        val response = withContext(Dispatchers.IO) { LoadSessionAction(owner)() } as com.drataza.phone.network.resp.BaseResponse<List<String>>
         if (response.success) {
             // Success with null data empties the districts; on failure the current list is kept.
             owner.districtsState.value = response.data ?: emptyList()

@@ -26,15 +26,12 @@ public final class ForceUpdateAction implements Function0 {
         ForceUpdateActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int i = ForceUpdateActivity.$stable;
                 activity.getViewModel().startDownload();
                 return Unit.INSTANCE;
             case 1:
-                int i2 = ForceUpdateActivity.$stable;
                 activity.navigateToMainIfReady();
                 return Unit.INSTANCE;
             case 2:
-                int i3 = ForceUpdateActivity.$stable;
                 activity.getClass();
                 Intent intent2 = new Intent(activity, LoginActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so login becomes
@@ -46,7 +43,6 @@ public final class ForceUpdateAction implements Function0 {
             default:
                 break;
         }
-        int i4 = ForceUpdateActivity.$stable;
         activity.getClass();
         // While an update is running, cancelling is refused with a toast asking the user to wait.
         if (activity.isUpdating()) {

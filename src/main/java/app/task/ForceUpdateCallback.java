@@ -68,12 +68,10 @@ public final class ForceUpdateCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 int iIntValue = (Integer) obj;
-                int i2 = ForceUpdateActivity.$stable;
                 forceUpdateActivity.selectedIndex.setIntValue(iIntValue);
                 return Unit.INSTANCE;
             case 2:
                 String message = (String) obj;
-                int i3 = ForceUpdateActivity.$stable;
                 // -1 clears the selection before installing. The string argument is ignored.
                 forceUpdateActivity.selectedIndex.setIntValue(-1);
                 forceUpdateActivity.getViewModel().installApk(forceUpdateActivity);
@@ -82,7 +80,6 @@ public final class ForceUpdateCallback implements Function1 {
             // containing the message.
             default:
                 String message2 = (String) obj;
-                int i4 = ForceUpdateActivity.$stable;
                 forceUpdateActivity.selectedIndex.setIntValue(-1);
                 ToastUtils.showShort("更新异常: " + message2 + "，请重试", new Object[0]);
                 return Unit.INSTANCE;

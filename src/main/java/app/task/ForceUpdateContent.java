@@ -49,7 +49,6 @@ public final class ForceUpdateContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1450363620, changed, -1, "com.drataza.phone.ui.ForceUpdateActivity.onCreate.<anonymous>.<anonymous> (ForceUpdateActivity.kt:66)");
         }
-        int stable = ForceUpdateActivity.$stable;
         ForceUpdateActivity activity = this.activity;
         // Collected with the lifecycle and its default arguments, so the title only updates while
         // the owner is at least started. Reading the value here ties recomposition to title

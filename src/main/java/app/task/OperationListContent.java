@@ -43,7 +43,6 @@ public final class OperationListContent implements Function2 {
                 ComposerKt.traceEventStart(1223852282, changed, -1, "com.drataza.phone.ui.OperationListActivity.onCreate.<anonymous>.<anonymous> (OperationListActivity.kt:33)");
             }
             // Reading the static field makes sure the activity class is initialised.
-            int i = OperationListActivity.stable;
             OperationListActivity operationListActivity = this.activity;
             // Each getValue subscribes this composition to its flow. A new list, period or message
             // then recomposes the screen.

@@ -43,7 +43,6 @@ public final class ParameterSettingContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1543666104, changed, -1, "com.drataza.phone.ui.ParameterSettingActivity.onCreate.<anonymous>.<anonymous> (ParameterSettingActivity.kt:63)");
             }
-            int stable = ParameterSettingActivity.$stable;
             ParameterSettingActivity activity = this.activity;
             // The three texts are collected with the lifecycle and their default arguments. Each
             // one may be null.

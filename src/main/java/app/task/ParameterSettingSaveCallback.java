@@ -31,7 +31,6 @@ public final class ParameterSettingSaveCallback implements Function5 {
         String thirdValue = (String) obj3;
         String fourthValue = (String) obj4;
         String fifthValue = (String) obj5;
-        int stable = ParameterSettingActivity.$stable;
         CustomSettingsViewModel viewModel = this.activity.customSettings();
         // The leading text, the trailing null and the 1 are fixed arguments that are passed
         // through unchanged.

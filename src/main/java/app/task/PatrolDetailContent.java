@@ -12,7 +12,7 @@ import com.drataza.phone.network.resp.OpenTablePatrolResp;
 import com.drataza.phone.ui.OpenTablePatrolDetailActivity;
 import app.callbacks.ActionDispatcher;
 import app.main.ActivityFinisher;
-import patrol.PatrolDetailComponents;
+import patrol.PatrolDetailComponentsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -52,7 +52,7 @@ public final class PatrolDetailContent implements Function2 {
             // Mask 7 marks all three null arguments as defaulted, so owner, minimum state and
             // context take their defaults.
             State state = FlowExtKt.collectAsStateWithLifecycle(
-                    (StateFlow) ((SingleStateHolder) opentablepatroldetailactivity.viewModel.getValue()).stateFlowView,
+                    (StateFlow) ((SingleStateHolder) opentablepatroldetailactivity.getViewModel()).stateFlowView,
                     (LifecycleOwner) null,
                     (Lifecycle.State) null,
                     (CoroutineContext) null,
@@ -61,7 +61,7 @@ public final class PatrolDetailContent implements Function2 {
                     7
             );
             State state2 = FlowExtKt.collectAsStateWithLifecycle(
-                    (StateFlow) ((SingleStateHolder) opentablepatroldetailactivity.viewModel.getValue()).textFlow,
+                    (StateFlow) ((SingleStateHolder) opentablepatroldetailactivity.getViewModel()).message,
                     (LifecycleOwner) null,
                     (Lifecycle.State) null,
                     (CoroutineContext) null,
@@ -92,7 +92,7 @@ public final class PatrolDetailContent implements Function2 {
             composer.endReplaceGroup();
             // Receives the latest values of both flows and is composed again whenever either
             // emits.
-            PatrolDetailComponents.openTablePatrolDetailScreen(
+            PatrolDetailComponentsKt.OpenTablePatrolDetailScreen(
                     (OpenTablePatrolResp) state.getValue(),
                     (String) state2.getValue(),
                     function0,

@@ -31,7 +31,7 @@ public final class PatrolPhotoAction implements Function1 {
         switch (kind) {
             case 0:
                 List<LocalMedia> result = (List) obj;
-                OrderNoDetailTag tag = TablePatrolActivity.companion;
+                TablePatrolActivity.Companion tag = TablePatrolActivity.Companion;
                 List paths = new ArrayList<>();
                 // Collect the compressed paths of the picked media
                 for (LocalMedia media : result) {
@@ -42,18 +42,18 @@ public final class PatrolPhotoAction implements Function1 {
                         paths.add(path);
                     }
                 }
-                PatrolViewModel vm = activity.getViewModel();
+                FormViewModel vm = activity.getViewModel();
                 vm.getClass();
                 // Nothing is uploaded when no path remains, for example when every pick lacks a
                 // compressed path.
                 if (!paths.isEmpty()) {
-                    com.google.crypto.tink.internal.v_2.A(vm, new ErrorToastHandler5(vm, 0), new UploadFilesAction(vm, paths, null));
+                    app.ui.ViewModelLaunchKt.launchRequest(vm, new ErrorToastHandler5(vm, 0), (scope, continuation) -> UploadFilesActionKt.UploadFilesAction(vm, paths, (kotlin.coroutines.Continuation) continuation));
                 }
                 return Unit.INSTANCE;
             default:
                 int i = ((Number) obj).intValue();
-                OrderNoDetailTag tag2 = TablePatrolActivity.companion;
-                List<String> existing = (List) activity.getViewModel().photoPaths.getValue();
+                TablePatrolActivity.Companion tag2 = TablePatrolActivity.Companion;
+                List<String> existing = (List) activity.getViewModel().itemsState.getValue();
                 List filtered = new ArrayList<>();
                 // Empty paths are dropped before indexing, so the index counts only non-empty
                 // entries: with ["a", "", "b"], index 1 previews "b".

@@ -65,14 +65,15 @@ public final class PersonnelScreenContent implements Function2 {
             composer.startReplaceGroup(-278370329);
             boolean changedInstance2 = composer.changedInstance(repositoryHolder);
             Object rememberedValue3 = composer.rememberedValue();
-            // Keyed on the view model, so the two-argument method reference always stays bound to
+            // Keyed on the view model, so the two-argument add action always stays bound to
             // the current instance.
             if (changedInstance2 || rememberedValue3 == companion.getEmpty()) {
-                rememberedValue3 = new MethodRefAdapter2(repositoryHolder, 1);
+                // Adds the member (device type, then name, as the dialog hands them) through addPerson.
+                rememberedValue3 = (Function2) (userType, realName) -> app.ui.ViewModelLaunchKt.launchRequest(repositoryHolder, new app.pop.listener.UiEventHandler(repositoryHolder, 17), (scope, continuation) -> new AddUserTask(repositoryHolder, (String) realName, (String) userType).execute((kotlin.coroutines.Continuation) continuation));
                 composer.updateRememberedValue(rememberedValue3);
             }
             composer.endReplaceGroup();
-            com.bumptech.glide.e_2.d(str, function0, (Function0) rememberedValue2, (Function2) ((KFunction) rememberedValue3), composer, 384);
+            personnel.ui.PersonnelManagementScreenKt.PersonnelManagementScreen(str, function0, (Function0) rememberedValue2, (Function2) rememberedValue3, composer, 384);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -83,7 +83,7 @@ public final class QueryDishListContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             composer.endReplaceGroup();
-            Function2 function2 = (Function2) ((KFunction) rememberedValue3);
+            Function2 function2 = (Function2) rememberedValue3;
             listViewModel = (ListViewModel) viewModelLazy.getValue();
             composer.startReplaceGroup(-1258945083);
             boolean changedInstance4 = composer.changedInstance(listViewModel);
@@ -93,7 +93,7 @@ public final class QueryDishListContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue4);
             }
             composer.endReplaceGroup();
-            com.google.crypto.tink.internal.v_2.d(value, message, function0, function02, function2, (Function1) ((KFunction) rememberedValue4), composer, 0);
+            app.ui.dish.QueryDishListScreenKt.QueryDishListScreen(value, message, function0, function02, function2, (Function1) ((KFunction) rememberedValue4), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

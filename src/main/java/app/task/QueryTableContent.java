@@ -22,7 +22,7 @@ import kotlin.reflect.KFunction;
 
 import app.pop.listener.UiEventHandler;
 
-import main.ActivityAction;
+import app.main.ActivityFinisher;
 
 import app.ui.table.QueryTableScreenKt;
 
@@ -48,10 +48,9 @@ public final class QueryTableContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(384487896, intValue, -1, "com.drataza.phone.ui.QueryTableActivity.onCreate.<anonymous>.<anonymous> (QueryTableActivity.kt:30)");
             }
-            int stable = QueryTableActivity.$stable;
             QueryTableActivity activity = this.activity;
             // Null owner, state and context use the defaults of collectAsStateWithLifecycle.
-            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().getItemsFlow(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             State collectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             // Each replace group caches one callback and rebuilds it only when its key instance
             // changes or the slot is empty. Group keys must stay unique here.
@@ -59,7 +58,7 @@ public final class QueryTableContent implements Function2 {
             boolean changedInstance = composer.changedInstance(activity);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ActivityAction(activity, 18);
+                rememberedValue = new ActivityFinisher(activity, 18);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;

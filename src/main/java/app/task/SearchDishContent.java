@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.ui.SearchDishActivity;
 import app.main.ActivityFinisher;
-import listeners.ActivityItemCallback;
+import app.pop.listener.UiEventHandler;
 import app.search.ui.SearchDishScreenKt;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public final class SearchDishContent implements Function2 {
             Object rememberedValue = composer.rememberedValue();
             // View model references are rebuilt only when the view model instance changes.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ArgActionReference(searchViewModel, 12);
+                rememberedValue = new MethodRefAdapter(searchViewModel, 12);
                 composer.updateRememberedValue(rememberedValue);
             }
             final Function1 function1 = (Function1) ((KFunction) rememberedValue);
@@ -89,14 +89,14 @@ public final class SearchDishContent implements Function2 {
             boolean changedInstance4 = composer.changedInstance(searchDishActivity);
             Object rememberedValue4 = composer.rememberedValue();
             if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                rememberedValue4 = new ActivityItemCallback(searchDishActivity, 22);
+                rememberedValue4 = new UiEventHandler(searchDishActivity, 22);
                 composer.updateRememberedValue(rememberedValue4);
             }
             final Function1 function12 = (Function1) rememberedValue4;
             composer.endReplaceGroup();
-            // This screen takes the changed mask and composer first, then query, message and
-            // results. Mask 0 makes it compare every argument itself.
-            SearchDishScreenKt.SearchDishScreen(0, composer, str, str2, list, function0, function02, function1, function12);
+            // Query, message and results, then the callbacks; mask 0 makes the screen compare
+            // every argument itself.
+            SearchDishScreenKt.SearchDishScreen(str, str2, list, function0, function02, function1, function12, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

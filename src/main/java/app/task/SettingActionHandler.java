@@ -31,18 +31,15 @@ public final class SettingActionHandler implements Function0 {
                 settingActivity.finish();
                 return Unit.INSTANCE;
             case 1: {
-                int stable = SettingActivity.$stable;
                 settingActivity.lastVersion.setValue(null);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int stable = SettingActivity.$stable;
                 settingActivity.lastVersion.setValue(null);
                 settingActivity.settingsState().startDownload();
                 return Unit.INSTANCE;
             }
             default: {
-                int stable = SettingActivity.$stable;
                 AppUpdateViewModel updateViewModel = settingActivity.settingsState();
                 Call call = updateViewModel.downloadCall;
                 // The cancel happens only if a call exists. The field is cleared and the progress

@@ -27,7 +27,6 @@ public final class SettingCallback implements Function1 {
         switch (kind) {
             case 0:
                 VersionState versionState = (VersionState) value;
-                int stable = SettingActivity.$stable;
                 // lastVersion changes only when a new version exists and its response is non-null.
                 // Otherwise it keeps its previous value.
                 if (versionState.hasNewVersion) {
@@ -39,13 +38,11 @@ public final class SettingCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) value).intValue();
-                int stable2 = SettingActivity.$stable;
                 activity.downloadProgress.setValue(Integer.valueOf(intValue));
                 return Unit.INSTANCE;
             // Finishing the download resets progress to -1 before installing.
             case 2:
                 String str = (String) value;
-                int stable3 = SettingActivity.$stable;
                 activity.downloadProgress.setValue(-1);
                 activity.settingsState().installApk(activity);
                 return Unit.INSTANCE;
@@ -53,7 +50,6 @@ public final class SettingCallback implements Function1 {
             // is shown in a short toast.
             default:
                 String str2 = (String) value;
-                int stable4 = SettingActivity.$stable;
                 activity.downloadProgress.setValue(-1);
                 ToastUtils.showShort("更新异常:" + str2, new Object[0]);
                 return Unit.INSTANCE;

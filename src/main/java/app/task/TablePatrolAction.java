@@ -35,7 +35,7 @@ public final class TablePatrolAction implements Function0 {
         TablePatrolActivity activity = this.activity;
         switch(i) {
             case 0: {
-                TablePatrolCompanion companion = TablePatrolActivity.Companion;
+                TablePatrolActivity.Companion companion = TablePatrolActivity.Companion;
                 Intent intent = new Intent(activity, SelectOpenTablePatrolActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
                 intent.setFlags(335544320);
@@ -46,12 +46,12 @@ public final class TablePatrolAction implements Function0 {
                 return unit;
             }
             case 1:
-                activity.activityLauncher.launch(new Intent(activity, SearchDishActivity.class));
+                activity.getActivityLauncher().launch(new Intent(activity, SearchDishActivity.class));
                 return Unit.INSTANCE;
             default: {
-                TablePatrolCompanion companion = TablePatrolActivity.Companion;
+                TablePatrolActivity.Companion companion = TablePatrolActivity.Companion;
                 // 剩余可选数量，至少为 1
-                int remaining = RangesKt.coerceAtLeast(9 - ((List) activity.getViewModel().imagePaths.getValue()).size(), 1);
+                int remaining = RangesKt.coerceAtLeast(9 - ((List) activity.getViewModel().itemsState.getValue()).size(), 1);
                 BuglyUtils.openGalleryPicker(activity, remaining, new PatrolPhotoAction(activity, 0), new DefaultStateProvider(18));
                 return Unit.INSTANCE;
             }

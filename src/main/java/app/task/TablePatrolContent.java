@@ -45,7 +45,7 @@ public final class TablePatrolContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1262154672, i2, -1, "com.drataza.phone.ui.TablePatrolActivity.onCreate.<anonymous>.<anonymous> (TablePatrolActivity.kt:44)");
             }
-            ActivityCompanion companion = TablePatrolActivity.Companion;
+            TablePatrolActivity.Companion companion = TablePatrolActivity.Companion;
             TablePatrolActivity tablePatrolActivity = this.activity;
             // Mask 7 leaves owner, minimum state and context at their defaults, so the values only
             // update while the lifecycle is at least STARTED.
@@ -67,14 +67,14 @@ public final class TablePatrolContent implements Function2 {
             }
             Function0 function0 = (Function0) rememberedValue;
             composer.endReplaceGroup();
-            TablePatrolViewModel viewModel = tablePatrolActivity.getViewModel();
+            FormViewModel viewModel = tablePatrolActivity.getViewModel();
             composer.startReplaceGroup(38925201);
             // This slot is keyed on the view model instance, not the activity, so it is rebuilt
             // when getViewModel returns a different object.
             boolean changedInstanceVm = composer.changedInstance(viewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstanceVm || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new BoundConsumer(viewModel, 21);
+                rememberedValue2 = new MethodRefAdapter(viewModel, 21);
                 composer.updateRememberedValue(rememberedValue2);
             }
             KFunction kFunction = (KFunction) rememberedValue2;
@@ -89,12 +89,12 @@ public final class TablePatrolContent implements Function2 {
             }
             Function0 function02 = (Function0) rememberedValue3;
             composer.endReplaceGroup();
-            TablePatrolViewModel viewModel2 = tablePatrolActivity.getViewModel();
+            FormViewModel viewModel2 = tablePatrolActivity.getViewModel();
             composer.startReplaceGroup(38931950);
             boolean changedInstanceVm2 = composer.changedInstance(viewModel2);
             Object rememberedValue4 = composer.rememberedValue();
             if (changedInstanceVm2 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                rememberedValue4 = new BoundConsumer(viewModel2, 22);
+                rememberedValue4 = new MethodRefAdapter(viewModel2, 22);
                 composer.updateRememberedValue(rememberedValue4);
             }
             KFunction kFunction2 = (KFunction) rememberedValue4;
@@ -118,12 +118,12 @@ public final class TablePatrolContent implements Function2 {
             }
             Function1 function13 = (Function1) rememberedValue6;
             composer.endReplaceGroup();
-            TablePatrolViewModel viewModel3 = tablePatrolActivity.getViewModel();
+            FormViewModel viewModel3 = tablePatrolActivity.getViewModel();
             composer.startReplaceGroup(38937579);
             boolean changedInstanceVm3 = composer.changedInstance(viewModel3);
             Object rememberedValue7 = composer.rememberedValue();
             if (changedInstanceVm3 || rememberedValue7 == Composer.Companion.getEmpty()) {
-                rememberedValue7 = new BoundAction(viewModel3, 16);
+                rememberedValue7 = new ActionReference(viewModel3, 16);
                 composer.updateRememberedValue(rememberedValue7);
             }
             KFunction kFunction3 = (KFunction) rememberedValue7;

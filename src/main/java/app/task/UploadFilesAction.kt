@@ -2,10 +2,10 @@ package app.task
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import app.upload.MultipartHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
 import com.drataza.phone.network.resp.UploadResp
+import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
@@ -26,7 +26,7 @@ suspend fun UploadFilesAction(uploader: FormViewModel, filePaths: List<String>) 
 
         // 构造文件的 MultipartBody.Part
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-        val body = MultipartHelper.filePart(file.name, requestFile)
+        val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
         // 调用仓库层
         val result: BaseResponse<List<UploadResp>> = withContext(Dispatchers.IO) {
@@ -49,5 +49,5 @@ suspend fun UploadFilesAction(uploader: FormViewModel, filePaths: List<String>) 
     // 全部上传成功后追加新地址
     uploader.hideLoading()
     // Appends to the existing list; an empty path list adds nothing.
-    uploader.itemsState.value = uploader.itemsState.value + newUrls
+    uploader.itemsState.value = (uploader.itemsState.value as List<String>) + newUrls
 }

@@ -42,7 +42,7 @@ public final class ZoneManagerScreenContent implements Function2 {
             String str = (String) FlowExtKt.collectAsStateWithLifecycle(((ReportViewModel) zoneManagerActivity.viewModel.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             // The open-zone setting is read from the settings store on each recomposition rather
             // than observed. A change made elsewhere does not by itself redraw this screen.
-            String isOpenZone = SettingsStore.getSysConfig().isOpenZone();
+            String isOpenZone = SettingsStore.INSTANCE.getSysConfig().isOpenZone();
             composer.startReplaceGroup(-1139130498);
             boolean changedInstance = composer.changedInstance(zoneManagerActivity);
             Object rememberedValue = composer.rememberedValue();

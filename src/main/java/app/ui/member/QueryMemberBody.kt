@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import widgets.MessageText
+import app.ui.components.LoadingOverlay
 
 class QueryMemberBody(
     private val items: List<Any?>,
@@ -28,7 +28,7 @@ class QueryMemberBody(
             }
             LazyColumn(modifier = Modifier.fillMaxSize(), content = content)
             // Drawn after the list, so it appears on top.
-            MessageText(message)
+            LoadingOverlay(message)
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -127,8 +128,10 @@ fun QueryMemberScreen(
 ) {
     // A non-null value shows that member's dialog. remember keeps it across recomposition but not
     // across a configuration change.
-    var editUser by remember { mutableStateOf<GetUserResp?>(null) }
-    var deleteUser by remember { mutableStateOf<GetUserResp?>(null) }
+    val editState = remember { mutableStateOf<GetUserResp?>(null) }
+    val deleteState = remember { mutableStateOf<GetUserResp?>(null) }
+    var editUser by editState
+    var deleteUser by deleteState
 
     // The Unit key runs onLoad once each time this screen enters composition, not on every
     // recomposition.
@@ -137,7 +140,7 @@ fun QueryMemberScreen(
     Scaffold(
         topBar = { CuicaiTopBarKt.topBar("成员查询", onBack, Modifier, null, currentComposer, 0, 12) },
         content = { padding ->
-            QueryMemberBody(padding, members, onSuspend, order, onEdit = { editUser = it }, onDelete = { deleteUser = it })
+            QueryMemberBody(members, onSuspend, order, editState as MutableState<Any>, deleteState as MutableState<Any>)(padding)
         }
     )
 

@@ -16,6 +16,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.runtime.currentComposer
+import app.ui.components.CuicaiTopBarKt
+import app.ui.components.LoadingOverlay
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -37,7 +41,7 @@ import app.jalmeria.BuglyUtils.ConfirmDialog
 @Composable
 fun QueryTableScreen(
     list: List<TableResp>,
-    title: String,
+    title: String?,
     onBack: () -> Unit,
     onLoad: () -> Unit,
     onSelect: (TableResp) -> Unit,
@@ -53,9 +57,7 @@ fun QueryTableScreen(
     
     Scaffold(
         topBar = {
-            TableMappingTopBar(
-                onBackClick = onBack
-            )
+            CuicaiTopBarKt.topBar("查看桌位", onBack, null, null, currentComposer, 6, 12)
         }
     ) { paddingValues ->
         Column(
@@ -67,14 +69,12 @@ fun QueryTableScreen(
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             // 主内容区域
-            Panel(modifier = Modifier.fillMaxSize()) {
+            Card(modifier = Modifier.fillMaxSize()) {
                 Column(
                     modifier = Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    LabelTitle(title = title)
-
-                    InsetContainer(modifier = Modifier.padding(16.dp)) {
+                    Box(modifier = Modifier.padding(16.dp)) {
                         // The header sits outside the scrolling Column. The weight(1f) list takes
                         // the remaining height, so only the rows scroll and the header stays in
                         // place.
@@ -100,8 +100,8 @@ fun QueryTableScreen(
                                     RowLine(
                                         cells = listOf(
                                             (index + 1).toString(),
-                                            item.oldText,
-                                            item.newText,
+                                            item.guestTableName,
+                                            item.remarks,
                                         ),
                                         bold = false,
                                         onEdit = { onSelect(item) },
@@ -114,6 +114,8 @@ fun QueryTableScreen(
                 }
             }
         }
+        // The loading message is drawn over the list.
+        LoadingOverlay(title)
     }
     
     // 确认删除对话框
