@@ -26,7 +26,8 @@ import androidx.compose.ui.unit.dp
 
 import app.badge.ContentLambda
 import app.badge.ListItemMapper
-import patrol.PhotoListContent
+import app.ui.components.ImagePickerGridContent
+import androidx.compose.runtime.currentComposer
 import app.theme.FieldDefaults
 import app.ui.components.LoadingOverlay
 
@@ -66,7 +67,7 @@ fun OpenTablePatrolDetailScreen(
     // A null response yields an empty list, so the photo row renders nothing instead of failing.
     val fileList = resp?.fileList ?: emptyList()
     Scaffold(
-        topBar = { ContentLambda(onBack, 18).invoke(Unit) },
+        topBar = { ContentLambda(onBack, 18).invoke(currentComposer, 0) },
         content = { values ->
             Box(
                 modifier = Modifier.fillMaxSize().padding(values),
@@ -93,7 +94,7 @@ fun OpenTablePatrolDetailScreen(
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
-                        PhotoListContent(fileList, onFileClick).invoke()
+                        ImagePickerGridContent(fileList, fileList.size, 80.dp, {}) { i -> onFileClick(fileList, i) }
                     }
                 }
                 // Called inside the Box after the Column, so anything it draws sits above the
@@ -110,7 +111,7 @@ fun ReadOnlyField(value: String) {
     // the value is not shown dimmed.
     OutlinedTextField(
         value = value,
-        onValueChange = remember { ListItemMapper(19) },
+        onValueChange = remember { ListItemMapper(19) } as (String) -> Unit,
         modifier = Modifier.fillMaxWidth().height(120.dp).padding(top = 8.dp),
         enabled = false,
         readOnly = true,

@@ -23,7 +23,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.components.LoadingOverlay
-import app.ui.components.ImagePickerGrid
+import app.ui.components.ImagePickerGridContent
+import androidx.compose.foundation.layout.FlowRow
+import lostitem.LabeledField
 import app.theme.FieldDefaults
 import kotlin.text.isBlank
 
@@ -64,9 +66,9 @@ class TablePatrolContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 // 桌号
-                LabeledTextField("桌号", tableNumber, "请输入桌号") { newValue ->
+                LabeledField("桌号", tableNumber, { newValue ->
                     onTableNumberChange(newValue)
-                }
+                }, "请输入桌号")
 
                 // 菜品：点击触发 onDishClick
                 Row(
@@ -129,11 +131,10 @@ class TablePatrolContent(
                     style = MaterialTheme.typography.titleMedium
                 )
                 Spacer(modifier = Modifier.height(8.dp))
-                ImagePickerGrid(
-                    photoUris = photoUris,
-                    onAddPhotoClick = onAddPhotoClick,
-                    onPhotoRemove = onPhotoRemove
-                )
+                FlowRow(
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) { ImagePickerGridContent(photoUris, 9, 80.dp, onAddPhotoClick, onPhotoRemove) }
             }
             // Placed in the Box after the Column, so anything it emits is drawn over the form at
             // the top start and does not scroll with it.

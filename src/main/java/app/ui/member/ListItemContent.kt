@@ -33,7 +33,7 @@ class ListItemContent(
         val onClick = callback as Function1<*, *>
         val onResponse = remember(onClick, resp) { ResponseCallback(10, onClick, resp) }
         val onSecond = remember(resp) { MemberStateAction(resp, second, 1) }
-        MemberRow(username, realname, onResponse, onFirst, onSecond)
+        MemberRow(username, realname, { onResponse() }, onFirst, onSecond)
     }
 
     @Composable
