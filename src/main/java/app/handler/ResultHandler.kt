@@ -2,13 +2,13 @@ package app.handler
 
 import com.drataza.phone.network.resp.HastenMealResp
 import android.content.Intent
+import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.data.HomeTableEntity
 import com.drataza.phone.data.SettingMenuEntity
 import com.drataza.phone.network.resp.BadgeDeviceResp
 import com.drataza.phone.network.resp.DishResp
-import com.drataza.phone.network.resp.toAnswerText
 import com.drataza.phone.ui.HastenMealDetailActivity
 import com.drataza.phone.ui.LostItemDetailActivity
 import com.drataza.phone.ui.OpenTablePatrolDetailActivity
@@ -39,7 +39,7 @@ class ResultHandler(private val kind: Int) : (Any?) -> Any? {
             }
             25 -> {
                 val id = t as String
-                OpenTablePatrolDetailActivity.start(id)
+                ActivityUtils.startActivity(Bundle().apply { putString("id", id) }, OpenTablePatrolDetailActivity::class.java)
                 Unit
             }
             24 -> {
@@ -161,8 +161,8 @@ class ResultHandler(private val kind: Int) : (Any?) -> Any? {
                 val resp = t as DishResp
                 resp.dishName ?: ""
             }
-            // Kind 0 returns toAnswerText() applied to t.
-            0 -> t.toAnswerText()
+            // Kind 0 returns t as answer text (its toString(), as SurveyResponseKt's toAnswerText).
+            0 -> (t as Any).toString()
             else -> {
                 // Every kind other than 0 to 28 lands here and expects a BadgeDeviceResp.
                 val badge = t as BadgeDeviceResp

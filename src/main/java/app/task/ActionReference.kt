@@ -4,7 +4,6 @@ import app.handler.ResultHandler
 import app.pop.listener.UiEventHandler
 import app.ui.launchRequest
 import com.blankj.utilcode.util.ToastUtils
-import com.google.crypto.tink.internal.v_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -106,7 +105,7 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
 
             15 -> {
                 val vm = receiver as SharedItemsViewModel
-                v_2.A(vm, MapErrorHandler(vm, 0), LoadTableList(vm))
+                vm.launchRequest({ MapErrorHandler(vm, 0).invoke(it) }) { vm.loadTableList() }
             }
 
             16 -> {
@@ -122,12 +121,10 @@ class ActionReference(receiver: BaseViewModel, val actionId: Int) :
             else -> {
                 // Id 17 and any id outside 0..16 land here and need a MealVoiceViewModel receiver.
                 val vm = receiver as MealVoiceViewModel
-                v_2.A(
-                    vm,
-                    UpdateFailureHandler(vm, 1), LoadConfigAction(
+                vm.launchRequest({ RequestErrorHandler(0, "获取配置", vm).invoke(it) }) { LoadConfigAction(
                         vm
-                    )
-                )
+                    )()
+                }
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun deleteItemTask(viewModel: SingleListViewModel, id: String) {
     viewModel.showLoading("正在删除...")
     val response = withContext(Dispatchers.IO) {
-        viewModel.repository.deleteMaintenanceRecord(id)
+        FetchStringLoader(viewModel, id).load()
     }
     // Loading is hidden before the result is checked, so both outcomes clear it.
     viewModel.hideLoading()

@@ -24,13 +24,13 @@ public final class ErrorToastCallback implements Function1 {
             case 0:
                 Throwable err = (Throwable) obj;
                 BaseViewModel baseViewModel = this.target;
-                baseViewModel.getUsername();
+                baseViewModel.hideLoading();
                 ToastUtils.showShort("操作失败:" + err.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
             default:
                 Throwable err2 = (Throwable) obj;
                 BaseViewModel baseViewModel2 = this.target;
-                baseViewModel2.getUsername();
+                baseViewModel2.hideLoading();
                 ToastUtils.showShort("获取失败:" + err2.getMessage(), new Object[0]);
                 return Unit.INSTANCE;
         }

@@ -18,7 +18,7 @@ class FetchZoneLambda(private val viewModel: ListViewModel2) {
         if (resp.success) {
             // A missing list is shown as empty
             val rebuilt = resp.data as List<*>? ?: emptyList<Any>()
-            viewModel.items.setData(rebuilt)
+            viewModel.items.value = rebuilt
         } else {
             ToastUtils.showShort("\u83b7\u53d6\u5206\u533a\u4fe1\u606f\u5931\u8d25:" + resp.msg)
         }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
  */
 class InvokeApiCoroutine(private val vm: AppUpdateViewModel, private val id: String?) {
     suspend operator fun invoke() {
-        val v1 = vm.repository.sendCustomTextMessage(id)
+        val v1 = vm.repository.sendCustomTextMessage(id!!)
         vm.hideLoading()
         if (v1.success) {
             ToastUtils.showShort("调用成功!")

@@ -1,9 +1,10 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
+import com.drataza.phone.network.resp.TalkieConfigResp
 
 /**
  * Shows loading, fetches talkie configs on the IO dispatcher, and publishes them sorted.
@@ -11,12 +12,12 @@ import com.drataza.phone.network.resp.BaseResponse
 internal class LoadConfigAction(private val owner: MealVoiceViewModel) {
     suspend operator fun invoke() {
         BaseViewModel.showLoading(owner)
-        val response = CoroutineUtils.withContext(AppDispatchers.IO) { TableLoadLambda2(owner)() } as BaseResponse<*>
+        val response = withContext(Dispatchers.IO) { owner.api.getTalkieConfigByHotel() } as BaseResponse<*>
         // Runs before the success check, so it happens on both outcomes.
-        owner.getUsername()
+        owner.hideLoading()
         if (response.success) {
-            val list = response.data as List<SysTalkieConfig>? ?: emptyList<SysTalkieConfig>()
-            owner.getState().value = list.sortedWith(SortComparator(0))
+            val list = response.data as List<TalkieConfigResp>? ?: emptyList<TalkieConfigResp>()
+            owner.mutableItems.value = list.sortedWith(SortComparator(0))
         } else {
             // Fixed text is used only when the server message is null.
             ToastUtils.showShort(response.msg ?: "获取配置失败")

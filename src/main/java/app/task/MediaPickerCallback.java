@@ -31,7 +31,7 @@ public final class MediaPickerCallback implements Function1 {
         switch (this.i) {
             case 0: {
                 List<LocalMedia> result = (List<LocalMedia>) obj;
-                OrderNoDetailTag tag1 = SelectOpenTablePatrolAddActivity.companion;
+                SelectOpenTablePatrolAddActivity.Companion tag1 = SelectOpenTablePatrolAddActivity.Companion;
                 Iterable iterable33 = (Iterable) result;
                 ArrayList filePaths = new ArrayList();
                 Iterator iterator = iterable33.iterator();
@@ -58,7 +58,7 @@ public final class MediaPickerCallback implements Function1 {
             }
             default: {
                 int position = ((Integer) obj).intValue();
-                OrderNoDetailTag tag = SelectOpenTablePatrolAddActivity.companion;
+                SelectOpenTablePatrolAddActivity.Companion tag = SelectOpenTablePatrolAddActivity.Companion;
                 // The stored list must not contain null, since length() is called on every entry.
                 Iterable<String> iterable = (Iterable) activity.getViewModel().itemsStateFlow.getValue();
                 ArrayList filePaths = new ArrayList();
@@ -79,7 +79,7 @@ public final class MediaPickerCallback implements Function1 {
                     localMedia.setPath(filePath);
                     mediaList.add(localMedia);
                 }
-                PictureSelector.create(activity).openPreview().setImageEngine(ImageEngines.create()).startActivityPreview(position, true, mediaList);
+                PictureSelector.create(activity).openPreview().setImageEngine(ImageEngines.get()).startActivityPreview(position, true, mediaList);
             }
         }
         return Unit.INSTANCE;

@@ -16,7 +16,6 @@ import com.drataza.phone.ui.TalkieConfigActivity
 import com.drataza.phone.ui.TalkieLogActivity
 import com.drataza.phone.ui.ZoneManagerActivity
 import com.drataza.phone.ui.badge.BadgeManagementActivity
-import com.google.crypto.tink.internal.v_2
 import app.handler.ResultHandler
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.pop.listener.UiEventHandler
@@ -194,21 +193,20 @@ class MethodRefAdapter(
                 // The index is stored for every tab. Only tab 1 also starts a load, passing "" as
                 // its text argument.
                 pageState.value = p1
-                if (p1 == 1) v_2.A(this, UiEventHandler(this, 4), LoadDishDistributionAction(this, "", null))
+                if (p1 == 1) launchRequest(UiEventHandler(this, 4)) { LoadDishDistributionAction(this@run, "")() }
             }
             5 -> (receiver as ChasingDishesViewModel).run {
-                tabIndexState.value = p1
+                countState.value = p1
                 // Same rule: only tab 1 triggers a load.
-                if (p1 == 1) v_2.A(this, SettingErrorHandler(this, 1), LoadLostItemsJob(this, null))
+                if (p1 == 1) launchRequest({ SettingErrorHandler(this, 1).invoke(it) }) { LoadLostItemsJob(this@run) }
             }
             else -> (receiver as RecordingViewModel).run {
                 // Kind 6 keeps the same rule: the count is always stored, and the load runs only
                 // for 1.
-                countState.value = p1
-                if (p1 == 1) v_2.A(
-                    this, UiEventHandler(
+                _countState.value = p1
+                if (p1 == 1) launchRequest(UiEventHandler(
                         this, 16
-                    ), LoadOverTimeProfiles(this, "", null))
+                    )) { this@run.loadOverTimeProfiles("") }
             }
         }
     }

@@ -27,7 +27,7 @@ class PatrolSubmitTask(private val page: FormViewModel) {
             // 成功后清空输入内容
             page.secondTextState.value =""
             page.thirdTextState.value = ""
-            page.itemsState.value = emptyList()
+            page.itemsState.value = emptyList<String>()
         } else {
             ToastUtils.showShort("提交失败:${resp.msg}")
         }

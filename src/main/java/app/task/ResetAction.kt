@@ -7,7 +7,7 @@ import com.drataza.phone.network.resp.BaseResponse
 
 suspend fun ResetAction(viewModel: SingleListViewModel, userId: String) {
     val result: BaseResponse<*> = withContext(Dispatchers.IO) {
-        viewModel.repository.reset(userId)
+        FetchUserByIdLambda(viewModel, userId).invoke()
     }
 
     // Only the success flag picks the toast; nothing else is refreshed either way.

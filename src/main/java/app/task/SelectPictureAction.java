@@ -30,7 +30,7 @@ public final class SelectPictureAction implements Function0 {
                 this.activity.finish();
                 return Unit.INSTANCE;
             default:
-                OrderNoDetailTag tag1 = SelectOpenTablePatrolAddActivity.companion;
+                SelectOpenTablePatrolAddActivity.Companion tag1 = SelectOpenTablePatrolAddActivity.Companion;
                 SelectOpenTablePatrolAddActivity act = this.activity;
                 List list = (List) act.getViewModel().itemsStateFlow.getValue();
                 // At most 9 pictures in total, but always allow picking at least one

@@ -15,13 +15,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import app.jalmeria.SelectOpenTablePatrolAddScreenKt;
+import app.jalmeria.BuglyUtils;
 
 /**
  * Builds the add-patrol-record screen. It collects the view model's flows as state and remembers
@@ -48,7 +49,7 @@ public final class SelectTableContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1495097336, changed, -1, "com.drataza.phone.ui.SelectOpenTablePatrolAddActivity.onCreate.<anonymous>.<anonymous> (SelectOpenTablePatrolAddActivity.kt:38)");
             }
-            DataTabNavigator companion = SelectOpenTablePatrolAddActivity.companion;
+            SelectOpenTablePatrolAddActivity.Companion companion = SelectOpenTablePatrolAddActivity.Companion;
             SelectOpenTablePatrolAddActivity activity = this.activity;
             // The nulls with mask 7 take the defaults for owner, minimum lifecycle state and
             // context, so collection follows the activity's lifecycle.
@@ -67,7 +68,7 @@ public final class SelectTableContentLambda implements Function2 {
             // The value is rebuilt only on first composition or when the activity instance
             // changes. Otherwise the stored callback is reused.
             if (changedInstance2 || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ObserveTablePatrolLambda(activity, null);
+                rememberedValue = (Function2) (scope, continuation) -> new ObserveTablePatrolLambda(activity).invoke((Continuation) continuation);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
@@ -79,7 +80,7 @@ public final class SelectTableContentLambda implements Function2 {
             List<HomeTableEntity> tableList = tables;
             // Holds one name per table, in list order. An empty table list gives an empty name
             // list.
-            ArrayList tableNames = new ArrayList(CollectionsKt.g(tableList));
+            ArrayList tableNames = new ArrayList(tableList.size());
             for (HomeTableEntity homeTableEntity : tableList) {
                 tableNames.add(homeTableEntity.getGuestTableName());
             }
@@ -91,7 +92,7 @@ public final class SelectTableContentLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();
-            SelectOpenTablePatrolAddViewModel viewModel = activity.getViewModel();
+            PatrolStateHolder viewModel = activity.getViewModel();
             composer.startReplaceGroup(1270381511);
             // These callbacks are keyed on the view model instance, not the activity, so a new
             // view model rebuilds them.
@@ -102,7 +103,7 @@ public final class SelectTableContentLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             composer.endReplaceGroup();
-            SelectOpenTablePatrolAddViewModel viewModel2 = activity.getViewModel();
+            PatrolStateHolder viewModel2 = activity.getViewModel();
             composer.startReplaceGroup(1270383658);
             boolean changedInstance5 = composer.changedInstance(viewModel2);
             Object rememberedValue4 = composer.rememberedValue();
@@ -111,7 +112,7 @@ public final class SelectTableContentLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue4);
             }
             composer.endReplaceGroup();
-            SelectOpenTablePatrolAddViewModel viewModel3 = activity.getViewModel();
+            PatrolStateHolder viewModel3 = activity.getViewModel();
             composer.startReplaceGroup(1270385733);
             boolean changedInstance6 = composer.changedInstance(viewModel3);
             Object rememberedValue5 = composer.rememberedValue();
@@ -136,7 +137,7 @@ public final class SelectTableContentLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue7);
             }
             composer.endReplaceGroup();
-            SelectOpenTablePatrolAddViewModel viewModel4 = activity.getViewModel();
+            PatrolStateHolder viewModel4 = activity.getViewModel();
             composer.startReplaceGroup(1270391362);
             boolean changedInstance9 = composer.changedInstance(viewModel4);
             Object rememberedValue8 = composer.rememberedValue();
@@ -147,7 +148,7 @@ public final class SelectTableContentLambda implements Function2 {
             composer.endReplaceGroup();
             // Callbacks are passed positionally, so their order must match the screen's parameter
             // list.
-            SelectOpenTablePatrolAddScreenKt.SelectOpenTablePatrolAddScreen(screenTitle, tableNames, name, code, title, items, message, (Function0) rememberedValue2, (Function1) ((KFunction) rememberedValue3), (Function1) ((KFunction) rememberedValue4), (Function1) ((KFunction) rememberedValue5), (Function0) rememberedValue6, (Function1) rememberedValue7, (Function0) ((KFunction) rememberedValue8), composer, 0, 0);
+            BuglyUtils.SelectOpenTablePatrolAddScreen(screenTitle, tableNames, name, code, title, items, message, (Function0) rememberedValue2, (Function1) ((KFunction) rememberedValue3), (Function1) ((KFunction) rememberedValue4), (Function1) ((KFunction) rememberedValue5), (Function0) rememberedValue6, (Function1) rememberedValue7, (Function0) ((KFunction) rememberedValue8), composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

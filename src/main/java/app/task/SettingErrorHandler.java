@@ -25,14 +25,14 @@ public final class SettingErrorHandler implements Function1 {
         switch (i) {
             case 0:
                 Throwable th = (Throwable) obj;
-                baseViewModel.getUsername();
-                ToastUtils.showShort(androidx.compose.ui.contentcapture.a_2.j("设置失败:", th.getMessage()), new Object[0]);
+                baseViewModel.hideLoading();
+                ToastUtils.showShort("设置失败:" + th.getMessage(), new Object[0]);
                 break;
             default:
                 // Other kinds still require a Throwable argument, because the cast runs before
                 // anything else.
                 Throwable th2 = (Throwable) obj;
-                baseViewModel.getUsername();
+                baseViewModel.hideLoading();
                 break;
         }
         return Unit.INSTANCE;

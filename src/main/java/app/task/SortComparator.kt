@@ -15,9 +15,9 @@ class SortComparator(
         return when (sortKind) {
             0 -> {
                 val a = (o1 as TalkieConfigResp)
-                val list = MealVoiceViewModel.MEAL_VOICE_COMMANDS
+                val list = MealVoiceViewModel.VOICE_SWITCH_KEYS
 
-                // Codes missing from MEAL_VOICE_COMMANDS get list.size, so they sort after every
+                // Codes missing from VOICE_SWITCH_KEYS get list.size, so they sort after every
                 // known code.
                 val index1 = list.indexOf(a.code).let { if (it < 0) list.size else it }
                 val b = (o2 as TalkieConfigResp)

@@ -33,5 +33,5 @@ suspend fun PatrolStateHolder.uploadFilesTask(imagePaths: List<String>) {
         }
     }
     hideLoading()
-    itemsState.value = itemsState.value + uploaded
+    itemsState.value = (itemsState.value as List<String>) + uploaded
 }
