@@ -28,7 +28,7 @@ class a_2(@JvmField val f: Any?, @JvmField val c: Int) : Runnable {
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
             }
-            10 -> (f as ForegroundObserver).store.ensureHealthy(true)
+            10 -> (f as ForegroundObserver).target.ensureHealthy(true)
         }
     }
 }
