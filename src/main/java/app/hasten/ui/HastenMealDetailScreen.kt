@@ -86,7 +86,7 @@ internal fun DishListTab(
 }
 
 @Composable
-private fun DishRow(
+internal fun DishRow(
     resp: DishResp,
     onClick: () -> Unit
 ) {
@@ -152,7 +152,7 @@ internal fun RecordListTab(
 }
 
 @Composable
-private fun RecordRow(
+internal fun RecordRow(
     resp: DishResp,
     onClick: () -> Unit
 ) {

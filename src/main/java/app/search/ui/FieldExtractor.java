@@ -9,8 +9,6 @@ import com.drataza.phone.network.resp.TalkieConfigResp;
 import com.drataza.phone.network.resp.VoiceFeedbackResp;
 import com.drataza.phone.network.resp.VoiceSessionResp;
 
-import app.voice.VoiceSessionListComposablesKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -60,23 +58,19 @@ public final class FieldExtractor implements Function1 {
                 return ((VoiceFeedbackResp) reqentity).getId();
             case 7: {
                 ((Long) reqentity).longValue();
-                int index = VoiceSessionListComposablesKt.noneIndex;
                 return Unit.INSTANCE;
             }
             case 8: {
                 String it = (String) reqentity;
-                int index = VoiceSessionListComposablesKt.noneIndex;
                 return Unit.INSTANCE;
             }
             case 9: {
                 VoiceFeedbackResp feedback = (VoiceFeedbackResp) reqentity;
-                int index = VoiceSessionListComposablesKt.noneIndex;
                 // True only when the detail text has at least one non-whitespace character.
                 return Boolean.valueOf(!StringsKt.isBlank(feedback.getDetailText()));
             }
             case 10: {
                 VoiceFeedbackResp feedback = (VoiceFeedbackResp) reqentity;
-                int index = VoiceSessionListComposablesKt.noneIndex;
                 return Boolean.valueOf(!StringsKt.isBlank(feedback.getDetailText()));
             }
             case 11:

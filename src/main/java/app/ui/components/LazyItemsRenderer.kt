@@ -1,16 +1,19 @@
 package app.ui.components
 
 import androidx.compose.foundation.clickable
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.badge.ResponseCallback
-import app.hasten.ui.DishActionLambda
 import app.hasten.ui.DishRow
 import app.hasten.ui.HastenMealRow
 import app.hasten.ui.RecordRow
-import app.search.ui.DishRow
 import com.drataza.phone.data.SettingMenuEntity
 import com.drataza.phone.network.resp.DishResp
 import com.drataza.phone.network.resp.HastenMealResp
@@ -19,7 +22,7 @@ import com.drataza.phone.network.resp.LostItemResp
 import com.drataza.phone.network.resp.OverTimeRangeResp
 import lostitem.LostItemRow
 import ui.data.HastenRecordCard
-import ui.data.OverTimeRecordCard
+import ui.data.OverTimeRecordCardContent
 
 /**
  * LazyItemsRenderer类，用于在LazyColumn/LazyGrid内部渲染具体业务Item
@@ -28,7 +31,13 @@ class LazyItemsRenderer(
     private val items: List<Any?>,
     private val kind: Int,
     private val onItemClick: ((Any?) -> Unit)
-) {
+) : Function4<Any?, Int, Composer, Int, Unit> {
+
+    // LazyListBuilder hands this to composableLambdaInstance as the item content of a list or, for
+    // kind 1, a grid.
+    override fun invoke(p1: Any?, p2: Int, p3: Composer, p4: Int) {
+        (@Composable { if (kind == 1) GridItem(p2) else Item(p2) } as (Composer, Int) -> Unit)(p3, 0)
+    }
     
     /**
      * LazyItem 渲染函数
@@ -45,10 +54,10 @@ class LazyItemsRenderer(
                 // Keyed on both the handler and the item, so the row gets the same callback across
                 // recompositions until either changes.
                 val onClick = remember(onItemClick, dish) {
-                    DishActionLambda(onItemClick, dish, 0)
+                    { onItemClick(dish) }
                 }
                 // 调用原始的 DishRow 函数
-                DishRow(dish = dish, onItemClick = onClick)
+                DishRow(resp = dish, onClick = onClick)
             }
 
             3 -> { // 超时
@@ -57,23 +66,25 @@ class LazyItemsRenderer(
                     ResponseCallback(7, onItemClick, record)
                 }
                 // 调用 OverTimeRecordCard 函数
-                OverTimeRecordCard(record = record, onItemClick = onClick)
+                Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable(onClick = onClick as () -> Unit)) {
+                    with(OverTimeRecordCardContent(record)) { Content() }
+                }
             }
 
             5 -> { // 菜品记录
                 val record = items[index] as DishResp
                 val onClick = remember(onItemClick, record) {
-                    DishActionLambda(onItemClick, record, 1)
+                    { onItemClick(record) }
                 }
                 // 调用 RecordRow 函数
-                RecordRow(dish = record, onItemClick = onClick)
+                RecordRow(resp = record, onClick = onClick)
             }
 
             2 -> { // 催单记录
                 val record = items[index] as HastenRecordResp
                 // This kind passes onItemClick straight through, with no wrapped or remembered
                 // callback.
-                HastenRecordCard(record = record, onItemClick = onItemClick)
+                HastenRecordCard(resp = record, onClick = onItemClick)
             }
 
             6 -> { // 催餐
@@ -83,7 +94,7 @@ class LazyItemsRenderer(
                 }
                 // 调用 HastenMealRow 函数
                 meal.let { meal ->
-                    HastenMealRow(meal = meal, onItemClick = onClick)
+                    HastenMealRow(resp = meal, onClick = onClick as () -> Unit)
                 }
             }
 
@@ -103,10 +114,10 @@ class LazyItemsRenderer(
                 }
                 // 调用 LostItemRow 函数
                 LostItemRow(
-                    name = name,
-                    timeText = time,
-                    isEnd = flag,
-                    onClick = onClick
+                    title = name,
+                    subtitle = time,
+                    returned = flag,
+                    onClick = onClick as () -> Unit
                 )
             }
 
@@ -120,9 +131,9 @@ class LazyItemsRenderer(
                 }
                 // 调用 TripleRow 函数，第二个参数使用默认值
                 TripleRow(
-                    v =rowData,
-                    clickable = true,
-                    onItemClick = onClick
+                    items =rowData as List<String>,
+                    isClickable = true,
+                    onClick = onClick as () -> Unit
                 )
             }
 
@@ -133,13 +144,14 @@ class LazyItemsRenderer(
 
                 // Every kind not matched above lands here, so its items must be DishResp.
                 val onClick = remember(onItemClick, dishName) {
-                    DishActionLambda(onItemClick, dishName, 2)
+                    { onItemClick(dishName) }
                 }
 
-                // 调用 DishRow 函数
-                DishRow(
-                    dishName = dishName.dishName ?: "",
-                    onItemClick = onClick
+                // 调用 DishRow 函数: a choosable dish row
+                PickerRow(
+                    variant = 0,
+                    text = dishName.dishName ?: "",
+                    onClick = onClick
                 )
             }
         }
@@ -160,10 +172,10 @@ class LazyItemsRenderer(
 
         // 调用 MenuGridItem 函数
         MenuGridItem(
-            title = menuItem.menuName,
-            iconName = menuItem.menuIcon,
-            menuColor = Color(menuItem.menuColor),
-            modifier = Modifier.clickable(onClick = onClick)
+            text = menuItem.menuName,
+            iconRes = menuItem.menuIcon,
+            backgroundColor = Color(menuItem.menuColor),
+            modifier = Modifier.clickable(onClick = onClick as () -> Unit)
         )
 
     }
