@@ -10,7 +10,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import common.BackIconLambda;
+import androidx.compose.material3.ColorScheme;
+
+import app.ui.compose.MangledCall;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -73,11 +75,13 @@ public abstract class CuicaiTopBarKt {
             int stable = MaterialTheme.$stable;
             // The 0L and the trailing mask 2 leave the scrolled container color to its default.
             // Title, navigation icon and actions all use onPrimary.
-            TopAppBarColors topAppBarColors_zjMxDiM = appBarDefaults.topAppBarColors_zjMxDiM(theme.getColorScheme(startRestartGroup, stable).getPrimary_0d7_KjU(), 0L, theme.getColorScheme(startRestartGroup, stable).getOnPrimary_0d7_KjU(), theme.getColorScheme(startRestartGroup, stable).getOnPrimary_0d7_KjU(), theme.getColorScheme(startRestartGroup, stable).getOnPrimary_0d7_KjU(), startRestartGroup, TopAppBarDefaults.$stable << 15, 2);
+            Object primary = MangledCall.call(ColorScheme.class, "getPrimary-0d7_KjU", theme.getColorScheme(startRestartGroup, stable));
+            Object onPrimary = MangledCall.call(ColorScheme.class, "getOnPrimary-0d7_KjU", theme.getColorScheme(startRestartGroup, stable));
+            TopAppBarColors topAppBarColors_zjMxDiM = (TopAppBarColors) MangledCall.call(TopAppBarDefaults.class, "topAppBarColors-zjMxDiM", appBarDefaults, primary, 0L, onPrimary, onPrimary, onPrimary, startRestartGroup, TopAppBarDefaults.$stable << 15, 2);
             // Actions keeps its slot at bits 10 to 12, and modifier's slot shifts from bits 7–9
             // down to 4–6. 0x186 marks the remembered title and navigation lambdas as static. 176
             // sets bits 4, 5 and 7, so the 0.0F and both nulls give way to TopAppBar's defaults.
-            AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(1172967287, true, new TitleTextLambda(title, 2), startRestartGroup, 54), modifier2, (Function2) ComposableLambdaKt.rememberComposableLambda(1599521785, true, new BackIconLambda(function03, 3), startRestartGroup, 54), function3, 0.0F, null, topAppBarColors_zjMxDiM, null, startRestartGroup, i11 & 0x1c00 | (i11 >> 3 & 0x70 | 0x186), 176);
+            MangledCall.call(AppBarKt.class, "TopAppBar-GHTll3U", null, (Function2) ComposableLambdaKt.rememberComposableLambda(1172967287, true, TopBarContentKt.TitleTextLambda(title, 2), startRestartGroup, 54), modifier2, (Function2) ComposableLambdaKt.rememberComposableLambda(1599521785, true, TopBarContentKt.BackIconLambda(function03, 3), startRestartGroup, 54), function3, 0.0F, null, topAppBarColors_zjMxDiM, null, startRestartGroup, i11 & 0x1c00 | (i11 >> 3 & 0x70 | 0x186), 176);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -9,7 +9,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.ColorScheme;
+
+import app.ui.compose.MangledCall;
 
 import java.util.List;
 
@@ -45,17 +47,17 @@ public final class HotelSelectDialogContent implements Function2 {
             }
             // The dialog surface takes 80% of the available width, with 8 dp corners.
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 0.8F);
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(8));
-            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
-                    .getSurface_0d7_KjU();
+            RoundedCornerShape shape = (RoundedCornerShape) MangledCall.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", null, 8.0F);
+            long surfaceColor = (Long) MangledCall.call(ColorScheme.class, "getSurface-0d7_KjU",
+                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             String selected = this.selected;
             List hotels = this.hotels;
             Function1 onSelect = this.onSelect;
             // The list content is remembered under a fixed key. Recompositions keep one lambda and
             // refresh the hotels, onSelect and selected it captured.
-            SurfaceKt.Surface_T9BRK9s(modifier, shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+            MangledCall.call(SurfaceKt.class, "Surface-T9BRK9s", null, modifier, shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1339477565, true,
-                            new HotelSelectContent(hotels, onSelect, selected), composer, 54),
+                            HotelSelectContentLambdaKt.hotelSelectContentLambda(hotels, onSelect, selected), composer, 54),
                     composer, 12582918, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

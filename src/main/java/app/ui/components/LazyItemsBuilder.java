@@ -5,9 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.badge.IndexedMapLambda;
-import app.badge.ItemKeySelector;
 import app.ui.member.ListItemMapper;
-import app.ui.viewmodel.ItemKeyLambda;
 import app.search.ui.FieldExtractor;
 import patrol.NullReturningLambda;
 import report.ui.NullResultLambda;
@@ -60,7 +58,7 @@ public final class LazyItemsBuilder implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
-                ItemKeySelector keySelector = new ItemKeySelector(7);
+                app.badge.ListItemMapper keySelector = new app.badge.ListItemMapper(7);
                 NullLambdaTwo nullLambdaTwo = NullLambdaTwo.INSTANCE;
                 // The null after the key is the grid span, so each item occupies one cell.
                 // Supplied keys must be unique within the grid.
@@ -75,7 +73,7 @@ public final class LazyItemsBuilder implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 LazyGridScope LazyVerticalGrid2 = (LazyGridScope) obj;
-                ItemKeySelector keySelector2 = new ItemKeySelector(20);
+                app.badge.ListItemMapper keySelector2 = new app.badge.ListItemMapper(20);
                 NullReturningLambda nullReturningLambda = NullReturningLambda.INSTANCE;
                 LazyVerticalGrid2.items(list.size(), new ListItemMapper(list, 3, keySelector2), null, new ListItemMapper(list, 4, nullReturningLambda), 
                         (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new ItemRenderer(list, 4)));
@@ -89,7 +87,7 @@ public final class LazyItemsBuilder implements Function1 {
             default:
                 LazyListScope LazyColumn5 = (LazyListScope) obj;
                 FieldExtractor fieldExtractor = new FieldExtractor(2);
-                ItemKeyLambda itemKeyLambda = ItemKeyLambda.INSTANCE;
+                NullValueLambda itemKeyLambda = NullValueLambda.INSTANCE;
                 // Only this branch supplies both a key and a content type. Any kind outside 0 to 5
                 // lands here and renders with ItemRenderer kind 6.
                 LazyColumn5.items(list.size(), new ListItemMapper(list, 16, fieldExtractor), new ListItemMapper(list, 17, itemKeyLambda), 

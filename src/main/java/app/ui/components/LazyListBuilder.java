@@ -5,18 +5,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.badge.IndexedMapLambda;
-import app.badge.ItemKeySelector;
-import app.hasten.ui.EmptyResultLambda;
-import app.hasten.ui.EmptyValueLambda;
-import app.hasten.ui.HastenMealDetailScreenKt;
 import app.hasten.ui.NullOutputLambda;
 import app.search.ui.FieldExtractor;
-import app.search.ui.KeyExtractor;
 import app.ui.member.ListItemMapper;
-import lostitem.NullInvokeLambda;
-import ui.data.ContentTypeLambda;
-import ui.data.EmptyItemLambda;
-import ui.data.OverTimeTableContentKt;
 
 import java.util.List;
 
@@ -57,7 +48,7 @@ public final class LazyListBuilder implements Function1 {
         switch (i) {
             case 0:
                 LazyListScope LazyColumn = (LazyListScope) obj;
-                ItemContentTypeLambda contentType = ItemContentTypeLambda.INSTANCE;
+                NullValueLambda contentType = NullValueLambda.INSTANCE;
                 // LazyListScope.items takes count, key, content type and item content. With a null
                 // key Compose keys rows by position, so item state follows the index rather than
                 // the element.
@@ -66,8 +57,8 @@ public final class LazyListBuilder implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
-                ItemKeySelector keySelector = new ItemKeySelector(4);
-                ListItemContent listItemContent = ListItemContent.INSTANCE;
+                app.badge.ListItemMapper keySelector = new app.badge.ListItemMapper(4);
+                NullValueLambda listItemContent = NullValueLambda.INSTANCE;
                 // LazyGridScope.items takes count, key, span, content type and content. The null
                 // is the span, so every item takes the default single cell.
                 LazyVerticalGrid.items(list.size(), new IndexedMapLambda(list, 7, keySelector), null, new IndexedMapLambda(list, 8, listItemContent), (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true,
@@ -75,15 +66,14 @@ public final class LazyListBuilder implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 LazyListScope LazyColumn2 = (LazyListScope) obj;
-                EmptyItemLambda emptyItemLambda = EmptyItemLambda.INSTANCE;
+                NullValueLambda emptyItemLambda = NullValueLambda.INSTANCE;
                 LazyColumn2.items(list.size(), null, new IndexedMapLambda(list, 14, emptyItemLambda), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                         new LazyItemsRenderer(list, 2, function1)));
                 return Unit.INSTANCE;
             case 3:
                 LazyListScope LazyColumn3 = (LazyListScope) obj;
-                List list2 = OverTimeTableContentKt.periodOptions;
-                ItemKeySelector keySelector2 = new ItemKeySelector(9);
-                ContentTypeLambda contentTypeLambda = ContentTypeLambda.INSTANCE;
+                app.badge.ListItemMapper keySelector2 = new app.badge.ListItemMapper(9);
+                NullValueLambda contentTypeLambda = NullValueLambda.INSTANCE;
                 // Both a key and a content type are supplied here, so rows keep their state when
                 // elements move. The selected keys must be unique, because duplicate keys in one
                 // lazy list make Compose throw.
@@ -92,36 +82,34 @@ public final class LazyListBuilder implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 LazyListScope LazyColumn4 = (LazyListScope) obj;
-                int i2 = HastenMealDetailScreenKt.stableFlag;
                 NullOutputLambda nullOutputLambda = NullOutputLambda.INSTANCE;
                 LazyColumn4.items(list.size(), null, new IndexedMapLambda(list, 21, nullOutputLambda), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                         new LazyItemsRenderer(list, 4, function1)));
                 return Unit.INSTANCE;
             case 5:
                 LazyListScope LazyColumn5 = (LazyListScope) obj;
-                int i3 = HastenMealDetailScreenKt.stableFlag;
-                EmptyResultLambda emptyResultLambda = EmptyResultLambda.INSTANCE;
+                NullValueLambda emptyResultLambda = NullValueLambda.INSTANCE;
                 LazyColumn5.items(list.size(), null, new IndexedMapLambda(list, 22, emptyResultLambda), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                         new LazyItemsRenderer(list, 5, function1)));
                 return Unit.INSTANCE;
             case 6:
                 LazyListScope LazyColumn6 = (LazyListScope) obj;
-                ItemKeySelector keySelector3 = new ItemKeySelector(13);
-                EmptyValueLambda emptyValueLambda = EmptyValueLambda.INSTANCE;
+                app.badge.ListItemMapper keySelector3 = new app.badge.ListItemMapper(13);
+                NullValueLambda emptyValueLambda = NullValueLambda.INSTANCE;
                 LazyColumn6.items(list.size(), new IndexedMapLambda(list, 23, keySelector3), new IndexedMapLambda(list, 24, emptyValueLambda), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                         new LazyItemsRenderer(list, 6, function1)));
                 return Unit.INSTANCE;
             case 7:
                 LazyListScope LazyColumn7 = (LazyListScope) obj;
-                ItemKeySelector keySelector4 = new ItemKeySelector(17);
-                NullInvokeLambda nullInvokeLambda = NullInvokeLambda.INSTANCE;
+                app.badge.ListItemMapper keySelector4 = new app.badge.ListItemMapper(17);
+                NullValueLambda nullInvokeLambda = NullValueLambda.INSTANCE;
                 LazyColumn7.items(list.size(), new IndexedMapLambda(list, 27, keySelector4), new IndexedMapLambda(list, 28, nullInvokeLambda), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                         new LazyItemsRenderer(list, 7, function1)));
                 return Unit.INSTANCE;
             default:
                 LazyListScope LazyColumn8 = (LazyListScope) obj;
                 FieldExtractor fieldExtractor = new FieldExtractor(0);
-                KeyExtractor keyExtractor = KeyExtractor.INSTANCE;
+                NullValueLambda keyExtractor = NullValueLambda.INSTANCE;
                 // The renderer always gets 8 here whatever kind was stored, so kinds 8, 9 and -1
                 // all render identically.
                 LazyColumn8.items(list.size(), new ListItemMapper(list, 12, fieldExtractor), new ListItemMapper(list, 13, keyExtractor), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,

@@ -12,8 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import app.ui.compose.MangledCall;
 import app.voice.VoiceOverviewContentKt;
-import ui.data.DayDataContentKt;
+import ui.data.DayDataContentKtKt;
 
 /**
  * Restart lambda for three composables. Second and third change type by variant: Modifier and
@@ -65,17 +66,16 @@ public final class TopBarLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i12 = DayDataContentKt.zero;
-                DayDataContentKt.MetricRow(this.title, (String) obj4, (Color) obj3, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), this.defaults);
+                DayDataContentKtKt.MetricRow(this.title, (String) obj4, (Color) obj3, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), this.defaults);
                 return Unit.INSTANCE;
             // Serves variant 2 and any value other than 0 and 1.
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                float f = VoiceOverviewContentKt.iconSize;
                 // The List is read from third and the Modifier from second, as the variant 2
                 // constructor stores them.
-                VoiceOverviewContentKt.RankPreviewCard(this.title, (List) obj3, this.onClick, (Modifier) obj4, composer3, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), this.defaults);
+                // RankPreviewCard is private to its file, so it is reached by reflection.
+                MangledCall.call(VoiceOverviewContentKt.class, "RankPreviewCard", null, this.title, (List) obj3, this.onClick, (Modifier) obj4, composer3, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

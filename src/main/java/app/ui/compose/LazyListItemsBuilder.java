@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.badge.IndexedMapLambda;
-import badge.ListItemMapper;
+import app.badge.ListItemMapper;
+import app.ui.components.NullValueLambda;
 import app.search.ui.FieldExtractor;
-import app.zone.ui.ListItemTypeKey;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class LazyListItemsBuilder implements Function1 {
             case 0:
                 LazyListScope LazyColumn = (LazyListScope) p0;
                 ListItemMapper listItemMapper = new ListItemMapper(11);
-                NullCallback nullCallback = NullCallback.INSTANCE;
+                NullValueLambda nullCallback = NullValueLambda.INSTANCE;
                 // Lists take no span argument. The order here is count, key mapper, content-type
                 // mapper, then item content under composable key -632812321.
                 LazyColumn.items(list.size(), new IndexedMapLambda(list, 19, listItemMapper), new IndexedMapLambda(list, 20, nullCallback), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DishListItems(list, mutableState2, mutableState, 0).getContent()));
@@ -52,8 +52,8 @@ public final class LazyListItemsBuilder implements Function1 {
             default:
                 LazyListScope LazyColumn2 = (LazyListScope) p0;
                 FieldExtractor fieldExtractor = new FieldExtractor(13);
-                ListItemTypeKey listItemTypeKey = ListItemTypeKey.INSTANCE;
-                LazyColumn2.items(list.size(), new zone.ListItemMapper(list, 0, fieldExtractor), new zone.ListItemMapper(list, 1, listItemTypeKey), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DishListItems(list, mutableState2, mutableState, 1).getContent()));
+                NullValueLambda listItemTypeKey = NullValueLambda.INSTANCE;
+                LazyColumn2.items(list.size(), new app.zone.ui.ListItemMapper(list, 0, fieldExtractor), new app.zone.ui.ListItemMapper(list, 1, listItemTypeKey), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DishListItems(list, mutableState2, mutableState, 1).getContent()));
                 return Unit.INSTANCE;
         }
     }
