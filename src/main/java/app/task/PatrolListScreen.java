@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.ui.SelectOpenTablePatrolListActivity;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.handler.ResultHandler;
 
@@ -50,7 +50,6 @@ public final class PatrolListScreen implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1564517536, bits, -1, "com.drataza.phone.ui.SelectOpenTablePatrolListActivity.onCreate.<anonymous>.<anonymous> (SelectOpenTablePatrolListActivity.kt:31)");
             }
-            PatrolListCompanion activityCompanion = SelectOpenTablePatrolListActivity.companion;
             SelectOpenTablePatrolListActivity activity = this.activity;
             // Lifecycle-aware collection stops below the default STARTED state. The three values
             // are re-read on every recomposition.
@@ -113,7 +112,7 @@ public final class PatrolListScreen implements Function2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(1219359346);
             Object funcRef_onPick = composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             if (funcRef_onPick == companion.getEmpty()) {
                 funcRef_onPick = new ResultHandler(25);
                 composer.updateRememberedValue(funcRef_onPick);

@@ -6,7 +6,7 @@ import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.ColorScheme;
 
 import com.drataza.phone.ui.SelectOpenTablePatrolAddActivity;
 import com.drataza.phone.ui.SelectOpenTablePatrolListActivity;
@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.theme.ThemeKt;
-import app.voice.SessionListContent;
-import app.ui.components.BatteryDialogContent;
+import app.ui.components.BatteryDialogContentKt;
+import app.ui.compose.MangledCall;
 
 /**
  * Composable content whose target and payload types depend on kind. 0 and 1 take an activity and a
@@ -102,13 +102,13 @@ public final class ScreenLambda implements Function2 {
                 }
                 // The color is read from the current theme on each composition, so the dialog
                 // follows scheme changes.
-                long surface = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSurface_0d7_KjU();
+                long surface = (Long) MangledCall.call(ColorScheme.class, "getSurface-0d7_KjU", MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 // Here target is the confirm callback and payload is the dismiss callback, not an
                 // activity and data.
                 Function0 onConfirm = (Function0) this.target;
                 Function0 onDismiss = (Function0) this.payload;
                 // Gives the dialog surface 12dp rounded corners.
-                SurfaceKt.Surface_T9BRK9s(null, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(12)), surface, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-509498077, true, new BatteryDialogContent(onConfirm, onDismiss), composer, 54), composer, 12582912, 121);
+                MangledCall.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, MangledCall.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", null, 12.0f), surface, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-509498077, true, BatteryDialogContentKt.BatteryDialogContent(onConfirm, onDismiss), composer, 54), composer, 12582912, 121);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
@@ -124,7 +124,7 @@ public final class ScreenLambda implements Function2 {
                     ComposerKt.traceEventStart(-1443205646, i, -1, "com.drataza.phone.ui.visit.VoiceSessionListActivity.onCreate.<anonymous> (VoiceSessionListActivity.kt:44)");
                 }
                 String argument = (String) this.payload;
-                ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-1655989221, true, new SessionListContent((VoiceSessionListActivity) this.target, argument), composer, 54), composer, 48, 1);
+                ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-1655989221, true, ScreenLambdaContentKt.sessionListContentLambda((VoiceSessionListActivity) this.target, argument), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
 import com.drataza.phone.ui.TableManagementActivity;
-import com.google.crypto.tink.internal.v_2;
 
 import java.util.List;
 
@@ -44,7 +43,6 @@ public final class TableManagementComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1730921822, changed, -1, "com.drataza.phone.ui.TableManagementActivity.onCreate.<anonymous>.<anonymous> (TableManagementActivity.kt:51)");
             }
-            int stable = TableManagementActivity.stable;
             TableManagementActivity tableManagementActivity = this.activity;
             // The nulls paired with the final mask 7 leave lifecycle owner, minimum state and
             // context at their defaults.
