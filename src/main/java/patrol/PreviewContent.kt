@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** The patrol list's add button content: an add icon (PreviewLambdas.fabContent). */
+/** An add button's content: the add icon (PreviewLambdas.firstLambda). */
 object PreviewContent {
     @JvmField
     val instance: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = null) }

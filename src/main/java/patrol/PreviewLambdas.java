@@ -7,7 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Shared lambdas built once at class load. Passing false creates them untracked.
  */
 public abstract class PreviewLambdas {
-   // The patrol list screen's add button content, read as fabContent.
-   public static final ComposableLambda fabContent = ComposableLambdaKt.composableLambdaInstance(-2127601256, false, PreviewContent.instance);
+   public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(-2127601256, false, PreviewContent.instance);
    public static final ComposableLambda secondLambda = ComposableLambdaKt.composableLambdaInstance(-1304289662, false, DeleteButtonContent.instance);
 }

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.theme.ThemeKt;
+import app.voice.SessionListContent;
 import app.ui.components.BatteryDialogContentKt;
 import app.ui.compose.MangledCall;
 
@@ -124,7 +125,7 @@ public final class ScreenLambda implements Function2 {
                     ComposerKt.traceEventStart(-1443205646, i, -1, "com.drataza.phone.ui.visit.VoiceSessionListActivity.onCreate.<anonymous> (VoiceSessionListActivity.kt:44)");
                 }
                 String argument = (String) this.payload;
-                ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-1655989221, true, ScreenLambdaContentKt.sessionListContentLambda((VoiceSessionListActivity) this.target, argument), composer, 54), composer, 48, 1);
+                ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-1655989221, true, new SessionListContent((VoiceSessionListActivity) this.target, argument), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
