@@ -51,17 +51,17 @@ fun LostItemAddContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            labeledField(
+            LabeledField(
                 label = "物品名称",
                 value = itemNameState.value,
-                placeholder = "请输入物品名称",
+                hint = "请输入物品名称",
                 onValueChange = remember { { value: String -> itemNameState.value = value } }
             )
 
-            labeledField(
+            LabeledField(
                 label = "拾获人",
                 value = finderNameState.value,
-                placeholder = "请输入拾获人",
+                hint = "请输入拾获人",
                 onValueChange = remember { { value: String -> finderNameState.value = value } }
             )
 

@@ -14,12 +14,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.badge.ContentLambda
 import app.theme.FieldDefaults
-import app.ui.components.TabLabelContent
 
 /**
  * Lays out one form row: the label keeps a fixed 80dp column so labels in stacked rows line up,
@@ -46,7 +46,7 @@ fun LabeledField(label: String, value: String, onValueChange: (String) -> Unit, 
             onValueChange = onValueChange,
             modifier = Modifier.weight(1f),
             textStyle = FieldDefaults.textStyle(),
-            placeholder = { TabLabelContent(hint) },
+            placeholder = { Text(hint) },
             singleLine = true
         )
     }
@@ -57,7 +57,7 @@ fun LostItemAddScreen(
     photos: List<String>,
     text: String,
     onBack: () -> Unit,
-    onSelect: (String) -> Unit,
+    onSelect: (Int) -> Unit,
     onPhotoClick: (Any?, Any?) -> Unit,
     onSubmit: (Any?, Any?, Any?) -> Unit
 ) {
@@ -70,8 +70,9 @@ fun LostItemAddScreen(
     // The submit button reads the same three states the content edits, so it sees the latest typed
     // values.
     Scaffold(
-        topBar = { ContentLambda(onBack) },
+        topBar = { ContentLambda(onBack, 12).invoke(currentComposer, 0) },
         bottomBar = { LostItemSubmitButton(onSubmit, firstText, secondText, thirdText) },
-        content = { LostItemAddContent(text, firstText, secondText, thirdText, photos, onSelect, onPhotoClick) }
+        // The add tile asks the gallery for as many photos as are still free of the 9.
+        content = { padding -> LostItemAddContent(padding, text, firstText, secondText, thirdText, photos, { paths -> onSelect(9 - paths.size) }, onPhotoClick) }
     )
 }

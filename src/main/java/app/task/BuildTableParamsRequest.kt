@@ -7,7 +7,7 @@ suspend fun DeskViewModel.buildTableParamsRequest(
         guestTableName: String,
         tableType: String,
         tableZone: String
-): BaseResponse<String> {
+): BaseResponse<Any> {
         // Keys are the field names sent to updateTable; all four are always included, even when
         // empty.
         val params = mapOf(

@@ -52,7 +52,7 @@ class DatePickedListener(
                         if (max.before(min)) {
                             ToastUtils.showShort("结束日期不能早于开始日期")
                             // A rejected range resets the period to today and skips loading.
-                            period = OperationListState.TODAY
+                            setPeriod(OperationListState.TODAY)
                             return@apply
                         }
                         // The latest allowed end is the start plus one year; that exact day still
@@ -62,7 +62,7 @@ class DatePickedListener(
                             add(Calendar.YEAR, 1)
                             if (max.after(time)) {
                                 ToastUtils.showShort("查询时间范围不能超过一年")
-                                period = OperationListState.TODAY
+                                setPeriod(OperationListState.TODAY)
                                 return@apply
                             }
                         }

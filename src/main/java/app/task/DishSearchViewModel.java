@@ -38,6 +38,6 @@ public final class DishSearchViewModel extends BaseViewModel {
         // 空关键字按 null 提交
         String textOrNull = text.length() > 0 ? text : null;
         // Failures go to the handler built with 1.
-        com.google.crypto.tink.internal.v_2.A(this, new DishSearchErrorHandler(this, 1), new DishSearchRequest(this, textOrNull, null));
+        app.ui.ViewModelLaunchKt.launchRequest(this, new ErrorToastHandler3(this, 1), (scope, continuation) -> new DishSearchRequest(this, textOrNull).invoke((kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.network.resp.BaseResponse
+import com.drataza.phone.network.resp.TableResp
 
 /**
  * Shows loading, fetches desk sessions on the IO dispatcher, then publishes the list or a toast.
@@ -16,7 +17,7 @@ internal class LoadDeskListAction(private val owner: DeskViewModel) {
         owner.hideLoading()
         if (response.success) {
             // Null data is published as an empty list.
-            owner.items.value = response.data as List<SessionInfo>? ?: emptyList<SessionInfo>()
+            owner.items.value = response.data as List<TableResp>? ?: emptyList<TableResp>()
         } else {
             ToastUtils.showShort("获取桌位信息失败:" + response.msg)
         }

@@ -4,17 +4,17 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MealRecordViewModel.loadOverTimeProfiles(operator: String?) {
+suspend fun RecordingViewModel.loadOverTimeProfiles(operator: String) {
         showLoading()
         val response = withContext(Dispatchers.IO) {
-            repository.loadOverTimeProfilesCoroutine(operator)
+            QueryCoroutine(this@loadOverTimeProfiles, operator)()
         }
         hideLoading()
         if (response.success) {
             val profiles = response.data ?: emptyList()
             // Each profile becomes a three-item row of table name, overtime and operator, in that
             // order; null fields become empty strings.
-            selectedState.value = profiles.map { profile ->
+            _selectedState.value = profiles.map { profile ->
                 listOf(profile.guestTableName ?: "", profile.overTime ?: "", profile.operator ?: "")
             }
         } else {

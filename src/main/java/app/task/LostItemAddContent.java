@@ -9,10 +9,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
 import app.callbacks.ActionDispatcher;
+import app.main.ActivityFinisher;
 
 import com.drataza.phone.ui.LostItemAddActivity;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -26,10 +27,6 @@ import kotlin.jvm.functions.Function3;
 import app.pop.listener.PopActionDispatcher;
 
 import lostitem.LostItemAddScreenKt;
-
-import main.ActivityAction;
-
-import support.ActivityCompanion;
 
 /**
  * Content lambda for LostItemAddActivity. It collects items and query from the view model and
@@ -54,12 +51,12 @@ public final class LostItemAddContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1995620816, intValue, -1, "com.drataza.phone.ui.LostItemAddActivity.onCreate.<anonymous>.<anonymous> (LostItemAddActivity.kt:34)");
             }
-            ActivityCompanion companion = LostItemAddActivity.Companion;
+            LostItemAddActivity.Companion companion = LostItemAddActivity.Companion;
             LostItemAddActivity activity = this.activity;
             // The three nulls fall back to the defaults of collectAsStateWithLifecycle. Collection
             // follows the activity lifecycle.
-            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-            State collectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().queryFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().listStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State collectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             Unit unit = Unit.INSTANCE;
             // Each startReplaceGroup/endReplaceGroup pair remembers one callback. A new object is
             // made only when the activity instance changes or the slot is empty, so recompositions
@@ -68,7 +65,7 @@ public final class LostItemAddContent implements Function2 {
             boolean changedInstance = composer.changedInstance(activity);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new LostItemCollector(activity, null);
+                rememberedValue = new LostItemCollector(activity);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
@@ -79,10 +76,10 @@ public final class LostItemAddContent implements Function2 {
             boolean changedInstance2 = composer.changedInstance(activity);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                // The kind numbers pick the behaviour inside the shared classes: ActivityAction 8,
+                // The kind numbers pick the behaviour inside the shared classes: ActivityFinisher 8,
                 // LostItemCallback 1, ActionDispatcher 2, PopActionDispatcher 4. Changing a number
                 // changes which action runs.
-                rememberedValue2 = new ActivityAction(activity, 8);
+                rememberedValue2 = new ActivityFinisher(activity, 8);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 function0 = (Function0) rememberedValue2;
@@ -113,9 +110,9 @@ public final class LostItemAddContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue5);
             }
             composer.endReplaceGroup();
-            // Order must match lostItemAddScreen: items, query, then callbacks of arity 0, 1, 2
+            // Order must match LostItemAddScreen: items, query, then callbacks of arity 0, 1, 2
             // and 3.
-            LostItemAddScreenKt.lostItemAddScreen((List) collectAsStateWithLifecycle.getValue(), (String) collectAsStateWithLifecycle2.getValue(), function0, function1, function2, (Function3) rememberedValue5, composer, 0);
+            LostItemAddScreenKt.LostItemAddScreen((List) collectAsStateWithLifecycle.getValue(), (String) collectAsStateWithLifecycle2.getValue(), function0, function1, function2, (Function3) rememberedValue5, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,18 +1,17 @@
 package app.task;
 
 import com.drataza.phone.ui.LostItemAddActivity;
-import com.google.crypto.tink.internal.v_2;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.main.FallbackCallback;
+import app.main.DefaultStateProvider;
+import app.ui.ViewModelLaunchKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import z.Companion;
-import app.jalmeria.ImagePicker;
+import app.jalmeria.BuglyUtils;
 
 /**
  * kind 0 handles a list of picked media. Any other kind takes an Integer, opens the gallery with
@@ -34,7 +33,7 @@ public final class LostItemCallback implements Function1 {
             case 0:
                 List<LocalMedia> list = (List) obj;
                 lostItemAddActivity = this.activity;
-                Companion companion = LostItemAddActivity.companion;
+                LostItemAddActivity.Companion companion = LostItemAddActivity.Companion;
                 ArrayList arrayList = new ArrayList();
                 Iterator<LocalMedia> it = list.iterator();
                 while (true) {
@@ -49,20 +48,20 @@ public final class LostItemCallback implements Function1 {
                         arrayList.add(compressPath);
                     }
                 }
-                LostItemAddViewModel viewModel = lostItemAddActivity.getViewModel();
+                EventStateHolder viewModel = lostItemAddActivity.getViewModel();
                 // An empty result, such as all paths null, starts no upload and leaves the view
                 // model untouched.
                 if (!arrayList.isEmpty()) {
-                    v_2.A(viewModel, new LostItemAddErrorHandler(viewModel, 1), new LostItemUploadBlock(viewModel, arrayList, null));
+                    ViewModelLaunchKt.launchRequest(viewModel, new ErrorToastHandler(viewModel, 1), (scope, continuation) -> UploadFilesLambdaKt.uploadFiles(viewModel, arrayList, (kotlin.coroutines.Continuation) continuation));
                 }
                 return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();
                 lostItemAddActivity = this.activity;
-                Companion companion2 = LostItemAddActivity.companion;
+                LostItemAddActivity.Companion companion2 = LostItemAddActivity.Companion;
                 // The follow-up callback is kind 0, so the media chosen in the gallery comes back
                 // into the upload branch above.
-                ImagePicker.openGallery(lostItemAddActivity, intValue, new LostItemCallback(lostItemAddActivity, 0), new FallbackCallback(12));
+                BuglyUtils.openGalleryPicker(lostItemAddActivity, intValue, new LostItemCallback(lostItemAddActivity, 0), new DefaultStateProvider(12));
                 return Unit.INSTANCE;
         }
     }

@@ -7,11 +7,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
-import callbacks.ActivityBiCallback;
+import app.callbacks.ActionDispatcher;
+import app.main.ActivityFinisher;
 import com.drataza.phone.network.resp.LostItemResp;
 import com.drataza.phone.ui.LostItemDetailActivity;
-import companions.ActivityCompanion;
-import lambdas.ActivityCallback;
 import lostitem.LostItemDetailComposables;
 
 import kotlin.Lazy;
@@ -47,7 +46,7 @@ public final class LostItemDetailContent implements Function2 {
                 ComposerKt.traceEventStart(1062283800, changed, -1, "com.drataza.phone.ui.LostItemDetailActivity.onCreate.<anonymous>.<anonymous> (LostItemDetailActivity.kt:35)");
             }
             // Reading the static field makes sure the activity class is initialised.
-            ActivityCompanion companion = LostItemDetailActivity.Companion;
+            LostItemDetailActivity.Companion companion = LostItemDetailActivity.Companion;
             LostItemDetailActivity lostItemDetailActivity = this.activity;
             // Mask 7 leaves the owner, lifecycle state and context at their defaults. Reading
             // getValue here makes a new uiState value trigger recomposition.
@@ -63,7 +62,7 @@ public final class LostItemDetailContent implements Function2 {
             // The callback is rebuilt only when the activity instance changed or nothing is stored
             // yet, so the screen receives the same lambda across recompositions.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ActivityCallback(lostItemDetailActivity, 9);
+                rememberedValue = new ActivityFinisher(lostItemDetailActivity, 9);
                 composer.updateRememberedValue(rememberedValue);
             }
             final Function0 function0 = (Function0) rememberedValue;
@@ -84,7 +83,7 @@ public final class LostItemDetailContent implements Function2 {
             boolean changedInstance3 = composer.changedInstance(lostItemDetailActivity);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                rememberedValue3 = new ActivityBiCallback(lostItemDetailActivity, 3);
+                rememberedValue3 = new ActionDispatcher(lostItemDetailActivity, 3);
                 composer.updateRememberedValue(rememberedValue3);
             }
             final Function2 function2 = (Function2) rememberedValue3;

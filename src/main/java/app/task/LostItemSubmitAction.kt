@@ -15,7 +15,7 @@ class LostItemSubmitAction(
         request.finderName = finderName
         request.remarks = remarks
         // Snapshot of the list at call time.
-        val rawUrls = owner.listState.value
+        val rawUrls = owner.listState.value as List<String>
         val cleanUrls = ArrayList<String>()
         // Drops blank or whitespace-only URLs; kept URLs are sent untrimmed, so " a.png" keeps its
         // leading space.

@@ -3,20 +3,20 @@ package app.task
 import kotlinx.coroutines.CoroutineScope
 
 class ScopedRequestLambda(
-    private val viewModel: BadgeBindComponents,
+    private val viewModel: PagingViewModel,
     private val orderId: String
 ) {
     /**
-     * useCustom selects the custom endpoint, which also needs zoneCode. Both calls use hotelCode
-     * and orderId.
+     * loadingFlag selects the custom endpoint, which also needs currentKey. Both calls use
+     * currentKeyword and orderId.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-            if (!viewModel.useCustom) {
-                viewModel.repository.getHastenMealDistributionDetail(viewModel.hotelCode, orderId)
+            if (!viewModel.loadingFlag) {
+                viewModel.repository.getHastenMealDistributionDetail(viewModel.currentKeyword, orderId)
             } else {
                 viewModel.repository.getCustomHastenMealDistributionDetail(
-                        viewModel.hotelCode,
-                        viewModel.zoneCode,
+                        viewModel.currentKeyword,
+                        viewModel.currentKey,
                         orderId
                 )
             }

@@ -2,7 +2,7 @@ package app.task
 
 import kotlinx.coroutines.CoroutineScope
 
-class ServiceCallLambda(private val repository: ItemListViewModel) {
+class ServiceCallLambda(private val repository: DishSearchViewModel) {
     /**
      * Fetches patrols for the mealPeriod read from the view model at call time.
      */

@@ -27,7 +27,7 @@ object HomeStateItemInflater : (LayoutInflater, ViewGroup, Boolean) -> ItemHomeS
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         } else {
             // The root must be a ConstraintLayout or this throws ClassCastException.
-            ItemHomeStateBinding(root as ConstraintLayout, tv_content)
+            ItemHomeStateBinding.bind(root as ConstraintLayout)
         }
     }
 }

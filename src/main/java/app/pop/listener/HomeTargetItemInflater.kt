@@ -36,8 +36,8 @@ object HomeTargetItemInflater : (LayoutInflater, ViewGroup, Boolean) -> ItemHome
                     root.resources.getResourceName(R.id.tv_content)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
             }
-            // The root is passed for two constructor slots.
-            ItemHomeTargetBinding(container, container, shapeableImageView, textView)
+            // bind() checks the same views again and keeps the root as the item layout.
+            ItemHomeTargetBinding.bind(container)
         }
     }
 }

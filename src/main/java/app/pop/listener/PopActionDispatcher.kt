@@ -12,14 +12,11 @@ import com.drataza.phone.pop.HomeTableStatePop
 import com.drataza.phone.pop.HomeTargetPop
 import com.drataza.phone.ui.LoginActivity
 import com.drataza.phone.ui.LostItemAddActivity
-import com.google.crypto.tink.internal.v_2
 import app.action.ZoneItemClickAction
 import app.databinding.CardItemBinding
 import app.databinding.RadioItemBinding
 import app.databinding.TextItemBinding
 import app.task.LoginFlowAction
-import app.task.LostItemRequestHandler
-import app.task.LoginViewModel
 import app.task.ErrorToastHandler
 import app.ui.launchRequest
 import app.task.LostItemSubmitResultHandler
@@ -57,7 +54,7 @@ class PopActionDispatcher(val pop: Any, private val type: Int) : (Any?, Any?, An
                     bind.textView.text = it.content
                     bind.textView.isEnabled = it.enable
                     bind.textView.setBackgroundResource(it.bg)
-                    bind.textView.setOnClickListener(PopItemClickListener(0, pop as HomeTableStatePop, it))
+                    bind.textView.setOnClickListener(ClickDispatcher(0, pop as HomeTableStatePop, it))
                 }
             }
 
@@ -71,7 +68,7 @@ class PopActionDispatcher(val pop: Any, private val type: Int) : (Any?, Any?, An
                     // Compares the holder's current bindingAdapterPosition with selectIndex, not
                     // the index passed in.
                     bind.avatarImage.isSelected = holder.bindingAdapterPosition == (pop as HomeTargetPop).selectIndex
-                    bind.contentLayout.setOnClickListener(PopItemClickListener(1, pop, holder))
+                    bind.contentLayout.setOnClickListener(ClickDispatcher(1, pop, holder))
 
                 }
             }

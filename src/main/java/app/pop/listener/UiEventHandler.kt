@@ -23,12 +23,10 @@ import com.drataza.phone.ui.SelectOpenTablePatrolListActivity
 import com.drataza.phone.ui.TableManagementActivity
 import com.drataza.phone.ui.TableMappingActivity
 import com.drataza.phone.ui.TalkieLogActivity
-import com.google.crypto.tink.internal.v_2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import app.ui.AppLog
 import app.task.AddDishCoroutine
-import app.task.AddTableAction
 import app.ui.launchRequest
 import app.task.BaseViewModel
 import app.task.CallbackDispatcher3
@@ -41,12 +39,12 @@ import app.task.DateRangeFilterViewModel
 import app.task.DeleteItemCoroutine
 import app.task.DialogSubmitAction
 import app.task.ErrorToastHandler3
-import app.task.FetchListTask
+import app.task.fetchListTask
 import app.task.ItemListViewModel
 import app.task.ListModel
 import app.task.ListStateHolder
 import app.task.LoadDishDistributionAction
-import app.task.LoadOverTimeProfiles
+import app.task.loadOverTimeProfiles
 import app.task.OperationListState
 import app.task.PagingViewModel
 import app.task.ProgressHandler
@@ -59,6 +57,7 @@ import app.task.SimpleViewModel
 import app.task.SingleStateHolder
 import app.task.TextListStateHolder
 import java.util.Calendar
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * One class serves many screens: kind picks the branch and fixes what target and p0 must be. A
@@ -73,7 +72,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val pop = target as HomeTargetPop
                 // A null list, a null id or a selectIndex outside the list's range makes this a
                 // no-op instead of an exception.
-                pop.list?.getOrNull(pop.selectIndex)?.id?.let { pop.onSelect(it, pop) }
+                pop.list.getOrNull(pop.selectIndex)?.let { pop.onSelect(it, pop) }
             }
             2 -> {
                 // The error branches all follow this shape: p0 must be a Throwable, and loading is
@@ -90,14 +89,10 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 // An empty list gives an empty dish id instead of an index error. A first element
                 // that is not a String throws ClassCastException.
                 val dishId = if (paramList.isNotEmpty()) paramList[0] as String else ""
-                viewModel.isLoading.i(1)
+                viewModel.pageState.value = 1
                 // Failures go to kind 4, which casts this same view model to PagingViewModel, so
                 // both casts must hold.
-                v_2.A(
-                    viewModel,
-                    UiEventHandler(viewModel, 4),
-                    LoadDishDistributionAction(viewModel, dishId, null)
-                )
+                viewModel.launchRequest(UiEventHandler(viewModel, 4)) { LoadDishDistributionAction(viewModel, dishId)() }
             }
             4 -> {
                 val viewModel: BaseViewModel = target as PagingViewModel
@@ -122,14 +117,14 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
             8 -> {
                 val activity = target as HotelRecordingActivity
                 val dishExtId = p0 as Int
-                val flow = activity.viewModel.listState
+                val flow = activity.viewModel.selectedIdsState as MutableStateFlow<Set<Int>>
                 // Build a new set from the current value instead of editing it in place. For
                 // example, with {3, 5} selected, tapping 5 gives {3} and tapping 7 gives {3, 5,
                 // 7}.
                 val set = flow.value.toMutableSet()
                 // Toggle: remove the id when it was already selected
                 if (!set.add(dishExtId)) set.remove(dishExtId)
-                flow.i(set)
+                flow.value = set
             }
             9 -> {
                 val viewModel: BaseViewModel = target as CheckableListViewModel
@@ -190,14 +185,10 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val viewModel = activity.viewModel
                 // This follows the same empty-list rule as kind 3.
                 val dishId = if (paramList.isNotEmpty()) paramList[0] as String else ""
-                viewModel.countState.i(1)
+                viewModel._countState.value = 1
                 // Failures go to kind 16, which requires this view model to be a
                 // RecordingViewModel.
-                v_2.A(
-                    viewModel,
-                    UiEventHandler(viewModel, 16),
-                    LoadOverTimeProfiles(viewModel, dishId, null)
-                )
+                viewModel.launchRequest(UiEventHandler(viewModel, 16)) { viewModel.loadOverTimeProfiles(dishId) }
             }
             16 -> {
                 val viewModel: BaseViewModel = target as RecordingViewModel
@@ -236,7 +227,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 ToastUtils.showShort("获取失败:" + e.message)
             }
             20 -> {
-                val viewModel: BaseViewModel = target as ItemListViewModel<*, *>
+                val viewModel: BaseViewModel = target as ItemListViewModel
                 val e = p0 as Throwable
                 viewModel.hideLoading()
                 ToastUtils.showShort("获取失败:" + e.message)
@@ -325,12 +316,8 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 // Playback stops before the period changes and the list reloads.
                 activity.stopPlayback()
                 val viewModel = activity.viewModel
-                viewModel.periodState.i(period)
-                v_2.A(
-                    viewModel,
-                    CallbackDispatcher3(viewModel, 0),
-                    FetchListTask(viewModel, null)
-                )
+                viewModel.periodState.value = period
+                viewModel.launchRequest(CallbackDispatcher3(viewModel, 0) as (Throwable) -> Unit) { fetchListTask(viewModel) }
             }
         }
     }

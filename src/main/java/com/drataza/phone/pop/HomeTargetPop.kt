@@ -21,7 +21,7 @@ import app.pop.listener.HomeTargetItemInflater
 
 class HomeTargetPop(
     activity: AppCompatActivity,
-    var list: List<HomeTableEntity>, private val onSelect: (HomeTableEntity, HomeTargetPop) -> Unit
+    var list: List<HomeTableEntity>, val onSelect: (HomeTableEntity, HomeTargetPop) -> Unit
 ) : CenterPopupView(activity) {
     private lateinit var binding: ListItemBinding
 
