@@ -71,7 +71,7 @@ public final class CallbackDispatcher3 implements Function1 {
                 ((StateViewModel) obj).hideLoading();
                 return Unit.INSTANCE;
             case 8:
-                ((AreaViewModel) obj).updateText((String) value);
+                ((TableListViewModel) obj).selectZone((String) value);
                 return Unit.INSTANCE;
             case 9:
                 ConfigViewModel vm2 = (ConfigViewModel) obj;

@@ -6,7 +6,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Filters dishes by name or spelling */
-class DishFilterLambda(owner: DishRepository) {
+class DishFilterLambda(owner: SearchViewModel) {
 
     /**
      * A blank filter returns the input list unchanged. Otherwise the filter is upper-cased with

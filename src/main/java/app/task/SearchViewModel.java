@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.download.HotelApiService;
 
-import flow.CombinedFlow;
-import flow.WhileSubscribed;
+import kotlinx.coroutines.flow.SharingStarted;
+
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-
-import util.StateUtils;
+import kotlin.coroutines.Continuation;
 
 public final class SearchViewModel extends BaseViewModel {
 
@@ -36,14 +36,14 @@ public final class SearchViewModel extends BaseViewModel {
         queryFlow = FlowKt.asStateFlow(queryState);
 
         // 列表与关键字组合后得到结果
-        SearchResultTransform transform = new SearchResultTransform(this, null, 0);
+        DishFilterLambda transform = new DishFilterLambda(this);
         // WhileSubscribed(5000) keeps the combination running for 5 seconds after the last
         // collector leaves, so a short gap does not restart it. Long.MAX_VALUE keeps the last
         // value indefinitely. Until the first combination, results holds an empty list.
-        results = StateUtils.stateIn(
-            new CombinedFlow(listState, queryState, transform),
+        results = FlowKt.stateIn(
+            FlowKt.combine(listState, queryState, (list, query, continuation) -> transform.invoke((List) list, (String) query, (Continuation) continuation)),
             ViewModelKt.getViewModelScope(this),
-            new WhileSubscribed(5000L, Long.MAX_VALUE),
+            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
             CollectionsKt.emptyList()
         );
     }

@@ -317,7 +317,7 @@ class UiEventHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 activity.stopPlayback()
                 val viewModel = activity.viewModel
                 viewModel.periodState.value = period
-                viewModel.launchRequest(CallbackDispatcher3(viewModel, 0) as (Throwable) -> Unit) { fetchListTask(viewModel) }
+                viewModel.launchRequest({ CallbackDispatcher3(viewModel, 0).invoke(it) }) { fetchListTask(viewModel) }
             }
         }
     }

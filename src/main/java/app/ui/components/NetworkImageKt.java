@@ -2,14 +2,20 @@ package app.ui.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.badge.ListItemMapper;
-import app.task.CallbackDispatcher;
 
 public abstract class NetworkImageKt {
     /**
@@ -62,7 +68,17 @@ public abstract class NetworkImageKt {
             boolean invalid = ((dirty & 14) == 4) | ((dirty & 896) == 256);
             Object update = restartGroup.rememberedValue();
             if (invalid || update == Composer.Companion.getEmpty()) {
-                update = new CallbackDispatcher(1, url, placeholderRes);
+                // Loads url into the view with Glide; the placeholder also stands for a failed or
+                // null url.
+                final Integer placeholder = placeholderRes;
+                update = (Function1<ImageView, Unit>) view -> {
+                    RequestBuilder request = Glide.with(view).load(url);
+                    if (placeholder != null) {
+                        request = request.placeholder(placeholder.intValue()).error(placeholder.intValue());
+                    }
+                    request.into(view);
+                    return Unit.INSTANCE;
+                };
                 restartGroup.updateRememberedValue(update);
             }
             restartGroup.endReplaceGroup();
@@ -78,7 +94,12 @@ public abstract class NetworkImageKt {
         }
         ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new NetworkImageRestart(url, modifier, placeholderRes, changed, defaults));
+            final Modifier restartModifier = modifier;
+            final Integer restartPlaceholder = placeholderRes;
+            scope.updateScope((c, i) -> {
+                NetworkImage(url, restartModifier, restartPlaceholder, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import app.download.HotelApiService;
 import app.task.BaseViewModel;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-
-import com.google.crypto.tink.internal.v_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -23,13 +23,13 @@ public final class ConfigViewModel extends BaseViewModel {
     public final MutableStateFlow _uiState;
 
     @NonNull
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
 
     public ConfigViewModel(@NonNull HotelApiService repository) {
         this.repository = repository;
         // Starts from an empty list. uiState wraps this same _uiState instance rather than a
         // separate one.
-        this._uiState = v_2.c(CollectionsKt.emptyList());
-        this.uiState = new ReadOnlyStateFlow(_uiState);
+        this._uiState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.uiState = FlowKt.asStateFlow(_uiState);
     }
 }

@@ -37,5 +37,10 @@ class SelectOpenTablePatrolAddActivity : InjectableComponentActivityAlt() {
         selectTableVM.launchRequest({ ResultHandler(24).invoke(it) }) { LoadTablesAction(selectTableVM)() }
     }
 
-    companion object
+    companion object {
+        /** Opens the add-patrol screen for one meal period (餐前/餐中/餐后). */
+        fun start(patrolType: String) {
+            com.blankj.utilcode.util.ActivityUtils.startActivity(Bundle().apply { putString("extra_patrol_type", patrolType) }, SelectOpenTablePatrolAddActivity::class.java)
+        }
+    }
 }
