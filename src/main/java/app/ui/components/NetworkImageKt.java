@@ -7,6 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -72,7 +73,7 @@ public abstract class NetworkImageKt {
                 // null url.
                 final Integer placeholder = placeholderRes;
                 update = (Function1<ImageView, Unit>) view -> {
-                    RequestBuilder request = Glide.with(view).load(url);
+                    RequestBuilder<Drawable> request = Glide.with(view).load(url);
                     if (placeholder != null) {
                         request = request.placeholder(placeholder.intValue()).error(placeholder.intValue());
                     }
