@@ -1,20 +1,18 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.onIO
 import com.blankj.utilcode.util.ToastUtils
-import com.drataza.phone.network.resp.BaseResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FetchListLambda(val viewModel: ChasingDishesViewModel) {
     suspend fun fetch() {
-        AppDispatchers.io
-            .onIO<BaseResponse<List<Any>>> { viewModel.getReserveList() }
+        withContext(Dispatchers.IO) { ReserveRequest(viewModel).execute() }
             .also {
                 // On failure items keep their previous value. A null msg falls back to a fixed
                 // text.
                 if (it.success) {
                     // Null data is stored as an empty list, so a success never writes null.
-                    viewModel.items.value = it.data.orEmpty()
+                    viewModel.itemsState.value = it.data.orEmpty()
                 } else {
                     ToastUtils.showShort(it.msg ?: "获取数据失败")
                 }

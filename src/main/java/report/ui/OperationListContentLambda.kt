@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -32,7 +33,7 @@ import app.ui.components.SegmentedFilterBar
 class OperationListContentLambda(
     val title: String,
     val selectedTab: OperationListState,
-    val onTabSelected: (Int) -> Unit,
+    val onTabSelected: (OperationListState) -> Unit,
     val items: List<*>,
     val onSearch: (String) -> Unit,
     val searchText: MutableState<String>
@@ -50,9 +51,9 @@ class OperationListContentLambda(
             // entries must match the order of filterOptions. The tab wrapper is rebuilt only when
             // onTabSelected changes.
             SegmentedFilterBar(
-                items = HastenMealOwnerB.filterOptions,
+                items = dateRangeOptions,
                 selectedIndex = selectedTab.ordinal,
-                onSelect = remember(onTabSelected) { CallbackDispatcher2(onTabSelected, 2) },
+                onSelect = remember(onTabSelected) { CallbackDispatcher2(onTabSelected, 2) as (Int) -> Unit },
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)
             )
             Row(
@@ -65,8 +66,8 @@ class OperationListContentLambda(
                 // onValueChange is remembered without keys. It keeps writing to the searchText
                 // given on first composition, even if a different state is passed later.
                 SearchField(
-                    value = searchText.value,
-                    onValueChange = remember { StateSetter(searchText, 8) },
+                    query = searchText.value,
+                    onValueChange = remember { StateSetter(searchText as MutableState<Any?>, 8) },
                     modifier = Modifier.weight(1f),
                     placeholder = "请输入桌位名称搜索",
                     onSearch = remember(onSearch) { SearchActionLambda(onSearch, searchText, 1) }
@@ -77,7 +78,7 @@ class OperationListContentLambda(
                     onClick = remember(onSearch) { SearchActionLambda(onSearch, searchText, 2) },
                     modifier = Modifier.height(36.dp),
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 0.dp),
-                    content = ComposableDefaults.buttonContent
+                    content = { Text("搜索") }
                 )
             }
             // The item builder is rebuilt only when items no longer equals the previous list.
@@ -91,6 +92,6 @@ class OperationListContentLambda(
             )
         }
         // Runs on every recomposition, after the column content.
-        LoadingOverlay.showLoading(title)
+        LoadingOverlay(title)
     }
 }

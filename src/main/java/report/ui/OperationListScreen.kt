@@ -51,7 +51,7 @@ val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()
  * @param title 页面标题
  * @param onBack 返回回调
  * @param onTabSelected tab 选中回调
- * @param onItemClick 单条点击回调
+ * @param onSearch 搜索回调（桌位名称）
  */
 @Composable
 fun OperationListScreen(
@@ -60,10 +60,10 @@ fun OperationListScreen(
     title: String,
     onBack: () -> Unit,
     onTabSelected: (OperationListState) -> Unit ,
-    onItemClick: (TableOperateLogResp) -> Unit
+    onSearch: (String) -> Unit
 ) {
-    // Scaffold content 为 (PaddingValues) -> Unit，用 remember 保存选中时间范围
-    val selectedDateRange = remember { mutableStateOf("") }
+    // Scaffold content 为 (PaddingValues) -> Unit，用 remember 保存搜索框文字
+    val searchText = remember { mutableStateOf("") }
     Scaffold(
         topBar = { ContentLambda(onBack, 25).invoke(currentComposer, 0) },
         content = {
@@ -72,10 +72,9 @@ fun OperationListScreen(
                 selectedTab = selectedTab,
                 onTabSelected = onTabSelected,
                 items = items,
-                onItemClick = onItemClick,
-                selectedDateRange = selectedDateRange,
-                paddingValues = it
-            )
+                onSearch = onSearch,
+                searchText = searchText
+            ).invoke(it)
         }
     )
 }

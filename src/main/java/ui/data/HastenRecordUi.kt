@@ -16,12 +16,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.badge.ContentLambda
 import com.drataza.phone.network.resp.HastenRecordResp
 
 @Composable
@@ -43,11 +45,11 @@ fun HastenRecordCard(resp: HastenRecordResp, onClick: (HastenRecordResp) -> Unit
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
-            // A null task name renders as an empty line, and long names are cut to two lines with
-            // an ellipsis.
+            // A blank table name renders as an empty line, and long names are cut to two lines
+            // with an ellipsis.
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                text = resp.taskName.orEmpty(),
+                text = resp.tableName,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 color = TextGray,
@@ -90,9 +92,7 @@ fun HastenRecordListScreen(
 ) {
     Scaffold(
         topBar = {
-            AppTopHeader(
-                onBack = onBack
-            )
+            ContentLambda(onBack, 4).invoke(currentComposer, 0)
         }
     ) { paddingValues ->
         Column(

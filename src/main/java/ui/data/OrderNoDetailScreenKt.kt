@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -53,7 +54,7 @@ fun DishList(dishes: List<OrderNoDetailResp.Dish>) {
     Text(text = "菜品明细（${dishes.size}）", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
     Spacer(modifier = Modifier.height(4.dp))
     // An empty list shows only the hint and returns before the column header and divider.
-    if (dishes.isEmpty()) { EmptyHint(text = "暂无菜品数据", modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp), topSpace = 40.dp); return }
+    if (dishes.isEmpty()) { EmptyHint(text = "暂无菜品数据", modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp), iconSize = 40.dp); return }
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         // Header weights must match the row weights below so the columns line up; the name column
         // takes 1.6 / 2.1, about 76% of the width.
@@ -88,7 +89,7 @@ fun OrderCard(resp: OrderNoDetailResp) {
         modifier = Modifier.fillMaxWidth(),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
     ) {
-        orderCardContent(resp)
+        OrderCardContent(resp).invoke(this)
     }
 }
 
@@ -133,7 +134,7 @@ fun OrderNoDetailScreen(orders: List<OrderNoDetailResp>, title: String, onBack: 
                     }
                 }
             }
-            orderList(orders = currentGroupOrder, title = title)
+            OrderListContent(orders = currentGroupOrder, tag = title).invoke(PaddingValues())
         }
     }
 }

@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.voice.RankBadge
+import app.voice.rankColor
 import com.drataza.phone.network.resp.HastenTopDish
 
 @Composable
@@ -51,7 +53,7 @@ fun Top3DishCard(
                     .padding(vertical = 4.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                rankBadge(rank)
+                RankBadge(rank, rankColor(idx))
                 Spacer(Modifier.width(10.dp))
                 // Weight 1f gives the name the leftover width, keeping the count at the row's end.
                 // A long name is cut to one line with an ellipsis.
@@ -78,3 +80,6 @@ fun Top3DishCard(
         }
     }
 }
+
+/** Colour of the hasten counts: the colour of first place. */
+val TopRankColor = rankColor(0)

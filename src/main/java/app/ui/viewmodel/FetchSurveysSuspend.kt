@@ -8,10 +8,10 @@ suspend fun ConfigViewModel.fetchSurveys() {
     showLoading()
     // The repository call runs on the IO dispatcher, off the caller's thread.
     val response = withContext(Dispatchers.IO) { repository.getHotelSurveyResponses() }
-    beginLoading()
+    hideLoading()
     if (response.success) {
         // A successful response with null data replaces the list with an empty one.
-        _surveys.update(response.data ?: emptyList())
+        _uiState.value = response.data ?: emptyList()
     } else {
         ToastUtils.showShort("获取问卷失败:${response.msg}")
     }

@@ -18,13 +18,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.badge.ContentLambda
 import app.ui.components.EmptyHint
-import app.ui.dialogs.ReportUtils
+import app.ui.components.LoadingOverlay
 import com.drataza.phone.network.resp.SurveyResponse
 import com.drataza.phone.network.resp.formattedAnswer
 
@@ -75,7 +76,7 @@ fun SurveyCard(response: SurveyResponse) {
 @Composable
 fun SurveyScreen(items: List<SurveyResponse>, title: String, onClick: () -> Unit) {
     // The scaffold padding p is applied to the Box so the content starts below the top bar.
-    Scaffold(topBar = { ContentLambda { onClick() } }) { p ->
+    Scaffold(topBar = { ContentLambda(onClick, 29).invoke(currentComposer, 0) }) { p ->
         Box(modifier = Modifier.fillMaxSize().padding(p)) {
             // An empty list shows a centered hint instead of an empty LazyColumn.
             if (items.isEmpty()) {
@@ -92,7 +93,7 @@ fun SurveyScreen(items: List<SurveyResponse>, title: String, onClick: () -> Unit
                 }
             }
             // This runs on every composition of the Box, whether the list is empty or not.
-            ReportUtils.renderAndCheckTrace(title)
+            LoadingOverlay(title)
         }
     }
 }

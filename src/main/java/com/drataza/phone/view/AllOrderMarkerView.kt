@@ -21,15 +21,15 @@ import com.google.android.material.imageview.ShapeableImageView
 class AllOrderMarkerView(inflater: LayoutInflater) :
     MarkerView(inflater.context, R.layout.all_order_mark_view) {
 
-    private val cardView: MaterialCardView = findViewById(R.id.card_view)
-    private val titleView: TextView = findViewById(R.id.tv_title)
-    private val circleIconView: ShapeableImageView = findViewById(R.id.iv_circle)
-    private val overtimeCircleIconView: ShapeableImageView = findViewById(R.id.iv_circle_overtime)
-    private val tableNumView: TextView = findViewById(R.id.tv_table_num)
-    private val tableNumViewOvertimeTv: TextView = findViewById(R.id.tv_table_num_overtime)
+    private val cardView: MaterialCardView = findViewById(R.id.card_view)!!
+    private val titleView: TextView = findViewById(R.id.tv_title)!!
+    private val circleIconView: ShapeableImageView = findViewById(R.id.iv_circle)!!
+    private val overtimeCircleIconView: ShapeableImageView = findViewById(R.id.iv_circle_overtime)!!
+    private val tableNumView: TextView = findViewById(R.id.tv_table_num)!!
+    private val tableNumViewOvertimeTv: TextView = findViewById(R.id.tv_table_num_overtime)!!
 
-    private val tableView: TextView = findViewById(R.id.tv_table)
-    private val unitOvertimeView: TextView = findViewById(R.id.tv_table_overtime)
+    private val tableView: TextView = findViewById(R.id.tv_table)!!
+    private val unitOvertimeView: TextView = findViewById(R.id.tv_table_overtime)!!
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)

@@ -16,9 +16,9 @@ import com.google.android.material.imageview.ShapeableImageView
 class OrderCompleteTimeMarkerView(inflater: LayoutInflater) :
     MarkerView(inflater.context, R.layout.order_complete_time_ark_view) {
 
-    private val dateCircleIconView: ShapeableImageView = findViewById(R.id.iv_circle_date)
-    private val dateView: TextView = findViewById(R.id.tv_date)
-    private val dateNumOvertimeView: TextView = findViewById(R.id.tv_date_num_overtime)
+    private val dateCircleIconView: ShapeableImageView = findViewById(R.id.iv_circle_date)!!
+    private val dateView: TextView = findViewById(R.id.tv_date)!!
+    private val dateNumOvertimeView: TextView = findViewById(R.id.tv_date_num_overtime)!!
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)

@@ -28,11 +28,11 @@ class PieMarkerView(
 
     val entryList: List<PieEntry> = entryList
 
-    private val cardView: MaterialCardView = findViewById(R.id.card_view)
-    private val titleView: TextView = findViewById(R.id.tv_title)
-    private val circleIconView: ShapeableImageView = findViewById(R.id.iv_circle)
-    private val tableNameView: TextView = findViewById(R.id.tv_table_name)
-    private val tableNumView: TextView = findViewById(R.id.tv_table_num)
+    private val cardView: MaterialCardView = findViewById(R.id.card_view)!!
+    private val titleView: TextView = findViewById(R.id.tv_title)!!
+    private val circleIconView: ShapeableImageView = findViewById(R.id.iv_circle)!!
+    private val tableNameView: TextView = findViewById(R.id.tv_table_name)!!
+    private val tableNumView: TextView = findViewById(R.id.tv_table_num)!!
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)

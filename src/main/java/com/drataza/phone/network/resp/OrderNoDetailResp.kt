@@ -9,7 +9,9 @@ data class OrderNoDetailResp(
     val peopleNum: Int = 0,
     val orderTime: String = "",
     val orderType: String = "",
-    val dishList: List<Dish> = listOf()
+    val dishList: List<Dish> = listOf(),
+    /** The group (组别) the order belongs to; the detail screen has a tab per group. */
+    val tabName: String = ""
 ){
     data class Dish(
         val dishName: String = "",
