@@ -6,7 +6,6 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import report.ui.ReportScreenKt;
 import app.ui.AppLog;
 
 /**
@@ -42,13 +41,11 @@ public final class CallbackDispatcher2 implements Function1 {
             }
             case 3: {
                 Context context = (Context) p1;
-                int varFileMap = ReportScreenKt.stable;
                 // The callback's result must be a View, or the cast throws.
                 return (View) this.callback.invoke(context);
             }
             case 4: {
                 View view = (View) p1;
-                int varFileMap = ReportScreenKt.stable;
                 this.callback.invoke(view);
                 return Unit.INSTANCE;
             }

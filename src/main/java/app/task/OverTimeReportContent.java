@@ -41,7 +41,7 @@ public final class OverTimeReportContent implements Function2 {
             }
             // The activity and three texts are fixed at construction; showing new values takes a
             // new instance.
-            ThemeKt.AppTheme(
+            ThemeKt.CuicaiTheme(
                     false,
                     ComposableLambdaKt.rememberComposableLambda(
                             607733826,

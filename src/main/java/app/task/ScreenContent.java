@@ -44,7 +44,7 @@ public final class ScreenContent implements Function2 {
 
                     // All six constructor values are passed into the themed content each time it
                     // is rebuilt.
-                    ThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1695267080, true, new ReportOrderSpeedContent((ReportOrderSpeedActivity) target, title, flag, enabled, (String) detailA, (String) detailB), composer, 54), composer, 48, 1);
+                    ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-1695267080, true, new ReportOrderSpeedContent((ReportOrderSpeedActivity) target, title, flag, enabled, (String) detailA, (String) detailB), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

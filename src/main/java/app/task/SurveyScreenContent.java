@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import main.ActivityFinisher;
+import app.main.ActivityFinisher;
 import app.ui.viewmodel.ConfigViewModel;
 import app.ui.viewmodel.SurveyScreenKt;
 
@@ -42,7 +42,7 @@ public final class SurveyScreenContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2129107368, intValue, -1, "com.drataza.phone.ui.SurveyActivity.onCreate.<anonymous>.<anonymous> (SurveyActivity.kt:24)");
             }
-            DataTabNavigator companion = SurveyActivity.Companion;
+            Object companion = SurveyActivity.Companion;
             final SurveyActivity surveyActivity = this.activity;
             // Both flows are collected in a lifecycle-aware way. Collection pauses while the
             // activity is below the started state, and each new value recomposes this body.

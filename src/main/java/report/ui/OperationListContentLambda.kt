@@ -31,7 +31,7 @@ import app.ui.components.SegmentedFilterBar
  * padding it receives.
  */
 class OperationListContentLambda(
-    val title: String,
+    val title: String?,
     val selectedTab: OperationListState,
     val onTabSelected: (OperationListState) -> Unit,
     val items: List<*>,

@@ -57,7 +57,7 @@ val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()
 fun OperationListScreen(
     items: List<TableOperateLogResp>,
     selectedTab: OperationListState,
-    title: String,
+    title: String?,
     onBack: () -> Unit,
     onTabSelected: (OperationListState) -> Unit ,
     onSearch: (String) -> Unit

@@ -77,7 +77,7 @@ public final class HastenRecordContent implements Function2 {
         }
         Function0 onBack = (Function0) onBackValue;
         composer.endReplaceGroup();
-        HastenRecordUi.HastenRecordListScreen(384, composer, message, items, onBack, mapper);
+        HastenRecordUiKt.HastenRecordListScreen(items, message, mapper, onBack, composer, 384);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

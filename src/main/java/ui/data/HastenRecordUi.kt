@@ -86,7 +86,7 @@ fun HastenRecordCard(resp: HastenRecordResp, onClick: (HastenRecordResp) -> Unit
 @Composable
 fun HastenRecordListScreen(
     records: List<HastenRecordResp>,
-    title: String,
+    title: String?,
     onItemClick: (HastenRecordResp) -> Unit,
     onBack: () -> Unit
 ) {
@@ -102,7 +102,7 @@ fun HastenRecordListScreen(
         ) {
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
-                text = title,
+                text = title.orEmpty(),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 14.sp
             )

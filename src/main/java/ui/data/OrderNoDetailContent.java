@@ -63,7 +63,7 @@ public final class OrderNoDetailContent implements Function2 {
             composer.endReplaceGroup();
             // The screen always receives the latest list and message values read from the two
             // collected states.
-            OrderNoDetailScreenKt.orderNoDetailScreen(list, str, function0, composer, 0);
+            OrderNoDetailScreenKtKt.OrderNoDetailScreen(list, str, function0, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

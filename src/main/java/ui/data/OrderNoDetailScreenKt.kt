@@ -94,7 +94,7 @@ fun OrderCard(resp: OrderNoDetailResp) {
 }
 
 @Composable
-fun OrderNoDetailScreen(orders: List<OrderNoDetailResp>, title: String, onBack: () -> Unit) {
+fun OrderNoDetailScreen(orders: List<OrderNoDetailResp>, title: String?, onBack: () -> Unit) {
     Scaffold(
         topBar = { ContentLambda(onBack, 5).invoke(currentComposer, 0) },
     ) { padding ->
@@ -134,7 +134,7 @@ fun OrderNoDetailScreen(orders: List<OrderNoDetailResp>, title: String, onBack: 
                     }
                 }
             }
-            OrderListContent(orders = currentGroupOrder, tag = title).invoke(PaddingValues())
+            OrderListContent(orders = currentGroupOrder, tag = title.orEmpty()).invoke(PaddingValues())
         }
     }
 }

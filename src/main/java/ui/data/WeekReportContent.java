@@ -62,7 +62,7 @@ public final class WeekReportContent implements Function2 {
         }
         Function0 onBack = (Function0) onBackValue;
         composer.endReplaceGroup();
-        WeekReportScreens.WeekReportScreen(weekReportResp, message, onBack, composer, 0);
+        WeekReportScreensKt.WeekReportScreen(weekReportResp, message, onBack, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

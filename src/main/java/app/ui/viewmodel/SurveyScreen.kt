@@ -74,7 +74,7 @@ fun SurveyCard(response: SurveyResponse) {
 
 // 问卷反馈列表
 @Composable
-fun SurveyScreen(items: List<SurveyResponse>, title: String, onClick: () -> Unit) {
+fun SurveyScreen(items: List<SurveyResponse>, title: String?, onClick: () -> Unit) {
     // The scaffold padding p is applied to the Box so the content starts below the top bar.
     Scaffold(topBar = { ContentLambda(onClick, 29).invoke(currentComposer, 0) }) { p ->
         Box(modifier = Modifier.fillMaxSize().padding(p)) {

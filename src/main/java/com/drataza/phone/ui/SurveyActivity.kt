@@ -31,5 +31,8 @@ class SurveyActivity : InjectableActivityB() {
         model.launchRequest({ CallbackDispatcher3(model, 9).invoke(it) }) { model.fetchSurveys() }
     }
 
-    companion object
+    companion object {
+        /** Tells the menu's merged click handler that this is the survey screen (8). */
+        const val kind = 8
+    }
 }
