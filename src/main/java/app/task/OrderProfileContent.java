@@ -10,7 +10,6 @@ import androidx.lifecycle.compose.FlowExtKt;
 import app.main.ActivityFinisher;
 import ui.order.OrderProfileScreenKt;
 import com.drataza.phone.ui.OrderProfileActivity;
-import tags.OrderProfileDetailTag;
 
 import java.util.List;
 
@@ -45,20 +44,20 @@ public final class OrderProfileContent implements Function2 {
                 ComposerKt.traceEventStart(-163484744, intValue, -1,
                         "com.drataza.phone.ui.OrderProfileActivity.onCreate.<anonymous>.<anonymous> (OrderProfileActivity.kt:30)");
             }
-            OrderProfileDetailTag companion = OrderProfileActivity.companion;
+            Object companion = OrderProfileActivity.Companion;
             OrderProfileActivity parent = this.activity;
             // The tabIndex flow must hold a non-null Number, because intValue() is called on the
             // collected value directly.
-            int tabIndex = ((Number) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().tabIndex,
+            int tabIndex = ((Number) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().countFlow,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue()).intValue();
-            List tabs = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().tabs,
+            List tabs = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().itemsFlow,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            List orders = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().orders,
+            List orders = (List) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().selectedFlow,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
-            String subtitle = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().subtitle,
+            String subtitle = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) parent.getViewModel().message,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
 
-            OrderProfileViewModel model1 = parent.getViewModel();
+            ChasingDishesViewModel model1 = parent.getViewModel();
             // The callbacks are remembered per view model instance under fixed group keys. They
             // are rebuilt only on a new instance or an empty slot, which keeps lambda identity
             // stable so the screen can skip.
@@ -69,11 +68,11 @@ public final class OrderProfileContent implements Function2 {
                 reference = new MethodRefAdapter2(model1, 0);
                 composer.updateRememberedValue(reference);
             }
-            KFunction func = (KFunction) reference;
+            Function2 func = (Function2) reference;
             composer.endReplaceGroup();
             Function2 onSelect = (Function2) func;
 
-            OrderProfileViewModel model2 = parent.getViewModel();
+            ChasingDishesViewModel model2 = parent.getViewModel();
             composer.startReplaceGroup(1876529307);
             boolean changedModel2 = composer.changedInstance(model2);
             Object action2x = composer.rememberedValue();
