@@ -3,7 +3,8 @@ package ui.order
 import app.badge.BadgeListBuilder
 import app.order.ui.OrderTabContent
 import app.ui.components.LazyItemsBuilder
-import app.ui.text.TitleText
+import app.ui.components.LoadingOverlay
+import com.drataza.phone.network.resp.OrderResp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -25,7 +26,7 @@ internal fun OrderProfileContent(
     firstItems: List<OrderResp>,
     secondItems: List<OrderResp>,
     tabContent: (Int) -> Unit,
-    selection: MutableState<Int>,
+    selection: MutableState<Any?>,
     padding: PaddingValues
 ) {
     Box(
@@ -52,8 +53,7 @@ internal fun OrderProfileContent(
                 content = remember(secondItems) { LazyItemsBuilder(secondItems, 3) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit }
             )
         }
-        // Placed after the Column in the Box, so the title is drawn over the top-start corner of
-        // the tab row.
-        TitleText(title)
+        // Placed after the Column in the Box, so the loading overlay is drawn over the content.
+        LoadingOverlay(title)
     }
 }
