@@ -1,9 +1,10 @@
 package app.task
 
 import com.drataza.phone.network.resp.BaseResponse
+import com.drataza.phone.network.resp.OrderCompleteTableResp
 
 class ApiRequestDispatcher(
-    private val owner: ApiRequestOwner,
+    private val owner: ItemListViewModel,
     private val primaryKey: String,
     private val secondaryKey: String,
     private val singleKey: String,
@@ -14,26 +15,26 @@ class ApiRequestDispatcher(
      * A blank primaryKey or secondaryKey selects the single-key endpoints with singleKey; two-key
      * endpoints need both non-blank.
      */
-    suspend fun dispatch(): BaseResponse =
+    suspend fun dispatch(): BaseResponse<List<OrderCompleteTableResp>> =
         if (primaryKey.isBlank() || secondaryKey.isBlank()) {
             // 单参数路径
             if (isOffline) {
                 // isOffline picks the Small over the Big variant; isForced false picks the
                 // NoOverTime variant.
-                if (isForced) owner.api.getSmallTableOrderCompleteDetail(singleKey)
-                else owner.api.getSmallTableOrderCompleteDetailNoOverTime(singleKey)
+                if (isForced) owner.repo.getSmallTableOrderCompleteDetail(singleKey)
+                else owner.repo.getSmallTableOrderCompleteDetailNoOverTime(singleKey)
             } else {
-                if (isForced) owner.api.getBigTableOrderCompleteDetail(singleKey)
-                else owner.api.getBigTableOrderCompleteDetailNoOverTime(singleKey)
+                if (isForced) owner.repo.getBigTableOrderCompleteDetail(singleKey)
+                else owner.repo.getBigTableOrderCompleteDetailNoOverTime(singleKey)
             }
         } else {
             // 双参数路径
             if (isOffline) {
-                if (isForced) owner.api.getCustomerSmallTableOrderCompleteDetail(primaryKey, secondaryKey)
-                else owner.api.getCustomerSmallTableOrderCompleteDetailNoOverTime(primaryKey, secondaryKey)
+                if (isForced) owner.repo.getCustomerSmallTableOrderCompleteDetail(primaryKey, secondaryKey)
+                else owner.repo.getCustomerSmallTableOrderCompleteDetailNoOverTime(primaryKey, secondaryKey)
             } else {
-                if (isForced) owner.api.getCustomerBigTableOrderCompleteDetail(primaryKey, secondaryKey)
-                else owner.api.getCustomerBigTableOrderCompleteDetailNoOverTime(primaryKey, secondaryKey)
+                if (isForced) owner.repo.getCustomerBigTableOrderCompleteDetail(primaryKey, secondaryKey)
+                else owner.repo.getCustomerBigTableOrderCompleteDetailNoOverTime(primaryKey, secondaryKey)
             }
         }
 }

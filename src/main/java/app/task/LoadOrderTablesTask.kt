@@ -1,19 +1,26 @@
 package app.task
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadOrderTablesTask(
-    viewModel: ItemListViewModel,
-    branchId: String?,
-    startTime: String?,
-    endTime: String?,
-    isLadder: Boolean,
-    isDesc: Boolean
-) {
+/**
+ * Loads the order-complete tables of the serving-speed report into the view model's rows: the
+ * report type alone, or the custom range when both dates are given; big or small tables, with or
+ * without the timed-out orders.
+ */
+class LoadOrderTablesTask(
+    private val viewModel: ItemListViewModel,
+    private val startTime: String,
+    private val endTime: String,
+    private val type: String,
+    private val smallTable: Boolean,
+    private val overTime: Boolean
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     viewModel.showLoading()
     val response = withContext(Dispatchers.IO) {
-        viewModel.repository.getOrderCompleteTables(branchId, startTime, endTime, isLadder, isDesc)
+        ApiRequestDispatcher(viewModel, startTime, endTime, type, smallTable, overTime).dispatch()
     }
     viewModel.hideLoading()
     if (response.success) {
@@ -24,6 +31,7 @@ private suspend fun loadOrderTablesTask(
         val transformed = resp.map { item ->
             listOf(item.tableName ?: "", item.startTime ?: "", item.completeDuration ?: "")
         }
-        viewModel.itemsState.update(transformed)
+        viewModel.itemsState.value = transformed
     }
+  }
 }

@@ -1,7 +1,7 @@
 package app.task;
 
 import com.drataza.phone.ui.ReportOrderSpeedActivity;
-import com.google.crypto.tink.internal.v_2;
+import app.ui.ViewModelLaunchKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ReportSubmitAction implements Function0 {
         viewModel.getClass();
         // LoadOrderTablesTask takes the start and end times before the order id, and silent before
         // forceReport. This differs from this class's constructor order.
-        v_2.A(viewModel, new UiEventHandler(viewModel, 20), new LoadOrderTablesTask(viewModel, startTime, endTime, orderId, null, silent, forceReport));
+        ViewModelLaunchKt.launchRequest(viewModel, new UiEventHandler(viewModel, 20), new LoadOrderTablesTask(viewModel, startTime, endTime, orderId, silent, forceReport));
         return Unit.INSTANCE;
     }
 }
