@@ -43,7 +43,7 @@ public final class OverTimeReportContent implements Function2 {
             // new instance.
             ThemeKt.CuicaiTheme(
                     false,
-                    ComposableLambdaKt.rememberComposableLambda(
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(
                             607733826,
                             true,
                             new ReportDishTableContent(activity, firstText, secondText, thirdText),

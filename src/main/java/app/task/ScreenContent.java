@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.theme.ThemeKt;
 
@@ -44,7 +45,7 @@ public final class ScreenContent implements Function2 {
 
                     // All six constructor values are passed into the themed content each time it
                     // is rebuilt.
-                    ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-1695267080, true, new ReportOrderSpeedContent((ReportOrderSpeedActivity) target, title, flag, enabled, (String) detailA, (String) detailB), composer, 54), composer, 48, 1);
+                    ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1695267080, true, new ReportOrderSpeedContent((ReportOrderSpeedActivity) target, title, flag, enabled, (String) detailA, (String) detailB), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -72,7 +73,7 @@ public final class ScreenContent implements Function2 {
                     composer.endReplaceGroup();
                     // enabled decides whether the button can be pressed, and the label is built
                     // from title.
-                    ButtonKt.TextButton((Function0) value, null, enabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(238019261, true, new ButtonLabelLambda(title, 2), composer, 54), composer, 805306368, 506);
+                    ButtonKt.TextButton((Function0) value, null, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(238019261, true, new ButtonLabelLambda(title, 2), composer, 54), composer, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -87,7 +87,7 @@ fun HastenRecordCard(resp: HastenRecordResp, onClick: (HastenRecordResp) -> Unit
 fun HastenRecordListScreen(
     records: List<HastenRecordResp>,
     title: String?,
-    onItemClick: (HastenRecordResp) -> Unit,
+    onItemClick: (String) -> Unit,
     onBack: () -> Unit
 ) {
     Scaffold(
@@ -117,7 +117,8 @@ fun HastenRecordListScreen(
                 items(records.size) { index ->
                     HastenRecordCard(
                         resp = records[index],
-                        onClick = onItemClick
+                        // A tap opens the record's order by its number; a record without one opens nothing.
+                        onClick = { it.orderNo?.let(onItemClick) }
                     )
                 }
                 item {
