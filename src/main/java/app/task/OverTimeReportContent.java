@@ -41,9 +41,9 @@ public final class OverTimeReportContent implements Function2 {
             }
             // The activity and three texts are fixed at construction; showing new values takes a
             // new instance.
-            ThemeKt.AppTheme(
+            ThemeKt.CuicaiTheme(
                     false,
-                    ComposableLambdaKt.rememberComposableLambda(
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(
                             607733826,
                             true,
                             new ReportDishTableContent(activity, firstText, secondText, thirdText),

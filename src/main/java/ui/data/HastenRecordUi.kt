@@ -16,12 +16,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.badge.ContentLambda
 import com.drataza.phone.network.resp.HastenRecordResp
 
 @Composable
@@ -43,11 +45,11 @@ fun HastenRecordCard(resp: HastenRecordResp, onClick: (HastenRecordResp) -> Unit
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
-            // A null task name renders as an empty line, and long names are cut to two lines with
-            // an ellipsis.
+            // A blank table name renders as an empty line, and long names are cut to two lines
+            // with an ellipsis.
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                text = resp.taskName.orEmpty(),
+                text = resp.tableName,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 color = TextGray,
@@ -84,15 +86,13 @@ fun HastenRecordCard(resp: HastenRecordResp, onClick: (HastenRecordResp) -> Unit
 @Composable
 fun HastenRecordListScreen(
     records: List<HastenRecordResp>,
-    title: String,
-    onItemClick: (HastenRecordResp) -> Unit,
+    title: String?,
+    onItemClick: (String) -> Unit,
     onBack: () -> Unit
 ) {
     Scaffold(
         topBar = {
-            AppTopHeader(
-                onBack = onBack
-            )
+            ContentLambda(onBack, 4).invoke(currentComposer, 0)
         }
     ) { paddingValues ->
         Column(
@@ -102,7 +102,7 @@ fun HastenRecordListScreen(
         ) {
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
-                text = title,
+                text = title.orEmpty(),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 14.sp
             )
@@ -117,7 +117,8 @@ fun HastenRecordListScreen(
                 items(records.size) { index ->
                     HastenRecordCard(
                         resp = records[index],
-                        onClick = onItemClick
+                        // A tap opens the record's order by its number; a record without one opens nothing.
+                        onClick = { it.orderNo?.let(onItemClick) }
                     )
                 }
                 item {
