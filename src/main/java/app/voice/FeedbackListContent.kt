@@ -1,6 +1,7 @@
 package app.voice
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -20,16 +21,25 @@ class FeedbackListContent(
     private val fallbackDetail: String?,
     private val detail:         String?,
     private val isDishMode:     Boolean,
-) {
+) : (Composer, Int) -> Unit {
 
+    // ScreenContentLambda hands this class to rememberComposableLambda as a plain Function2, so
+    // the composable content is called through a composable lambda with the given composer.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (@Composable { Content() } as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun Content() {
         val vm               = activity.viewModel
-        val feedbacks        by vm.feedbacks.collectAsStateWithLifecycle()
-        val sentimentStats   by vm.sentimentStats.collectAsStateWithLifecycle()
-        val selectedIds      by vm.selectedIds.collectAsStateWithLifecycle()
-        val tableName        by vm.tableName.collectAsStateWithLifecycle()
-        // Dish mode uses a fixed title and ignores sentiment, detail and fallbackDetail.
+        val feedbacks        by vm.listFlow.collectAsStateWithLifecycle()
+        val sentimentStats   by vm.mapFlow.collectAsStateWithLifecycle()
+        val selectedIds      by vm.setFlow.collectAsStateWithLifecycle()
+        // In dish mode the title names no dish, so the dish name heads the list instead.
+        val tableName        = if (isDishMode) detail.orEmpty() else ""
+        // Dish mode uses a fixed title and ignores sentiment and fallbackDetail.
         val title            = if (isDishMode) "差评菜品明细"
         else {
             val base = when (sentiment) {
@@ -49,18 +59,18 @@ class FeedbackListContent(
         VoiceFeedbackListScreen(
             title        = title,
             items        = feedbacks,
-            sentimentMap = sentimentStats,
-            selectedIds  = selectedIds,
-            playingId    = playingId,
-            tableName    = tableName,
-            onBackClick  = remember(activity) { ActivityFinisher(activity, 12) },
-            callback = remember(activity) {
+            stats        = sentimentStats,
+            expandedKeys = selectedIds,
+            rankId       = playingId,
+            heading      = tableName,
+            onBack       = remember(activity) { ActivityFinisher(activity, 12) as () -> Unit },
+            onClick = remember(activity) {
                 CallbackDispatcher3(
                     activity,
                     10
-                )
+                ) as (Long) -> Unit
             },
-            onAudioClick = remember(activity) { ActionDispatcher(activity, 8) },
+            onSelectionChange = remember(activity) { ActionDispatcher(activity, 8) as (Long, String) -> Unit },
         )
     }
 
