@@ -3,6 +3,7 @@ package app.task
 import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.withContext
+import com.drataza.phone.network.resp.TalkieLogResp
 
 internal suspend fun fetchListTask(viewModel: ReportFilterViewModel) {
     viewModel.showLoading()
@@ -12,7 +13,7 @@ internal suspend fun fetchListTask(viewModel: ReportFilterViewModel) {
     viewModel.hideLoading()
     if (response.success) {
         // Null data clears the list. On failure the previous items stay and a toast is shown.
-        viewModel.itemsState.value = response.data ?: emptyList()
+        viewModel.itemsState.value = response.data ?: emptyList<TalkieLogResp>()
     } else {
         ToastUtils.showShort((("获取失败:" + response.msg)))
     }

@@ -1,29 +1,35 @@
 package app.task
 
 import app.ui.launchRequest
-import app.core.TemplateErrorHandler
-import com.google.crypto.tink.internal.v_2
+import app.pop.listener.UiEventHandler
+import com.blankj.utilcode.util.ToastUtils
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to a (String, String) action of a view model; [kind] selects
- * which view model type and action the reference stands for.
+ * which view model type and action the reference stands for. The Java screens cast it to
+ * KFunction, so it is a function reference like ActionReference.
  */
 internal class MethodRefAdapter2(
-    private val receiver: BaseViewModel,
+    receiver: BaseViewModel,
     private val kind: Int
-) : (String, String) -> Unit {
-    override fun invoke(first: String, second: String) {
+) : FunctionReferenceImpl(2, receiver, ownerOf(kind), nameOf(kind), nameOf(kind) + "(Ljava/lang/String;Ljava/lang/String;)V", 0),
+    Function2<Any?, Any?, Unit> {
+    // The talkie switches pass their checked state as the second argument, so it is taken as text.
+    override fun invoke(p1: Any?, p2: Any?) = invoke(p1 as String, p2.toString())
+
+    fun invoke(first: String, second: String) {
         // Each kind casts receiver to one view-model type. A receiver of another type throws
         // ClassCastException before anything runs.
         when (kind) {
             0 -> {
                 val target = receiver as ChasingDishesViewModel
                 // Both strings pass to the action in call order.
-                v_2.A(target, ChasingErrorHandler(target, 0), SaveChasingSettingAction(target, first, second, null))
+                target.launchRequest({ SettingErrorHandler(target, 0).invoke(it) }) { SaveSettingAction(target, first, second)() }
             }
             1 -> {
-                val target = receiver as ChasingDishesTemplateViewModel
-                v_2.A(target, TemplateErrorHandler(target, 17), AddTemplateAction(target, first, second, null))
+                val target = receiver as RepositoryHolder
+                target.launchRequest({ UiEventHandler(target, 17).invoke(it) }) { target.showLoading("正在添加..."); AddUserTask(target, first, second).execute() }
             }
             2 -> {
                 val target = receiver as ListViewModel
@@ -38,10 +44,33 @@ internal class MethodRefAdapter2(
                 target.launchRequest({ DivisionErrorHandler(target, 0).invoke(it) }) { SaveRecordEditJob(target, first, second) }
             }
             else -> {
-                // Any kind other than 0 to 4 lands here and is treated as ReportFilterViewModel.
-                val target = receiver as ReportFilterViewModel
-                v_2.A(target, RefundErrorHandler(target, 0), UpdateTalkieReceiver0(target, first, second, null))
+                // Any kind other than 0 to 4 lands here and is treated as MealVoiceViewModel: the
+                // talkie config of code first is set to second.
+                val target = receiver as MealVoiceViewModel
+                target.launchRequest({ target.hideLoading(); ToastUtils.showShort("设置失败:" + it.message) }) {
+                    target.showLoading(); PostCodeValueAction(target, first, second)(); target.hideLoading()
+                }
             }
+        }
+    }
+
+    private companion object {
+        fun ownerOf(kind: Int): Class<*> = when (kind) {
+            0 -> ChasingDishesViewModel::class.java
+            1 -> RepositoryHolder::class.java
+            2 -> ListViewModel::class.java
+            3 -> SingleListViewModel::class.java
+            4 -> ListViewModel2::class.java
+            else -> MealVoiceViewModel::class.java
+        }
+
+        fun nameOf(kind: Int): String = when (kind) {
+            0 -> "setOverTimeReason"
+            1 -> "addUser"
+            2 -> "updateDish"
+            3 -> "updateUser"
+            4 -> "saveRecord"
+            else -> "updateConfig"
         }
     }
 }

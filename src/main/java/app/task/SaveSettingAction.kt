@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 
-private class SaveSettingAction(private val presenter: ChasingDishesViewModel, private val name: String, private val value: String) {
+internal class SaveSettingAction(private val presenter: ChasingDishesViewModel, private val name: String, private val value: String) {
     suspend operator fun invoke() {
         presenter.showLoading()
         // The dialog stays up until the io-dispatched update returns.

@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -79,17 +80,12 @@ fun RankRow(entry: VoiceRankEntry, rank: Int, startDate: String, endDate: String
             modifier = Modifier.padding(10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The fixed 30dp slot keeps avatars aligned whether the badge shows one digit or two.
+            // The fixed 30dp slot keeps names aligned whether the badge shows one digit or two.
             Box(modifier = Modifier.width(30.dp), contentAlignment = Alignment.CenterStart) {
                 RankBadge(entry.rank, rankColor)
             }
-            VoiceAvatarView.Show(
-                padUrl = entry.avatarUrl,
-                isOnline = false,
-                showMask = false,
-                showStatus = false,
-                modifier = Modifier.padding(horizontal = 8.dp)
-            )
+            // A rank entry carries no avatar url, so the gap the avatar took stays empty.
+            Spacer(Modifier.width(8.dp))
             // The weight gives the name all the remaining width, so a long name is cut to one line
             // with an ellipsis. A blank name shows "--".
             Column(modifier = Modifier.weight(1f)) {

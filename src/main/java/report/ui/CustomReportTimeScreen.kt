@@ -62,13 +62,13 @@ fun CustomReportTimeContent(
             )
 
             // The submit text does not come from a parameter. Its content is
-            // SharedPrefsHolder.buttonContent, so changing that changes this label.
+            // submitButtonContent, so changing that changes this label.
             Button(
                 onClick = onSubmitClick,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),
-                content = SharedPrefsHolder.buttonContent
+                content = submitButtonContent
             )
         }
     }
@@ -104,3 +104,5 @@ fun CustomReportTimeScreen(
         }
     )
 }
+
+private val submitButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(text = "确定") }
