@@ -14,9 +14,12 @@ internal class MethodRefAdapter2(
     receiver: BaseViewModel,
     private val kind: Int
 ) : FunctionReferenceImpl(2, receiver, ownerOf(kind), nameOf(kind), nameOf(kind) + "(Ljava/lang/String;Ljava/lang/String;)V", 0),
-    Function2<Any?, Any?, Unit> {
+    Function2<Any?, Any?, Any?> {
     // The talkie switches pass their checked state as the second argument, so it is taken as text.
-    override fun invoke(p1: Any?, p2: Any?) = invoke(p1 as String, p2.toString())
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as String, p2.toString())
+        return Unit
+    }
 
     fun invoke(first: String, second: String) {
         // Each kind casts receiver to one view-model type. A receiver of another type throws

@@ -22,8 +22,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 0: {
                 HotelRecordingActivity owner = (HotelRecordingActivity) this.target;
                 int varFileMap = HotelRecordingActivity.stable;
-                // For this activity, finished playback ends by calling stopRecording.
-                owner.stopRecording();
+                owner.stopPlayback();
                 return;
             }
             case 1: {
@@ -34,7 +33,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             }
             case 2: {
                 BadgeVoiceLogActivity owner = (BadgeVoiceLogActivity) this.target;
-                int varFileMap = BadgeVoiceLogActivity.stable;
                 owner.stopPlayback();
                 return;
             }

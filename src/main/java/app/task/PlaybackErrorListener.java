@@ -23,7 +23,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
                 HotelRecordingActivity owner = (HotelRecordingActivity) this.target;
                 int varFileMap = HotelRecordingActivity.stable;
                 ToastUtils.showShort("播放失败", new Object[0]);
-                owner.stopRecording();
+                owner.stopPlayback();
                 // Returning true marks the error as handled, so MediaPlayer does not go on to call
                 // the completion listener.
                 return true;
@@ -37,7 +37,6 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
             }
             case 2: {
                 BadgeVoiceLogActivity owner = (BadgeVoiceLogActivity) this.target;
-                int varFileMap = BadgeVoiceLogActivity.stable;
                 ToastUtils.showShort("播放失败", new Object[0]);
                 owner.stopPlayback();
                 return true;

@@ -30,7 +30,6 @@ public final class PlayerStartListener implements MediaPlayer.OnPreparedListener
                 mp.start();
                 return;
             case 2:
-                int i3 = BadgeVoiceLogActivity.stable;
                 mp.start();
                 return;
             // Any other index still starts playback, so every case behaves the same for the

@@ -67,9 +67,9 @@ public final class ScreenContentLambda implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-905538493, i, -1, "com.drataza.phone.ui.ReportTableTimeByDateActivity.onCreate.<anonymous> (ReportTableTimeByDateActivity.kt:32)");
                 }
-                // ReportTableTimeContent takes label, expanded, start, end, while
+                // ReportTableScreenContent takes label, expanded, start, end, while
                 // FeedbackListContent below takes label, start, end, expanded.
-                ThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(928155116, true, new ReportTableTimeContent((ReportTableTimeByDateActivity) this.activity, this.label, this.expanded, this.start, this.end), composer, 54), composer, 48, 1);
+                ThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(928155116, true, new ReportTableScreenContent((ReportTableTimeByDateActivity) this.activity, this.label, this.expanded, this.start, this.end), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;

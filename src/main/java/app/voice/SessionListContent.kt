@@ -1,14 +1,25 @@
 package app.voice
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.drataza.phone.ui.visit.VoiceSessionListActivity
+import app.task.BaseViewModel
+import app.task.CallbackDispatcher3
 
 /**
  * Compose content for the session list screen, fed from the activity's view model flows.
  */
-internal class SessionListContent(private val activity: VoiceSessionListActivity, private val filterType: String?) {
+internal class SessionListContent(private val activity: VoiceSessionListActivity, private val filterType: String?) :
+    (Composer, Int) -> Unit {
+    // ScreenLambda hands this class to rememberComposableLambda as a plain Function2, so the
+    // composable content is called through a composable lambda with the given composer.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (@Composable { invoke() } as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
     operator fun invoke() {
         val viewModel = activity.viewModel
@@ -16,7 +27,7 @@ internal class SessionListContent(private val activity: VoiceSessionListActivity
         val dishMap = viewModel.feedback.collectAsStateWithLifecycle().value
         val processedMap = viewModel.details.collectAsStateWithLifecycle().value
         val expandedIds = viewModel.selection.collectAsStateWithLifecycle().value
-        val currentUsername = viewModel.keywordFlow.collectAsStateWithLifecycle().value
+        val currentUsername = (viewModel as BaseViewModel).message.collectAsStateWithLifecycle().value
         val msg = viewModel.activeId.collectAsStateWithLifecycle().value
         val totalBadge = viewModel.message.collectAsStateWithLifecycle().value
         // A null or unknown filter type falls back to the generic title.
@@ -42,14 +53,14 @@ internal class SessionListContent(private val activity: VoiceSessionListActivity
             (filterType == "negative" || filterType == "severe_negative"),
             dishMap,
             { activity.finish() },
-            { activity.handleCardClick(it) },
-            { first, second -> activity.handleCheckClick(first, second) },
-            { first, second -> activity.handleConfirmCheckSheet(first, second) },
+            { CallbackDispatcher3(activity, 13).invoke(it) },
+            { first, second -> VoiceSessionListCallback(activity, 0)(first, second) },
+            { first, second -> VoiceSessionListCallback(activity, 1)(first, second) },
             msg,
             totalBadge,
-            viewModel::startNaming,
+            { VoiceRecordRefFunction(viewModel, 0)(it) },
             remember(viewModel) { ViewModelActionRef(viewModel, 0) },
-            viewModel::updateTableName,
+            { VoiceRecordRefFunction(viewModel, 1)(it) },
             remember(viewModel) { ViewModelActionRef(viewModel, 1) }
         )
     }
