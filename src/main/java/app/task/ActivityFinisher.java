@@ -4,7 +4,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import app.badge.BadgeVoiceLogScreenKt;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import com.drataza.phone.ui.TalkieConfigActivity;
 import com.drataza.phone.ui.TalkieLogActivity;
@@ -73,7 +74,6 @@ public final class ActivityFinisher implements Function0 {
             // Kind 7 expects a Function1 in target and invokes it with null.
             case 7: {
                 Function1 callback = (Function1) target;
-                RoundedCornerShape bubbleShape = BadgeVoiceLogScreenKt.BubbleShape;
                 callback.invoke(null);
                 return Unit.INSTANCE;
             }
@@ -102,7 +102,7 @@ public final class ActivityFinisher implements Function0 {
             // and the return is that call's value rather than Unit.
             default: {
                 ((ActivityRef) target).getClass();
-                return com.bumptech.glide.f_2.c(0, 1, BufferOverflow.DROP_OLDEST);
+                return SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
             }
         }
     }

@@ -46,9 +46,9 @@ public final class TalkieConfigContent implements Function2 {
             TalkieConfigActivity activity = this.activity;
             // viewModel is a Kotlin Lazy. getValue() creates the MealVoiceViewModel on first use
             // and returns that same instance afterwards.
-            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((MealVoiceViewModel) activity.viewModel.getValue()).flow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((MealVoiceViewModel) activity.viewModel.getValue()).items, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             Lazy lazy = activity.viewModel;
-            State collectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((MealVoiceViewModel) lazy.getValue()).queryFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            State collectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) ((MealVoiceViewModel) lazy.getValue()).message, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
             // Each replace group caches one callback and rebuilds it only when its key instance
             // changes or the slot is empty. Group keys must stay distinct.
             composer.startReplaceGroup(-1111942753);
