@@ -36,6 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.drataza.phone.network.resp.HotelRecordingResp
 import app.ui.components.CuicaiTopBarKt
+import app.ui.components.LoadingOverlay
 
 internal val positiveColor = Color(0xFF27BD51)
 internal val neutralColor = Color(0xFFFFAA1D)
@@ -55,8 +56,7 @@ fun HotelRecordingScreen(
     Scaffold(topBar = { CuicaiTopBarKt.topBar("AI分析结果", onBack, null, null, currentComposer, 6, 12) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             when {
-                // Only the list is replaced by the placeholder; the tabs stay visible so the other
-                // tab can still be chosen.
+                // Only the list is replaced by the placeholder.
                 records.isEmpty() -> Text(
                     text = "暂无录音记录",
                     modifier = Modifier.fillMaxSize().padding(16.dp),
@@ -86,6 +86,8 @@ fun HotelRecordingScreen(
                 }
             }
         }
+        // The view model's loading message, drawn over the list while it is set.
+        LoadingOverlay(message)
     }
 }
 
