@@ -3,6 +3,7 @@ package app.task
 import app.ui.launchRequest
 import app.pop.listener.UiEventHandler
 import com.blankj.utilcode.util.ToastUtils
+import com.drataza.phone.network.resp.BaseResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -51,7 +52,10 @@ internal class MethodRefAdapter2(
                 // talkie config of code first is set to second.
                 val target = receiver as MealVoiceViewModel
                 target.launchRequest({ target.hideLoading(); ToastUtils.showShort("设置失败:" + it.message) }) {
-                    target.showLoading(); PostCodeValueAction(target, first, second)(); target.hideLoading()
+                    target.showLoading()
+                    val response = PostCodeValueAction(target, first, second)() as BaseResponse<*>
+                    target.hideLoading()
+                    if (!response.success) ToastUtils.showShort(response.msg ?: "设置失败")
                 }
             }
         }
