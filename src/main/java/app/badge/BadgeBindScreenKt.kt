@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.drataza.phone.network.resp.GetUserResp
-import dialog.SingleChoiceDialog
+import app.jalmeria.BuglyUtils.SingleChoiceDialog
 
 @Composable
 fun BadgeBindScreen(
@@ -51,15 +51,16 @@ fun BadgeBindScreen(
     var showDialog by remember { mutableStateOf(false) }
 
     if (showDialog) {
-        // The dialog returns a position, which is looked up in users, so options must keep the
-        // same order and length as users.
+        // The dialog returns the chosen name, whose position is looked up in users, so options
+        // must keep the same order and length as users.
+        val options = users.map(GetUserResp::displayName)
         SingleChoiceDialog(
             title = "选择员工",
-            options = users.map(GetUserResp::displayName),
-            selectedOption = user?.displayName().orEmpty(),
+            list = options,
+            selectedValue = user?.displayName().orEmpty(),
             onDismiss = { showDialog = false },
-            onOptionSelected = { index ->
-                onMemberSelect(users[index])
+            onConfirm = { name ->
+                onMemberSelect(users[options.indexOf(name)])
                 showDialog = false
             }
         )

@@ -4,9 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.ui.components.SingleChoiceItem
 import app.handler.ResultHandler
-import app.table.mapping.BadgeTypeValue
 import app.ui.member.ListItemMapper
-import ui.order.BadgeIdKey
 import app.search.ui.FieldExtractor
 
 /** Fills a lazy list from [items]; [kind] selects the item layout. */
@@ -21,24 +19,24 @@ class BadgeListBuilder(
         when (kind) {
             0 -> scope.items(
                 count = items.size,
-                key = ListIndexLambda(items, 0, ResultHandler(29)),
-                contentType = ListIndexLambda(items, 1, NullResultLambda),
+                key = { index -> IndexedMapLambda(items, 0, ResultHandler(29))(index)!! },
+                contentType = IndexedMapLambda(items, 1, NullResultLambda),
                 itemContent = { index -> BadgeListItemContent(items, state, 0)(this, index) }
             )
 
             // No key is given here, so items are tracked by position only.
-            1 -> scope.items(items.size) { index -> SingleChoiceItem(items, state)(this, index) }
+            1 -> scope.items(items.size) { index -> with(SingleChoiceItem(items as List<String>, state as MutableState<String>)) { invoke(index) } }
             // This branch has a content type but no key.
             2 -> scope.items(
                 count = items.size,
-                contentType = ListItemMapper(items, 1, BadgeIdKey),
+                contentType = ListItemMapper(items, 1, NullResultLambda),
                 itemContent = { index -> BadgeListItemContent(items, state, 1)(this, index) }
             )
 
             else -> scope.items(
                 count = items.size,
-                key = ListItemMapper(items, 20, FieldExtractor(4)),
-                contentType = ListItemMapper(items, 21, BadgeTypeValue),
+                key = { index -> ListItemMapper(items, 20, FieldExtractor(4))(index)!! },
+                contentType = ListItemMapper(items, 21, NullResultLambda),
                 itemContent = { index -> BadgeListItemContent(items, state, 2)(this, index) }
             )
         }

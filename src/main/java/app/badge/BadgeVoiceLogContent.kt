@@ -13,22 +13,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.EmptyHint
-import app.ui.components.showLoading
+import app.ui.components.LoadingOverlay
+import com.drataza.phone.network.resp.BadgeVoiceTaskResp
 
 /**
  * Body content for a scaffold. The filter row stays on top, and below it the voice log list or the
  * empty hint fills the remaining space.
  */
 class BadgeVoiceLogContent(
-    val items: List<String>,
-    val title: String,
-    val onItemClick: (String) -> Unit,
-    val voiceLogs: List<BadgeDeviceVoiceLog>,
-    val expandedIds: Set<Long>,
+    val items: List<BadgeFilterOption>,
+    val title: String?,
+    val onItemClick: (String?) -> Unit,
+    val voiceLogs: List<BadgeVoiceTaskResp>,
+    val expandedIds: Set<String>,
     val selectedId: Long?,
-    val onItemAction: (BadgeDeviceVoiceLog) -> Unit,
-    val onPlayClick: (BadgeDeviceVoiceLog, () -> Unit) -> Unit,
-    val footer: String
+    val onItemAction: (String?) -> Unit,
+    val onPlayClick: (String?, String?) -> Unit,
+    val footer: String?
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
@@ -42,18 +43,18 @@ class BadgeVoiceLogContent(
                     // The list content is rebuilt only when one of these inputs changes, so other
                     // recompositions pass LazyColumn the same lambda instance.
                     val listContent = remember(voiceLogs, expandedIds, selectedId, onItemAction, onPlayClick) {
-                        BadgeVoiceLogListContent(voiceLogs, expandedIds, selectedId, onItemAction, onPlayClick, 0)
+                        LazyListContentLambda(voiceLogs, expandedIds, selectedId, onItemAction, onPlayClick, 0)
                     }
                     LazyColumn(
                         modifier = Modifier.fillMaxSize().padding(horizontal = 10.dp),
                         contentPadding = PaddingValues(vertical = 6.dp),
                         verticalArrangement = Arrangement.spacedBy(6.dp),
-                        content = listContent
+                        content = { listContent.invoke(this) }
                     )
                 }
                 // Called after the list inside the Box, so whatever it draws sits on top of the
                 // list or the hint.
-                showLoading(footer)
+                LoadingOverlay(footer)
             }
         }
     }

@@ -44,7 +44,8 @@ import androidx.compose.ui.unit.sp
 import com.drataza.phone.R
 import com.drataza.phone.network.resp.BadgeVoiceTaskResp
 
-import app.voice.expandedTranscript
+import androidx.compose.runtime.currentComposer
+import app.ui.components.CuicaiTopBarKt
 
 /**
  * The value is a packed ARGB Long, as the Color(Long) constructor takes it.
@@ -153,7 +154,11 @@ fun TranscriptBubble(
     ) {
         if (hasTranscript) {
             if (isExpanded) {
-                expandedTranscript(transcript)
+                androidx.compose.material3.Text(
+                    text = transcript,
+                    color = MaterialTheme.colorScheme.onSurface,
+                    style = MaterialTheme.typography.bodySmall
+                )
             } else {
                 // Collapsed text is capped at two lines with an ellipsis. Expanding shows it in
                 // full.
@@ -327,23 +332,22 @@ fun BadgeVoiceLogScreen(
     onToggleExpanded: (String?) -> Unit,
     onTogglePlay: (String?, String?) -> Unit
 ) {
-    // onBack is wrapped so TopBar gets its trailing lambda. Everything else is passed straight to
+    // onBack is wrapped for the top bar. Everything else is passed straight to
     // BadgeVoiceLogContent.
     Scaffold(
-        topBar = { TopBar(title = "工牌录音记录") { onBack() } },
+        topBar = { CuicaiTopBarKt.topBar("工牌录音记录", { onBack() }, null, null, currentComposer, 0, 12) },
         containerColor = MaterialTheme.colorScheme.background
     ) { innerPadding ->
         BadgeVoiceLogContent(
-            devices = devices,
-            tasks = tasks,
-            selectedUserId = selectedUserId,
-            expandedTaskIds = expandedTaskIds,
-            playingTaskId = playingTaskId,
-            modifier = Modifier.padding(innerPadding),
-            onSelectUser = onSelectUser,
-            onToggleExpanded = onToggleExpanded,
-            onTogglePlay = onTogglePlay,
-            baseUrl = baseUrl
-        )
+            items = devices,
+            title = selectedUserId,
+            onItemClick = onSelectUser,
+            voiceLogs = tasks,
+            expandedIds = expandedTaskIds,
+            selectedId = playingTaskId,
+            onItemAction = onToggleExpanded,
+            onPlayClick = onTogglePlay,
+            footer = baseUrl
+        ).invoke(innerPadding)
     }
 }

@@ -14,10 +14,10 @@ import com.drataza.phone.network.resp.OpenTablePatrolResp
 import com.drataza.phone.network.resp.TableResp
 import com.drataza.phone.ui.data.DataModulePagerActivity
 import com.drataza.phone.ui.visit.VoiceCustomTimeActivity
-import app.monitor2.CoroutineUtils
+import kotlinx.coroutines.launch
 import app.prefs.SettingsStore
 import app.task.TableListViewModel
-import app.task.openVoiceFeedbackList
+import app.task.DataTabNavigator
 import app.voice.VoiceRankEntry
 import ui.data.DailyReportExportLambda
 
@@ -69,14 +69,14 @@ internal class UiActionRunner(
                 // Settled page 1 uses the second report type; every other page uses the default
                 // type.
                 val reportType = when (pagerState.settledPage) {
-                    1 -> com.bumptech.glide.secondPageReportType()
-                    else -> com.bumptech.glide.defaultReportType()
+                    1 -> com.bumptech.glide.e_2.m()
+                    else -> com.bumptech.glide.e_2.k()
                 }
                 // Loading is switched on before the export starts, and stopLoading is handed to
                 // the export. reportType!! throws if the chosen type is null.
                 isLoading.value = true
                 val stopLoading = StateResetAction(isLoading, 2)
-                CoroutineUtils.launch(activity.lifecycleScope, null, 0, DailyReportExportLambda(reportType!!, activity, stopLoading, null), 3)
+                activity.lifecycleScope.launch { DailyReportExportLambda(reportType!!, activity, { stopLoading.invoke() })() }
             }
             2 -> {
                 val option = payload as DishResp
@@ -173,13 +173,14 @@ internal class UiActionRunner(
                 val startDate = target as String
                 val endDate = payload as String
                 val item = state as VoiceRankEntry
-                openVoiceFeedbackList(
-                    startDate = startDate,
-                    endDate = endDate,
-                    sentiment = item.sentiment,
-                    targetId = item.categoryId,
-                    targetName = item.categoryName,
-                    structureName = item.dishName,
+                DataTabNavigator.openFeedbackList(
+                    startDate,
+                    endDate,
+                    item.sentiment,
+                    item.categoryId,
+                    item.categoryName,
+                    item.dishName,
+                    false,
                 )
             }
             else -> {

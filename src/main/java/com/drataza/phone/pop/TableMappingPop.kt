@@ -22,8 +22,8 @@ class TableMappingPop(
     override fun onCreate() {
         super.onCreate()
 
-        val tv_system_name = findViewById<TextView>(R.id.tv_system_name)
-        val et_pos_name = findViewById<EditText>(R.id.et_pos_name)
+        val tv_system_name = findViewById<TextView>(R.id.tv_system_name)!!
+        val et_pos_name = findViewById<EditText>(R.id.et_pos_name)!!
 
         val btn_confirm = findViewById<MaterialButton>(R.id.btn_confirm)
         val btn_cancel = findViewById<MaterialButton>(R.id.btn_cancel)
