@@ -46,7 +46,7 @@ public final class BadgeBindContent implements Function2 {
             ComposerKt.traceEventStart(-1407421639, changed, -1,
                     "com.drataza.phone.ui.badge.BadgeBindActivity.onCreate.<anonymous>.<anonymous> (BadgeBindActivity.kt:25)");
         }
-        int staticStable = BadgeBindActivity.stable;
+        int staticStable = BadgeBindActivity.$stable;
         BadgeBindActivity activity = this.activity;
         // Every read calls getViewModel() again, and each callback below is keyed on the instance
         // returned at that point.

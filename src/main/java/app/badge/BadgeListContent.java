@@ -49,17 +49,16 @@ public final class BadgeListContent implements Function2 {
             ComposerKt.traceEventStart(-1350261705, changed, -1,
                     "com.drataza.phone.ui.badge.BadgeListActivity.onCreate.<anonymous>.<anonymous> (BadgeListActivity.kt:25)");
         }
-        int staticStable = BadgeListActivity.stable;
+        int staticStable = BadgeListActivity.$stable;
         BadgeListActivity activity = this.activity;
-        Lazy vmLazy = activity.viewModel;
-        StateFlow itemsFlow = (StateFlow) ((PagedListViewModel) vmLazy.getValue()).itemsFlow;
+        RecordListViewModel viewModel = activity.getViewModel();
+        StateFlow itemsFlow = (StateFlow) viewModel.recordsFlow;
         // The mask 7 makes the three null arguments take their defaults, so collection follows
         // this composition's lifecycle owner.
         androidx.compose.runtime.State itemsState = FlowExtKt.collectAsStateWithLifecycle(
                 itemsFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         List items = (List) itemsState.getValue();
-        vmLazy = activity.viewModel;
-        StateFlow titleFlow = (StateFlow) ((PagedListViewModel) vmLazy.getValue()).titleFlow;
+        StateFlow titleFlow = (StateFlow) viewModel.message;
         androidx.compose.runtime.State titleState = FlowExtKt.collectAsStateWithLifecycle(
                 titleFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
         String title = (String) titleState.getValue();
@@ -79,7 +78,7 @@ public final class BadgeListContent implements Function2 {
         }
         Function0 onRefresh = (Function0) refreshRemembered;
         composer.endReplaceGroup();
-        PagedListViewModel selectCapturedViewModel = (PagedListViewModel) vmLazy.getValue();
+        RecordListViewModel selectCapturedViewModel = activity.getViewModel();
         // The same rule applies to the selection callback, keyed on the view model instance
         // returned by the lazy.
         composer.startReplaceGroup(629385583);
@@ -92,13 +91,12 @@ public final class BadgeListContent implements Function2 {
             selectRemembered = selectFunction;
             composer.updateRememberedValue(selectRemembered);
         }
-        KFunction selectCallback = (KFunction) selectRemembered;
+        Function1 selectCallback = (Function1) selectRemembered;
         composer.endReplaceGroup();
         // Changed flags of 0 tell BadgeListScreen nothing about its arguments, so it compares each
         // one itself.
-        BadgeScreenKt.BadgeListScreen(0, composer,
-                title, items,
-                onRefresh, (Function1) selectCallback);
+        BadgeScreenKt.BadgeListScreen(title, items,
+                onRefresh, selectCallback, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -8,7 +8,7 @@ import com.drataza.phone.data.HomeTableEntity
 import com.drataza.phone.network.resp.BadgeDeviceResp
 import com.drataza.phone.network.resp.OrderResp
 import com.drataza.phone.network.resp.TalkieConfigResp
-import ui.common.CheckedChangeAction
+import patrol.SwipeDismissHandler
 import ui.order.OrderRow
 import app.table.mapping.MappingRow
 import ui.talkie.SwitchRow
@@ -31,16 +31,16 @@ class BadgeListItemContent(
                 val item = items[index] as BadgeDeviceResp
                 // Keyed on the item, so a row keeps the same click action until its item changes.
                 val onClick = remember(item) {
-                    ItemClickAction(0, item, state as MutableState<*>)
+                    ResponseCallback(0, item, state as MutableState<*>)
                 }
-                BadgeCard(item, onClick)
+                BadgeCard(item) { onClick.invoke() }
             }
             1 -> {
                 val item = items[index] as OrderResp
                 val onClick = remember(item) {
-                    ItemClickAction(11, item, state as MutableState<*>)
+                    ResponseCallback(11, item, state as MutableState<*>)
                 }
-                OrderRow(item, onClick)
+                OrderRow(item) { onClick.invoke() }
             }
             2 -> {
                 val item = items[index] as HomeTableEntity
@@ -49,9 +49,9 @@ class BadgeListItemContent(
                 // An unset cash table is shown as "未设置".
                 val checked = if (cashTableName == null || cashTableName.isEmpty()) "未设置" else item.cashTableName
                 val onClick = remember(item) {
-                    ItemClickAction(17, item, state as MutableState<*>)
+                    ResponseCallback(17, item, state as MutableState<*>)
                 }
-                MappingRow(guestTableName, checked, onClick)
+                MappingRow(guestTableName, checked) { onClick.invoke() }
             }
             else -> {
                 val item = items[index] as TalkieConfigResp
@@ -62,9 +62,9 @@ class BadgeListItemContent(
                 val onToggle = state as Function2<*, *, *>
                 // Keyed on both, so a new toggle callback or a new item rebuilds the action.
                 val listItemContent = remember(onToggle, item) {
-                    CheckedChangeAction(1, onToggle, item)
+                    SwipeDismissHandler(1, onToggle, item)
                 }
-                SwitchRow(name, currentChecked, listItemContent)
+                SwitchRow(name, currentChecked) { listItemContent.invoke(it) }
             }
         }
     }

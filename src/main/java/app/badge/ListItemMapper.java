@@ -28,7 +28,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ui.data.OverTimeTableContentKt;
 
 /**
  * One class stands in for many small lambdas. The kind picks the behaviour and the type obj must
@@ -89,7 +88,7 @@ public final class ListItemMapper implements Function1 {
                 return img;
             case 6:
                 OverTimeRangeResp item2 = (OverTimeRangeResp) obj;
-                List pages = DataModulePagerActivity.pages;
+                List pages = DataModulePagerActivity.tabTitles;
                 OverTimeDetailActivity.Companion.start(item2.getId());
                 return Unit.INSTANCE;
             case 7:
@@ -101,7 +100,6 @@ public final class ListItemMapper implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 OverTimeRangeResp item4 = (OverTimeRangeResp) obj;
-                List columns = OverTimeTableContentKt.columns;
                 return item4.getId();
             case 10:
                 SettingMenuEntity it7 = (SettingMenuEntity) obj;

@@ -119,7 +119,6 @@ public final class ResponseCallback implements Function0 {
                 {
                     BadgeDeviceResp it = (BadgeDeviceResp) target;
                     MutableState bound = (MutableState) arg;
-                    int i = BadgeScreenKt.defaultStable;
                     bound.setValue(it);
                     return;
                 }

@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.voice.VoiceSessionListComposablesKt;
 
 // Callback that resets, sets or toggles the captured state, depending on caseIndex.
 public final class StateResetAction implements Function0 {
@@ -38,7 +37,6 @@ public final class StateResetAction implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1: {
-                int defaultStable = BadgeScreenKt.defaultStable;
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             }
@@ -97,17 +95,14 @@ public final class StateResetAction implements Function0 {
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             case 18: {
-                int noneIndex = VoiceSessionListComposablesKt.noneIndex;
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             }
             case 19: {
-                int noneIndex = VoiceSessionListComposablesKt.noneIndex;
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             }
             case 20: {
-                int noneIndex = VoiceSessionListComposablesKt.noneIndex;
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             }
