@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import lostitem.AddIcons;
-import patrol.PreviewLambdas;
 import personnel.ui.AddMemberContent;
 
 /**
@@ -272,10 +271,8 @@ public final class ContentLambda implements Function2 {
                         // elements needs two ids.
                         ComposerKt.traceEventStart(-1157181235, changed, -1, "com.drataza.phone.ui.lostitem.LostItemListScreen.<anonymous> (LostItemListScreen.kt:76)");
                     }
-                    // The content is AddIcons.fabContent, while case 19 passes
-                    // PreviewLambdas.fabContent. The two button calls are otherwise identical but
-                    // draw different content, so they cannot be merged by sharing one branch.
-                    FloatingActionButtonKt.FloatingActionButton_X_z6DiA(this.onClick, null, null, 0L, 0L, null, null, (Function2) AddIcons.fabContent, composer, 12582912, 126);
+                    // The content is AddIcons.fabContent, the add icon that case 19 draws too.
+                    floatingActionButton(this.onClick, (Function2) AddIcons.fabContent, composer, 12582912, 126);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -327,9 +324,8 @@ public final class ContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1236046502, changed, -1, "com.drataza.phone.ui.patrol.SelectOpenTablePatrolListScreen.<anonymous> (SelectOpenTablePatrolListScreen.kt:89)");
                     }
-                    // This add button belongs to the patrol list screen. Its content comes from
-                    // PreviewLambdas rather than AddIcons.
-                    FloatingActionButtonKt.FloatingActionButton_X_z6DiA(this.onClick, null, null, 0L, 0L, null, null, (Function2) PreviewLambdas.fabContent, composer, 12582912, 126);
+                    // This add button belongs to the patrol list screen and draws the same add icon.
+                    floatingActionButton(this.onClick, (Function2) AddIcons.fabContent, composer, 12582912, 126);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -361,7 +357,7 @@ public final class ContentLambda implements Function2 {
                     // receives a row scope, not only the composer and change bits. That is why the
                     // cast differs from the IconButton and FloatingActionButton branches, which
                     // take Function2.
-                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (Function3) AddMemberContent.buttonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (Function3) AddMemberContent.dismissContent, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -492,5 +488,23 @@ public final class ContentLambda implements Function2 {
         // Unit.INSTANCE is returned because Kotlin callers of a Unit-returning function expect
         // that object, not null.
         return Unit.INSTANCE;
+    }
+
+    /**
+     * FloatingActionButton of material3, called by its compiled name "FloatingActionButton-X-z6DiA",
+     * which Java source cannot spell (in the style of androidx.compose.foundation.b). The mask 126
+     * leaves modifier, shape, colours, elevation and interaction source to their defaults.
+     */
+    private static void floatingActionButton(Function0 onClick, Function2 content, Composer composer, int changed, int defaults) {
+        try {
+            FloatingActionButtonKt.class.getMethod("FloatingActionButton-X-z6DiA", Function0.class,
+                    androidx.compose.ui.Modifier.class, androidx.compose.ui.graphics.Shape.class, long.class, long.class,
+                    androidx.compose.material3.FloatingActionButtonElevation.class,
+                    androidx.compose.foundation.interaction.MutableInteractionSource.class, Function2.class,
+                    Composer.class, int.class, int.class)
+                    .invoke(null, onClick, null, null, 0L, 0L, null, null, content, composer, changed, defaults);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
