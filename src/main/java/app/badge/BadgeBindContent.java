@@ -108,7 +108,7 @@ public final class BadgeBindContent implements Function2 {
             nameRemembered = nameFunction;
             composer.updateRememberedValue(nameRemembered);
         }
-        KFunction nameCallback = (KFunction) nameRemembered;
+        Object nameCallback = nameRemembered;
         composer.endReplaceGroup();
         Function1 onNameChange = (Function1) nameCallback;
         TaskFormViewModel codeCapturedViewModel = activity.getViewModel();
@@ -122,7 +122,7 @@ public final class BadgeBindContent implements Function2 {
             codeRemembered = codeFunction;
             composer.updateRememberedValue(codeRemembered);
         }
-        KFunction codeCallback = (KFunction) codeRemembered;
+        Object codeCallback = codeRemembered;
         composer.endReplaceGroup();
         Function1 onCodeChange = (Function1) codeCallback;
         TaskFormViewModel enabledCapturedViewModel = activity.getViewModel();
@@ -136,7 +136,7 @@ public final class BadgeBindContent implements Function2 {
             enabledRemembered = enabledFunction;
             composer.updateRememberedValue(enabledRemembered);
         }
-        KFunction enabledCallback = (KFunction) enabledRemembered;
+        Object enabledCallback = enabledRemembered;
         composer.endReplaceGroup();
         Function1 onEnabledChange = (Function1) enabledCallback;
         TaskFormViewModel selectedCapturedViewModel = activity.getViewModel();
@@ -150,7 +150,7 @@ public final class BadgeBindContent implements Function2 {
             selectedRemembered = selectedFunction;
             composer.updateRememberedValue(selectedRemembered);
         }
-        KFunction selectedCallback = (KFunction) selectedRemembered;
+        Object selectedCallback = selectedRemembered;
         composer.endReplaceGroup();
         Function1 onSelectedChange = (Function1) selectedCallback;
         TaskFormViewModel bindCapturedViewModel = activity.getViewModel();
@@ -164,7 +164,7 @@ public final class BadgeBindContent implements Function2 {
             bindRemembered = bindFunction;
             composer.updateRememberedValue(bindRemembered);
         }
-        KFunction bindCallback = (KFunction) bindRemembered;
+        Object bindCallback = bindRemembered;
         composer.endReplaceGroup();
         Function0 onBind = (Function0) bindCallback;
         // Argument order must match BadgeBindScreen: data values first, then back, the four change

@@ -51,16 +51,15 @@ fun BadgeBindScreen(
     var showDialog by remember { mutableStateOf(false) }
 
     if (showDialog) {
-        // The dialog returns the chosen name, whose position is looked up in users, so options
-        // must keep the same order and length as users.
-        val options = users.map(GetUserResp::displayName)
+        // The dialog returns the chosen name; the first user with that name is selected, and a
+        // confirm with no name picked selects nobody.
         SingleChoiceDialog(
             title = "选择员工",
-            list = options,
+            list = users.map(GetUserResp::displayName),
             selectedValue = user?.displayName().orEmpty(),
             onDismiss = { showDialog = false },
             onConfirm = { name ->
-                onMemberSelect(users[options.indexOf(name)])
+                users.firstOrNull { it.displayName() == name }?.let(onMemberSelect)
                 showDialog = false
             }
         )
