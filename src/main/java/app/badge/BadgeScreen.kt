@@ -2,6 +2,7 @@
 
 package app.badge
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,6 +15,8 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -35,6 +38,28 @@ fun BadgeCard(resp: BadgeDeviceResp, onClick: () -> Unit) {
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
     ) {
         BadgeCardLambda(resp, onClick)(this)
+    }
+}
+
+/** A device's enabled flag as a small chip: 启用 in the primary colour, 停用 greyed out. */
+@Composable
+fun EnabledChip(enabled: Boolean) {
+    val color = if (enabled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant
+    Text(
+        text = if (enabled) "启用" else "停用",
+        color = color,
+        style = MaterialTheme.typography.labelSmall,
+        modifier = Modifier
+            .background(color.copy(alpha = 0.12f), RoundedCornerShape(4.dp))
+            .padding(horizontal = 6.dp, vertical = 2.dp)
+    )
+}
+
+/** The card's delete button. */
+@Composable
+fun DeleteButton(onClick: () -> Unit) {
+    TextButton(onClick = onClick) {
+        Text(text = "删除", color = MaterialTheme.colorScheme.error)
     }
 }
 
