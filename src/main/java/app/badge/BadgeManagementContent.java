@@ -91,7 +91,7 @@ public final class BadgeManagementContent implements Function2 {
                     }
                     // Key 1978861933 is the same value kind 0 uses for its trace event, tying the
                     // inner lambda to its content.
-                    ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(1978861933, true, new BadgeManagementContent(this.badges, this.activity, 0), composer, 54), composer, 48, 1);
+                    ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1978861933, true, new BadgeManagementContent(this.badges, this.activity, 0), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

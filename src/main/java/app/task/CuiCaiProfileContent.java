@@ -96,7 +96,7 @@ public final class CuiCaiProfileContent implements Function2 {
             // 3510 = 6 + 48 + 384 + 3072, which is value 3 in each of the first four three-bit
             // slots starting at bit 1. That marks the title, tabs and both header lists as
             // constant. If any of them stops being a literal, this mask must change.
-            DualTabProfileComponents.DualTabProfileScreen(str, tabs, distributionHeaders, detailHeaders, intValue, list, list2, str2, function1, function12, function0, composer, 3510);
+            DualTabProfileComponents.DualTabProfileScreen(str, tabs, distributionHeaders, detailHeaders, intValue, list, list2, str2, function1, function12, function0, composer, 3510, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -37,7 +37,7 @@ public final class HastenMealDetailContent implements Function2 {
             }
             // darkTheme goes to HastenMealDetailComposable, not to CuicaiTheme, which always receives
             // false here.
-            ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-746585160, true, new HastenMealDetailComposable(activity, darkTheme), composer, 54), composer, 48, 1);
+            ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-746585160, true, new HastenMealDetailComposable(activity, darkTheme), composer, 54), composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

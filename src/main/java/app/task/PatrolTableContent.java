@@ -78,7 +78,7 @@ public final class PatrolTableContent implements Function2 {
                     // rememberComposableLambda keeps one lambda under this fixed key across
                     // recompositions. The key is the same number the inner content passes to its
                     // trace start.
-                    ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-112044580, true, new PatrolTableContent(this.list, selectOpenTablePatrolActivity, 0), composer, 54), composer, 48, 1);
+                    ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-112044580, true, new PatrolTableContent(this.list, selectOpenTablePatrolActivity, 0), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

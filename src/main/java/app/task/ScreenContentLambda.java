@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 // ReportTableScreenContent takes label, expanded, start, end, while
                 // FeedbackListContent below takes label, start, end, expanded.
-                ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(928155116, true, new ReportTableScreenContent((ReportTableTimeByDateActivity) this.activity, this.label, this.expanded, this.start, this.end), composer, 54), composer, 48, 1);
+                ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(928155116, true, new ReportTableScreenContent((ReportTableTimeByDateActivity) this.activity, this.label, this.expanded, this.start, this.end), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
@@ -83,7 +83,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1012681358, i, -1, "com.drataza.phone.ui.visit.VoiceFeedbackListActivity.onCreate.<anonymous> (VoiceFeedbackListActivity.kt:46)");
                 }
-                ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-1608871305, true, new FeedbackListContent((VoiceFeedbackListActivity) this.activity, this.label, this.start, this.end, this.expanded), composer, 54), composer, 48, 1);
+                ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1608871305, true, new FeedbackListContent((VoiceFeedbackListActivity) this.activity, this.label, this.start, this.end, this.expanded), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -57,7 +57,7 @@ public final class ScreenLambda implements Function2 {
                 }
                 String recordTitle = (String) this.payload;
                 // The key passed here matches the trace key used inside SelectTableContentLambda.
-                ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(1495097336, true, new SelectTableContentLambda((SelectOpenTablePatrolAddActivity) this.target, recordTitle), composer, 54), composer, 48, 1);
+                ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1495097336, true, new SelectTableContentLambda((SelectOpenTablePatrolAddActivity) this.target, recordTitle), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
@@ -72,7 +72,7 @@ public final class ScreenLambda implements Function2 {
                     ComposerKt.traceEventStart(1657217719, i, -1, "com.drataza.phone.ui.SelectOpenTablePatrolListActivity.onCreate.<anonymous> (SelectOpenTablePatrolListActivity.kt:30)");
                 }
                 String patrolTitle = (String) this.payload;
-                ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-1564517536, true, new PatrolListScreen((SelectOpenTablePatrolListActivity) this.target, patrolTitle), composer, 54), composer, 48, 1);
+                ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1564517536, true, new PatrolListScreen((SelectOpenTablePatrolListActivity) this.target, patrolTitle), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
@@ -87,7 +87,7 @@ public final class ScreenLambda implements Function2 {
                     ComposerKt.traceEventStart(455201657, i, -1, "com.drataza.phone.ui.TableManagementActivity.onCreate.<anonymous> (TableManagementActivity.kt:50)");
                 }
                 List tables = (List) this.payload;
-                ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-1730921822, true, new TableManagementComposable((TableManagementActivity) this.target, tables), composer, 54), composer, 48, 1);
+                ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1730921822, true, new TableManagementComposable((TableManagementActivity) this.target, tables), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
@@ -125,7 +125,7 @@ public final class ScreenLambda implements Function2 {
                     ComposerKt.traceEventStart(-1443205646, i, -1, "com.drataza.phone.ui.visit.VoiceSessionListActivity.onCreate.<anonymous> (VoiceSessionListActivity.kt:44)");
                 }
                 String argument = (String) this.payload;
-                ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(-1655989221, true, new SessionListContent((VoiceSessionListActivity) this.target, argument), composer, 54), composer, 48, 1);
+                ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1655989221, true, new SessionListContent((VoiceSessionListActivity) this.target, argument), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;

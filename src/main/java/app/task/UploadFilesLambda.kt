@@ -35,5 +35,5 @@ suspend fun EventStateHolder.uploadFiles(paths: List<String>) {
     }
     hideLoading()
     // New URLs are appended to the existing list, not replacing it.
-    listState.value = listState.value + resultList
+    listState.value = (listState.value as List<String>) + resultList
 }

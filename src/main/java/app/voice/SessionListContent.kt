@@ -17,11 +17,11 @@ internal class SessionListContent(private val activity: VoiceSessionListActivity
     // composable content is called through a composable lambda with the given composer.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (@Composable { invoke() } as (Composer, Int) -> Unit)(composer, 0)
+        (@Composable { Content() } as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @Composable
-    operator fun invoke() {
+    fun Content() {
         val viewModel = activity.viewModel
         val list = viewModel.sessions.collectAsStateWithLifecycle().value
         val dishMap = viewModel.feedback.collectAsStateWithLifecycle().value

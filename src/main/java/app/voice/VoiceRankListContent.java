@@ -43,7 +43,7 @@ public final class VoiceRankListContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2090862080, changed, -1, "com.drataza.phone.ui.visit.VoiceRankListActivity.onCreate.<anonymous> (VoiceRankListActivity.kt:31)");
             }
-            ThemeKt.CuicaiTheme(false, ComposableLambdaKt.rememberComposableLambda(1578449641, true, VoiceRankListLambdaKt.VoiceRankListLambda(this.$this_apply, this.$title, this.subtitle, this.startDate, this.endDate), composer, 54), composer, 48, 1);
+            ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1578449641, true, VoiceRankListLambdaKt.VoiceRankListLambda(this.$this_apply, this.$title, this.subtitle, this.startDate, this.endDate), composer, 54), composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

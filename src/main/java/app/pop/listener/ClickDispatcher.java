@@ -8,15 +8,11 @@ import com.drataza.phone.data.HomePopStateBean;
 import com.drataza.phone.pop.HomeTableStatePop;
 import com.drataza.phone.pop.HomeTargetPop;
 
-import app.click.ClickItem;
-import app.click.ItemClickHandler;
 import app.ui.BindingViewHolder;
-import app.widget.ActionBottomBar;
-import app.widget.BottomBar;
 
 /**
- * kind decides how target and data are cast, so they must match it. Any unlisted kind goes to
- * ItemClickHandler.
+ * kind decides how target and data are cast, so they must match it. The pops build kinds 0 and 1; the other
+ * version's bottom-bar and item-click kinds name classes that exist nowhere in the tree.
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -33,33 +29,23 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 3:
-                BottomBar bar = (ActionBottomBar) target;
-                View.OnClickListener listener = (View.OnClickListener) data;
-                // The supplied listener runs first; if it throws, the bar is not dismissed.
-                listener.onClick(view);
-                bar.dispatchDismiss(1);
-                break;
             case 0:
                 HomeTableStatePop pop = (HomeTableStatePop) target;
                 HomePopStateBean statePopItem = (HomePopStateBean) data;
-                pop.onSelect.invoke(statePopItem.getAction(), pop);
+                pop.getOnSelect().invoke(statePopItem, pop);
                 break;
             case 1:
                 HomeTargetPop pop2 = (HomeTargetPop) target;
                 RecyclerView.ViewHolder itemHolder = (BindingViewHolder) data;
                 // Holds RecyclerView.NO_POSITION (-1) if the holder is no longer bound to an
                 // adapter.
-                pop2.selectIndex = itemHolder.getBindingAdapterPosition();
+                pop2.setSelectIndex(itemHolder.getBindingAdapterPosition());
                 RecyclerView.Adapter bindingAdapter = itemHolder.getBindingAdapter();
                 if (bindingAdapter != null) {
                     // A full refresh also redraws the row that was selected before, not just the
                     // clicked one.
                     bindingAdapter.notifyDataSetChanged();
                 }
-                break;
-            default:
-                ItemClickHandler.handleClick((ItemClickHandler) target, (ClickItem) data, view);
                 break;
         }
     }

@@ -66,7 +66,7 @@ public final class TopBarLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DayDataContentKtKt.MetricRow(this.title, (String) obj4, (Color) obj3, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), this.defaults);
+                MangledCall.call(DayDataContentKtKt.class, "MetricRow-drOMvmE", null, this.title, (String) obj4, (Color) obj3, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), this.defaults);
                 return Unit.INSTANCE;
             // Serves variant 2 and any value other than 0 and 1.
             default:

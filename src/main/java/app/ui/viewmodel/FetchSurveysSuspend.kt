@@ -11,7 +11,7 @@ suspend fun ConfigViewModel.fetchSurveys() {
     hideLoading()
     if (response.success) {
         // A successful response with null data replaces the list with an empty one.
-        _uiState.value = response.data ?: emptyList()
+        _uiState.value = response.data ?: emptyList<Any>()
     } else {
         ToastUtils.showShort("获取问卷失败:${response.msg}")
     }

@@ -23,7 +23,7 @@ class HomeTableStatePop(
     activity: AppCompatActivity,
     var list: List<HomePopStateBean>,
     var tabNum: String,
-    private val onSelect: (HomePopStateBean, HomeTableStatePop) -> Unit
+    val onSelect: (HomePopStateBean, HomeTableStatePop) -> Unit
 ) : CenterPopupView(activity) {
     private lateinit var binding: ListItemBinding
 
