@@ -11,8 +11,7 @@ import standin.backend.BackendServer
 /** Starts the backend stand-in, points the app at it, and reads its answers directly. */
 object StandIn {
     fun start(): BackendServer {
-        val server = BackendServer()
-        server.start(0)
+        val server = BackendServer.start(0)
         System.setProperty("phone.backend", server.url())
         return server
     }

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
  * injected field from the app component and its view model from ProviderBinding.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApp.class)
 public class InjectionGraphTest {
 
   @Test

@@ -11,6 +11,7 @@ import com.drataza.phone.MyApp
 import com.drataza.phone.data.HomeTableEntity
 import com.drataza.phone.ui.LoginActivity
 import com.google.gson.Gson
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -27,7 +28,6 @@ import standin.broker.BrokerStandIn
 
 /** Issue 8: the app's connection to the broker: forced logout, and a table status message. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class LiveConnectionTest {
     private lateinit var broker: BrokerStandIn
     private lateinit var app: MyApp
@@ -83,7 +83,7 @@ class LiveConnectionTest {
         val updater = TableStatusUpdater({ tables }, { mutableListOf() }, { _, _ -> }, { }, Gson())
         val event = runBlocking {
             withTimeout(10_000) {
-                val next = kotlinx.coroutines.async { app.mqttManager.eventFlow.first() }
+                val next = async { app.mqttManager.eventFlow.first() }
                 Thread.sleep(200)
                 broker.publishStatus("H001", 3, mapOf("tableId" to "101", "status" to "1", "tableHasten" to "催"))
                 next.await()

@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
-class MyApp : InjectedApplication() {
+open class MyApp : InjectedApplication() {
     @Inject lateinit var mqttManager: MqttConnectionManager
     @Inject lateinit var forceLogoutHandler: SessionHandler
     @Inject lateinit var apiService: HotelApiService

@@ -21,7 +21,6 @@ import standin.broker.BrokerStandIn
 
 /** Issue 3: MyApp comes up (injected fields, stored settings, SET_COLUM migration) and the splash hands on to login. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class ApplicationStartTest {
     companion object {
         private lateinit var backend: BackendServer

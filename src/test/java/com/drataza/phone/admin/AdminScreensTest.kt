@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Issue 17: zones, tables and table-name mapping, staff, dishes, operation log. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class AdminScreensTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()

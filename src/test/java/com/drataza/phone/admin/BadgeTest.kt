@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Issue 15: bind a badge, list it, delete it, badge voice log. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class BadgeTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()

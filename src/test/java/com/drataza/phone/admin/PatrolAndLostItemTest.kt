@@ -37,7 +37,6 @@ import java.io.File
  * listed, shown and deleted; a lost item with a photo is added, listed, shown and marked returned.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class PatrolAndLostItemTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()

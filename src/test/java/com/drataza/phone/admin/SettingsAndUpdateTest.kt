@@ -28,7 +28,6 @@ import java.io.File
 
 /** Issue 16: settings menu, parameter settings, version check and APK update. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class SettingsAndUpdateTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()

@@ -26,7 +26,6 @@ import standin.broker.BrokerStandIn
 
 /** Issue 7: login through LoginActivity against the backend stand-in (seed user waiter / 123456). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class LoginActivityTest {
     companion object {
         private lateinit var backend: BackendServer
