@@ -1,5 +1,7 @@
 package reports
 
+import android.os.Looper
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import app.task.ReportNavigationAction2
 import app.task.ReportViewModel2
@@ -41,7 +43,10 @@ class CustomRangeTest {
         // The custom report is started from the activity on top, as from the date screen.
         Robolectric.buildActivity(ComponentActivity::class.java).setup()
         ReportNavigationAction2(start, "", 0).invoke()
-        assertEquals("请选择结束日期", ShadowToast.getTextOfLatestToast())
+        // utilcode's ToastUtils shows the toast from the main looper, its text in the toast's own view.
+        shadowOf(Looper.getMainLooper()).idle()
+        val message = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
+        assertEquals("请选择结束日期", message?.text.toString())
 
         ReportNavigationAction2(start, end, 0).invoke()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
