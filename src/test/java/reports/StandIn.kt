@@ -21,9 +21,10 @@ object StandIn {
     /** Starts the stand-in and logs in as its admin (the hotel code is stored as the login screen does). */
     fun start(): BackendServer {
         val server = BackendServer.start(0)
-        System.setProperty("phone.backend", server.url())
+        System.setProperty("phone.backend", server.url().removeSuffix("/"))
         val login = runBlocking { api(server).requestAccessToken(LoginReq("admin", "admin123", "robolectric")) }.data!!
         token = login.accessToken
+        SettingsStore.saveAccessToken(token)
         SettingsStore.setHotelCode(login.hotelCode)
         return server
     }

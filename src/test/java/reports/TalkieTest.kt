@@ -32,7 +32,7 @@ class TalkieTest {
         try {
             val before = StandIn.get(server, "app/talkieConfigByHotelCode").getJSONArray("data").getJSONObject(0)
             val code = before.getString("code")
-            val flipped = if (before.getString("value") == "1") "0" else "1"
+            val flipped = if (before.getString("value") == "开") "关" else "开"
             runBlocking { PostCodeValueAction(MealVoiceViewModel(StandIn.api(server)), code, flipped)() }
             val configs = StandIn.get(server, "app/talkieConfigByHotelCode").getJSONArray("data")
             val after = (0 until configs.length()).map { configs.getJSONObject(it) }.first { it.getString("code") == code }

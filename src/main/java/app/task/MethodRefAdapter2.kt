@@ -16,7 +16,7 @@ internal class MethodRefAdapter2(
     private val kind: Int
 ) : FunctionReferenceImpl(2, receiver, ownerOf(kind), nameOf(kind), nameOf(kind) + "(Ljava/lang/String;Ljava/lang/String;)V", 0),
     Function2<Any?, Any?, Any?> {
-    // The talkie switches pass their checked state as the second argument, so it is taken as text.
+    // The talkie switches pass "开" or "关" as the second argument (SwipeDismissHandler).
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as String, p2.toString())
         return Unit

@@ -23,6 +23,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.LoadingOverlay
+import app.badge.BadgeListItemContent
+import app.search.ui.FieldExtractor
+import com.drataza.phone.network.resp.TalkieConfigResp
 
 @Composable
 fun SwitchRow(text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
@@ -41,11 +44,11 @@ fun SwitchRow(text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit
 
 @Composable
 fun TalkieConfigScreen(
-    options: List<Pair<String, Boolean>>,
-    message: String,
+    options: List<TalkieConfigResp>,
+    message: String?,
     onBack: () -> Unit,
     onLoad: () -> Unit,
-    onCheckedChange: (String, Boolean) -> Unit
+    onCheckedChange: (String, String) -> Unit
 ) {
     // Keyed on Unit, so onLoad runs once when the screen enters composition, not on each
     // recomposition.
@@ -53,10 +56,9 @@ fun TalkieConfigScreen(
     Scaffold(topBar = { CuicaiTopBarKt.topBar("对讲机语音推送", onBack, null, null, currentComposer, 0, 12) }) { values ->
         Box(Modifier.fillMaxSize().padding(values), contentAlignment = Alignment.TopStart) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
-                // Rows are keyed by position; the label is what tells the caller which option
-                // changed, so labels should be distinct.
-                items(options) { (label, checked) ->
-                    SwitchRow(label, checked) { onCheckedChange(label, it) }
+                // Rows are keyed by the config's id; a row's switch hands the config's code to the caller.
+                items(options.size, key = { FieldExtractor(5).invoke(options[it])!! }) {
+                    BadgeListItemContent(options, onCheckedChange, 3).invoke(this, it)
                 }
             }
         }

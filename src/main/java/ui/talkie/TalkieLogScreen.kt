@@ -83,7 +83,7 @@ fun TalkieLogScreen(
     messages: List<TalkieLogResp>,
     listModel: ListModel,
     playingPosition: Int,
-    title: String,
+    title: String?,
     onTitleClick: () -> Unit,
     onListModelChange: (ListModel) -> Unit,
     onMessageClick: (Int, TalkieLogResp) -> Unit

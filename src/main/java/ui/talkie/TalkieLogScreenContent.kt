@@ -19,7 +19,7 @@ import app.ui.components.SegmentedFilterBar
 @Composable
 fun TalkieLogScreenContent(
     values: PaddingValues,
-    message: String,
+    message: String?,
     filter: ListModel,
     onFilterSelected: (Int) -> Unit,
     logs: List<Any?>,
