@@ -11,7 +11,9 @@ import com.drataza.phone.MyApp
 import com.drataza.phone.data.HomeTableEntity
 import com.drataza.phone.ui.LoginActivity
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -43,13 +45,25 @@ class LiveConnectionTest {
         SettingsStore.mmkv.encode("MQTT_USERNAME", "waiter")
         app.mqttManager.connect("H001", "2", "waiter")
         assertTrue(runBlocking { app.mqttManager.awaitConnected(10_000) })
-        Thread.sleep(500) // subscriptions follow the connect
+        nextEvent("H001", 0, emptyMap()) // the subscriptions follow the connect: wait until one delivers
     }
 
     @After
     fun stop() {
         app.mqttManager.stop()
         broker.stop()
+    }
+
+    /** Publishes the message until the app's event flow delivers it, and returns what it delivered. */
+    private fun nextEvent(topic: String, code: Int, data: Map<String, Any?>) = runBlocking {
+        withTimeout(20_000) {
+            val next = async(start = CoroutineStart.UNDISPATCHED) { app.mqttManager.eventFlow.first { "\"code\":$code," in it.payload } }
+            while (!next.isCompleted) {
+                broker.publishStatus(topic, code, data)
+                delay(300)
+            }
+            next.await()
+        }
     }
 
     private fun idle(ms: Long) {
@@ -81,14 +95,7 @@ class LiveConnectionTest {
     fun tableStatusMessageUpdatesTheTable() {
         val tables = listOf(HomeTableEntity(id = "101", status = "0"))
         val updater = TableStatusUpdater({ tables }, { mutableListOf() }, { _, _ -> }, { }, Gson())
-        val event = runBlocking {
-            withTimeout(10_000) {
-                val next = async { app.mqttManager.eventFlow.first() }
-                Thread.sleep(200)
-                broker.publishStatus("H001", 3, mapOf("tableId" to "101", "status" to "1", "tableHasten" to "催"))
-                next.await()
-            }
-        }
+        val event = nextEvent("H001", 3, mapOf("tableId" to "101", "status" to "1", "tableHasten" to "催"))
         assertEquals("H001", event.topic)
         updater.markHasten(ViewDescriber.parseStatus(event.payload, Gson())!!.data)
         assertEquals("1", tables[0].status)
