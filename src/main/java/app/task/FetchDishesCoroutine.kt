@@ -1,14 +1,16 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
-import app.monitor2.CoroutineUtils
+import com.drataza.phone.network.resp.BaseResponse
+import com.drataza.phone.network.resp.DishResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 
 class FetchDishesCoroutine(
     private val dishesHolder: SelectionViewModel
 ) {
     suspend operator fun invoke(): Unit {
-        val response = CoroutineUtils.withContext(AppDispatchers.io, QueryByIdAction(dishesHolder))
+        val response = withContext(Dispatchers.IO) { QueryByIdAction(dishesHolder)() } as BaseResponse<List<DishResp>>
         if (response.success) {
             // A successful response with null data clears the selection to an empty list; failure
             // keeps it.

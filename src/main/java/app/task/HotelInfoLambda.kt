@@ -10,7 +10,7 @@ class HotelInfoLambda(
     /**
      * The user id is read when run executes, not when the lambda is built.
      */
-    suspend fun run(): Any? = viewModel.repository.switchHotel(
+    suspend fun run(): Any? = viewModel.repository.updateUserCurrentHotel(
         mapOf("userId" to SettingsStore.getUserId(), "hotelCode" to hotelCode)
     )
 }

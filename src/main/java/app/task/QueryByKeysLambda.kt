@@ -1,5 +1,7 @@
 package app.task
 
+import app.ui.viewmodel.ConfigViewModel
+
 /**
  * Suspend call passing key and value unchanged to getCustomerDayReportChart.
  */

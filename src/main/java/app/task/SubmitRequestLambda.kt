@@ -1,10 +1,10 @@
 package app.task
 
-import app.network.UploadBody
+import okhttp3.MultipartBody
 
 class SubmitRequestLambda(
     private val viewModel: FormViewModel,
-    private val request: UploadBody
+    private val request: MultipartBody.Part
 ) {
     /**
      * Runs in the caller's context, with no loading indicator or dispatcher switch.

@@ -1,11 +1,11 @@
 package app.ui
 
-import app.jalmeria.g0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs block with this receiver in the caller's coroutine, so exceptions from block reach the
  * caller.
  */
-suspend fun g0_2.runSuspendBlock(block: suspend g0_2.() -> Unit) {
+suspend fun CoroutineScope.runSuspendBlock(block: suspend CoroutineScope.() -> Unit) {
     block()
 }

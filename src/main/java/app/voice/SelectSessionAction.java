@@ -30,7 +30,6 @@ public final class SelectSessionAction implements Function0 {
         switch (variant) {
             case 0: {
                 Long id = session.getId();
-                int stable = SessionListKt.stable;
                 // The value is the boxed Long from getId, so readers of the state must expect that
                 // type.
                 selectedIdState.setValue(id);
@@ -38,7 +37,6 @@ public final class SelectSessionAction implements Function0 {
             }
             default: {
                 Long id = session.getId();
-                int stable = SessionListKt.stable;
                 selectedIdState.setValue(id);
                 return;
             }

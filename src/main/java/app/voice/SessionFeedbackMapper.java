@@ -29,12 +29,12 @@ public final class SessionFeedbackMapper implements Function1 {
                 VoiceFeedbackResp item = (VoiceFeedbackResp) obj;
                 String asrText = voiceSessionResp.getAsrText();
                 String detailText = item.getDetailText();
-                return TranscriptRendering.findHighlightRanges(asrText, detailText);
+                return HighlightTextKtKt.findHighlightRanges(asrText, detailText);
             default:
                 VoiceFeedbackResp item2 = (VoiceFeedbackResp) obj;
                 String asrText2 = voiceSessionResp.getAsrText();
                 String detailText2 = item2.getDetailText();
-                return TranscriptRendering.findHighlightRanges(asrText2, detailText2);
+                return HighlightTextKtKt.findHighlightRanges(asrText2, detailText2);
         }
     }
 }

@@ -6,9 +6,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,11 +42,11 @@ class PersonnelGridContent(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
-                content = remember(members, onAddClick) { LazyGridItemsBuilder(members, onAddClick, selection, 1) }
+                content = remember(members, onAddClick) { LazyGridItemsBuilder(members, onAddClick, selection, 1) as LazyGridScope.() -> Unit }
             )
             // As the later child of the Box, whatever this draws sits above the grid at the top
             // start. It runs on every recomposition of this scope.
-            ReportUtils.renderAndCheckTrace(message)
+            ReportUtils.renderAndCheckTrace(message, Modifier, currentComposer, 0, 0)
         }
     }
 }

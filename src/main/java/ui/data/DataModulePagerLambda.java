@@ -57,7 +57,7 @@ public final class DataModulePagerLambda implements Function2 {
                     ComposerKt.traceEventStart(-1123491128, changed, -1, "com.drataza.phone.ui.data.DataModulePagerActivity.onCreate.<anonymous>.<anonymous> (DataModulePagerActivity.kt:96)");
                 }
                 List titles = DataModulePagerActivity.tabTitles;
-                dataModulePagerActivity.modulePagerHost(page, composer, 0);
+                dataModulePagerActivity.ModulePagerHost(page, composer, 0);
                 // Returning inside the trace branch has the same effect as the return below it.
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -75,7 +75,7 @@ public final class DataModulePagerLambda implements Function2 {
                 // A new variant-0 instance is built on each run, but rememberComposableLambda
                 // keeps one lambda under key -1123491128 and updates it. That key matches the
                 // trace id variant 0 starts with.
-                ThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1123491128, true, new DataModulePagerLambda(dataModulePagerActivity, page, 0), composer, 54), composer, 48, 1);
+                ThemeKt.CuicaiTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1123491128, true, new DataModulePagerLambda(dataModulePagerActivity, page, 0), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;

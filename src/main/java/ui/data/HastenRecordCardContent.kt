@@ -98,12 +98,12 @@ fun ColumnScope.HastenRecordCardContent(
             // Equal weights split the row in half, so both time blocks line up regardless of text
             // length.
             TimeBlock("催菜时间", record.startTime, modifier = Modifier.weight(1f))
-            // A null endTime shows a dash; highlightEnd is true only while the record is not yet
+            // A null endTime shows a dash; highlighted is true only while the record is not yet
             // hastened.
             TimeBlock(
                 "上桌时间",
                 record.endTime ?: "—",
-                highlightEnd = !hastened,
+                highlighted = !hastened,
                 modifier = Modifier.weight(1f)
             )
         }

@@ -42,7 +42,7 @@ public final class ListScreenRecomposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Only the changed word is captured, and its forced bit is set before the call.
-                OrderNoDetailScreenKt.orderNoDetailScreen(list, str, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                OrderNoDetailScreenKtKt.OrderNoDetailScreen(list, str, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

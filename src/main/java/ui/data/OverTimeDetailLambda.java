@@ -27,11 +27,11 @@ public final class OverTimeDetailLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // OR-ing 1 into the captured flags marks the call as forced. The incoming changed
                 // value is only cast, so a non-Integer argument throws here.
-                OverTimeDetailScreenKt.DishCard(resp, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                DishCardContentKt.DishCardContent(resp, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                OverTimeDetailScreenKt.HeaderCard(resp, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                HeaderCardKt.HeaderCard(resp, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -36,15 +36,15 @@ public final class PagerComposeLambda implements Function2{
 		switch (this.mode) {
 		case 0:
 			
-			this.activity.dishPage(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+			this.activity.CuiCaiDishPage(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
 			break;
 		case 1:
 			
-			this.activity.customTimePage(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+			this.activity.CustomTimePage(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
 			break;
 		default:
 			
-			this.activity.overTimeTablePage(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+			this.activity.OverTimeTablePage(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
 			break;
 		}
 		return Unit.INSTANCE;

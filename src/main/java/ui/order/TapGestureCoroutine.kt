@@ -1,6 +1,7 @@
 package ui.order
 
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.ui.components.ActionCallback
 
@@ -9,6 +10,6 @@ class TapGestureCoroutine(
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         // Only double taps reach onTap; single taps do nothing.
-        scope.detectTapGestures(onDoubleTap = ActionCallback(onTap, 1))
+        scope.detectTapGestures(onDoubleTap = ActionCallback(onTap, 1) as (Offset) -> Unit)
     }
 }

@@ -3,7 +3,6 @@ package app.ui.components;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.ui.geometry.Offset;
 
-import app.voice.VoiceSessionListComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +40,6 @@ public final class ActionCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                int i2 = VoiceSessionListComposablesKt.noneIndex;
                 function0.invoke();
                 return Unit.INSTANCE;
         }

@@ -44,12 +44,12 @@ public final class LabelLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Only changed gets the force bit. Defaults passes unchanged, so a defaulted
                 // modifier is resolved again on restart.
-                LoadingOverlay.showLoading(str, modifier1, composer, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), i10);
+                LoadingOverlayKt.LoadingOverlay(str, modifier1, composer, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), i10);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LoadingOverlay.showLoading(str, modifier1, composer2, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), i10);
+                LoadingOverlayKt.LoadingOverlay(str, modifier1, composer2, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), i10);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.data.OrderNoDetailScreenKt;
+import ui.data.OrderNoDetailScreenKtKt;
 
 // Recompose lambda for a composable that takes a single list
 public final class ListWrapper implements Function2 {
@@ -44,14 +44,12 @@ public final class ListWrapper implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i3 = OrderNoDetailScreenKt.zero;
-                OrderNoDetailScreenKt.dishList(list, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                OrderNoDetailScreenKtKt.DishList(list, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i4 = OrderNoDetailScreenKt.zero;
-                OrderNoDetailScreenKt.dishList(list, composer3, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                OrderNoDetailScreenKtKt.DishList(list, composer3, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -119,7 +119,6 @@ public final class RecompositionWrapper implements Function2 {
                 Function1 function13 = (Function1) callback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i4 = HastenMealDetailScreenKt.stableFlag;
                 HastenMealDetailScreenKt.HastenMealDetailScreen(list, list2, list3, i3, str, function1, function0, function12, function13, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             }

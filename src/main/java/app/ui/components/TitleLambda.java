@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ui.data.DayDataContentKt;
+import ui.data.DayDataContentKtKt;
 
 // Recompose callback for PickerRow (variant 0) or NumberText (variant 1).
 public final class TitleLambda implements Function2 {
@@ -57,12 +57,11 @@ public final class TitleLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
-                    int digits = DayDataContentKt.digitCount;
                     // Here number is the changed mask and gets bit 0, while flags is passed as a
                     // plain argument. PickerRow does it the other way: number is an argument and
                     // flags is the mask.
-                    DayDataContentKt.NumberText(RecomposeScopeImplKt.updateChangedFlags(number | 1), flags, composer,
-                            text, onClick);
+                    DayDataContentKtKt.NumberText(text, onClick, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(number | 1), flags);
                     return Unit.INSTANCE;
                 }
         }

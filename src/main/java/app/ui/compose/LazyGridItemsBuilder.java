@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.badge.IndexedMapLambda;
-import badge.ListItemMapper;
+import app.badge.ListItemMapper;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class LazyGridItemsBuilder implements Function1 {
                 NullResultLambda nullResultLambda = NullResultLambda.INSTANCE;
                 // Same argument order as mode 0: count, key mapper, span, content-type mapper,
                 // item content.
-                LazyVerticalGrid2.items(list.size(), new member.ListItemMapper(list, 7, listItemMapper2), null, new member.ListItemMapper(list, 8, nullResultLambda), (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new SettingMenuGridItems(list, function0, mutableState, 1).getContent()));
+                LazyVerticalGrid2.items(list.size(), new app.ui.member.ListItemMapper(list, 7, listItemMapper2), null, new app.ui.member.ListItemMapper(list, 8, nullResultLambda), (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new SettingMenuGridItems(list, function0, mutableState, 1).getContent()));
                 return Unit.INSTANCE;
         }
     }
