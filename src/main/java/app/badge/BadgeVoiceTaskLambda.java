@@ -78,7 +78,6 @@ public final class BadgeVoiceTaskLambda implements Function2 {
                 Function0 onCancel = this.onCancel;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int staticStable = HotelRecordingScreenKt.stable;
                 HotelRecordingScreenKt.RecordingCard(item, enabled, loading, onConfirm, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.talkie.TalkieConfigComposables;
+import ui.talkie.TalkieConfigComposablesKt;
 
 // Restart lambda for composables that take a text, a boolean and a callback.
 public final class ComposableTextLambda implements Function2 {
@@ -52,14 +52,14 @@ public final class ComposableTextLambda implements Function2 {
                 Function1 onChange = (Function1) onAction;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TalkieConfigComposables.SwitchRow(text, enabled, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                TalkieConfigComposablesKt.SwitchRow(text, enabled, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Function0 onClick = (Function0) onAction;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RoundedCornerShape bubbleShape = BadgeVoiceLogScreenKt.BubbleShape;
+                RoundedCornerShape bubbleShape = BadgeVoiceLogScreenKt.getBubbleShape();
                 BadgeVoiceLogScreenKt.FilterChip(text, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }

@@ -45,8 +45,7 @@ public final class ToggleButtonLambda implements Function2 {
                     Function0 onToggle = onClick;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).intValue();
-                    RoundedCornerShape shape = PlayControls.cornerShape;
-                    PlayControls.PlayControl(playing, onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                    BadgeVoiceLogScreenKt.PlayControl(playing, onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -9,6 +9,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Dp;
 
+import app.ui.compose.MangledCall;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,14 +41,14 @@ public final class DownloadProgressDialogLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1875308148, intValue, -1, "com.drataza.phone.ui.setting.DownloadProgressDialog.<anonymous> (ForceUpdateScreen.kt:176)");
             }
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(16));
-            long white = Color.Companion.getWhite_0d7_KjU();
+            RoundedCornerShape shape = (RoundedCornerShape) MangledCall.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", null, 16.0F);
+            long white = (Long) MangledCall.call(Color.Companion.class, "getWhite-0d7_KjU", Color.Companion);
             Function0 onDismiss = this.onDismiss;
             int contentIndex = this.contentIndex;
             boolean flag = this.flag;
             // The inner content is remembered under its own key across recompositions. It captures
             // contentIndex, flag and onDismiss.
-            SurfaceKt.Surface_T9BRK9s(null, shape, white, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-730619719, true, new DownloadProgressContent(contentIndex, flag, onDismiss), composer, 54), composer, 12583296, 121);
+            MangledCall.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, shape, white, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-730619719, true, new DownloadProgressContent(contentIndex, flag, onDismiss), composer, 54), composer, 12583296, 121);
             // The check repeats the one before traceEventStart, so start and end stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,10 +1,13 @@
 package app.main;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
+
+import app.ui.compose.MangledCall;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,14 +42,14 @@ public final class TabTitleText implements Function2 {
                 // Each color branch gets its own replace group. This keeps the slot table aligned
                 // when selected flips, because reading the color scheme is a composable call.
                 composer.startReplaceGroup(1280818442);
-                color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary_0d7_KjU();
+                color = (Long) MangledCall.call(ColorScheme.class, "getPrimary-0d7_KjU", MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1280820851);
-                color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
+                color = (Long) MangledCall.call(ColorScheme.class, "getOnSurfaceVariant-0d7_KjU", MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 composer.endReplaceGroup();
             }
-            TextKt.Text__4IGK_g(this.text, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131034);
+            MangledCall.call(TextKt.class, "Text--4IGK_g", null, this.text, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131034);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

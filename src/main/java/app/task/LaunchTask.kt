@@ -1,11 +1,12 @@
 package app.task
 
-import app.jalmeria.AppDispatchers
+import com.drataza.phone.ui.HastenMealViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun launchTask(viewModel: HastenMealViewModel) {
-    // Suspends until loadHastenMeals returns on the IO dispatcher.
-    withContext(AppDispatchers.IO) {
-        viewModel.loadHastenMeals()
+    // Suspends until hastenMealList returns on the IO dispatcher.
+    withContext(Dispatchers.IO) {
+        viewModel.hastenMealList()
     }
 }

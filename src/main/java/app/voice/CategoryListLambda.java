@@ -5,6 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
+import app.ui.compose.MangledCall;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +48,7 @@ public final class CategoryListLambda implements Function2 {
         // The int argument is ignored. The flags come from $$changed with the force bit added.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        VoiceRankScreens.voiceRankListScreen(title, list, rankId, startDate, endDate, query, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        MangledCall.call(VoiceRankScreensKt.class, "VoiceRankListScreen-FU0evQE", null, title, list, rankId, startDate, endDate, query, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

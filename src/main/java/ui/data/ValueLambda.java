@@ -3,6 +3,7 @@ package ui.data;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import app.ui.compose.MangledCall;
 import app.voice.VoiceOverviewContentKt;
 
 import kotlin.Unit;
@@ -31,13 +32,13 @@ public final class ValueLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // The long color value is passed through unchanged; OR-ing 1 into the captured
                 // flags marks the call as forced.
-                DayDataContentKt.ColorDot(value, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                MangledCall.call(DayDataContentKtKt.class, "ColorDot-ek8zF_U", null, value, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             default:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 float iconSize = VoiceOverviewContentKt.getIconSize();
-                VoiceOverviewContentKt.ColorDot(value, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                MangledCall.call(VoiceOverviewContentKt.class, "ColorDot-ek8zF_U", null, value, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -92,7 +92,7 @@ fun HotelRecordingScreen(
 }
 
 @Composable
-private fun RecordingCard(
+internal fun RecordingCard(
     resp: HotelRecordingResp,
     expanded: Boolean,
     playing: Boolean,
