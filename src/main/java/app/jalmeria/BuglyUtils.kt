@@ -550,7 +550,7 @@ object BuglyUtils {
         onSearch: Function1<String, Unit>,
         onAddArea: Function1<String, Unit>,
         onAddLayers: Function0<Unit>,
-        onSelectOrder: Function1<String, Unit>,
+        onSelectOrder: Function1<Int, Unit>,
         onEnter: Function0<Unit>
     ) {
 
@@ -597,8 +597,8 @@ object BuglyUtils {
                 TextButton(onClick = { onAddArea(tabId) }) {
                     Text(tabId)
                 }
-                areaList.forEach { area ->
-                    TextButton(onClick = { onSelectOrder(area) }) {
+                areaList.forEachIndexed { index, area ->
+                    TextButton(onClick = { onSelectOrder(index) }) {
                         Text(area)
                     }
                 }

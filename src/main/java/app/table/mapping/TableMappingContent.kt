@@ -24,7 +24,7 @@ class TableMappingContent(
         Box(modifier = Modifier.fillMaxSize().padding(values)) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                content = remember(items) { BadgeListBuilder(items, selectedState, 2) }
+                content = remember(items) { BadgeListBuilder(items, selectedState, 3) }
             )
             // Declared after the list inside the Box, so it draws on top of it.
             LoadingOverlay(title)

@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Issue 17: zones, tables and table-name mapping, staff, dishes, operation log. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +36,7 @@ class AdminScreensTest {
     fun zoneAddedShowsInTheZoneList() {
         val api = AdminStandIn.login()
         runBlocking { AddZoneTask(ReportViewModel(api), "露台").execute() }
-        assertEquals("添加成功!", ShadowToast.getTextOfLatestToast())
+        assertEquals("添加成功!", AdminStandIn.toast())
         val zones = ListViewModel2(api)
         runBlocking { FetchZoneLambda(zones).invoke() }
         assertTrue((zones.items.value as List<*>).contains("露台"))
@@ -69,7 +68,7 @@ class AdminScreensTest {
         runBlocking { AddDishCoroutine(SimpleViewModel(api), "测试菜")() }
         assertTrue(runBlocking { api.getDishList() }.data!!.any { it.dishName == "测试菜" })
         runBlocking { AddDishCoroutine(SimpleViewModel(api), "")() }
-        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("添加失败:"))
+        assertTrue(AdminStandIn.toasts().toString(), AdminStandIn.toasts().any { it.toString().startsWith("添加失败:") })
     }
 
     @Test

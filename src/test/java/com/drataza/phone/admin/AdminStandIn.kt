@@ -1,6 +1,7 @@
 package com.drataza.phone.admin
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.download.HotelApiService
 import app.prefs.SettingsStore
@@ -8,6 +9,7 @@ import com.drataza.phone.MyApp
 import com.drataza.phone.network.req.LoginReq
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
 
 /**
@@ -32,6 +34,22 @@ object AdminStandIn {
         SettingsStore.setHotelCode(login.hotelCode)
         SettingsStore.mmkv.encode("USER_IS_ADMIN", admin)
         return api
+    }
+
+    /**
+     * The latest toast's text, once the main looper has run what it holds. utilcode's ToastUtils shows
+     * its text in its own view's android.R.id.message, which ShadowToast's text does not hold.
+     */
+    fun toast(): String? = toasts().lastOrNull() ?: ShadowToast.getTextOfLatestToast()
+
+    /**
+     * Every toast's text so far. A response with code 500 also gets TokenInterceptor's toast of the
+     * server's msg, posted to the main looper; under runBlocking it runs after the screen's own toast.
+     */
+    fun toasts(): List<String?> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(ApplicationProvider.getApplicationContext<MyApp>()).shownToasts
+            .map { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
     }
 
     /** Runs the main looper until done() holds; view-model requests finish on Dispatchers.IO. */

@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Issue 15: bind a badge, list it, delete it, badge voice log. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +36,11 @@ class BadgeTest {
         val form = TaskFormViewModel(api)
         // An empty device code gives the code's message and binds nothing.
         BindAction(form).invoke()
-        assertEquals("请输入工牌SN", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入工牌SN", AdminStandIn.toast())
 
         val staff = runBlocking { api.getUserList() }.data!!.first { it.username == "waiter" }
         runBlocking { AddMemberTask(form, "SN-TEST-1", staff).execute() }
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("添加成功", AdminStandIn.toast())
 
         val list = RecordListViewModel(api)
         runBlocking { LoadListLambda(list)(this) }

@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -58,12 +57,12 @@ class PatrolAndLostItemTest {
         assertEquals(1, (form.itemsState.value as List<*>).size)
         // A patrol without a table gives the code's message.
         ActionReference(form, 10).invoke()
-        assertEquals("请选择桌位", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择桌位", AdminStandIn.toast())
         form.nameState.value = "A01"
         form.codeState.value = "汤凉了"
         form.titleState.value = "上菜慢"
         ActionReference(form, 10).invoke()
-        AdminStandIn.await { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        AdminStandIn.await { AdminStandIn.toast() == "提交成功" }
 
         val saved = runBlocking { api.getPatrolsByHotel("餐中") }.data!!.first { it.tableName == "A01" }
         val detail = SingleStateHolder(api)
@@ -85,19 +84,19 @@ class PatrolAndLostItemTest {
         runBlocking { form.uploadFiles(listOf(photo())) }
         // A missing item name gives the code's message.
         runBlocking { LostItemSubmitResultHandler(form, "", "李服务", "")() }
-        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("提交失败:"))
-        runBlocking { LostItemSubmitResultHandler(form, "黑色雨伞", "李服务", "大厅A01")() }
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(AdminStandIn.toasts().toString(), AdminStandIn.toasts().any { it.toString().startsWith("提交失败:") })
+        runBlocking { LostItemSubmitResultHandler(form, "测试雨伞", "李服务", "大厅A01")() }
+        assertEquals("提交成功", AdminStandIn.toast())
 
         val list = SearchViewModel3(api)
-        runBlocking { LostItemSearchJob(list, "雨伞") }
+        runBlocking { LostItemSearchJob(list, "测试雨伞") }
         val item = (list.results.value as List<*>).map { it as LostItemResp }.single()
         assertEquals(1, item.fileList!!.size)
 
         val detail = ActionViewModel(api)
         detail.keyword = item.id
         runBlocking { FetchDataLoader(detail, item.id).load() }
-        assertEquals("黑色雨伞", (detail.mutableState.value as LostItemResp).itemName)
+        assertEquals("测试雨伞", (detail.mutableState.value as LostItemResp).itemName)
         runBlocking { ConfirmActionLambda(detail)(this) }
         assertEquals("1", runBlocking { api.getLostItemDetail(item.id) }.data!!.status)
     }

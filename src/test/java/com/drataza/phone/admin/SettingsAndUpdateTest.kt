@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Issue 16: settings menu, parameter settings, version check and APK update. */
@@ -39,7 +38,7 @@ class SettingsAndUpdateTest {
         AdminStandIn.login(admin = false)
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         MethodRefAdapter(activity, 19).invoke("参数设置")
-        assertEquals("没有权限", ShadowToast.getTextOfLatestToast())
+        assertEquals("没有权限", AdminStandIn.toast())
         SettingsStore.mmkv.encode("USER_IS_ADMIN", true)
         MethodRefAdapter(activity, 19).invoke("参数设置")
         val next = shadowOf(activity).nextStartedActivity
@@ -57,7 +56,7 @@ class SettingsAndUpdateTest {
         // An empty timeout is refused by the code (toInt) before anything is sent.
         viewModel.request("修改", OverTimeCall(viewModel, "", "45") as Function1<*, *>, OvertimeConfigApplier("", "45", 1))
         AdminStandIn.await { viewModel.message.value == null }
-        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("修改失败"))
+        assertTrue(AdminStandIn.toast().toString(), AdminStandIn.toast().toString().startsWith("修改失败"))
         assertEquals("40", runBlocking { api.findSysConfig() }.data!!.overtime2)
     }
 
