@@ -544,7 +544,7 @@ object BuglyUtils {
         areaLabel: String,
         tabId: String,
         areaList: List<String>,
-        seatName: String,
+        seatName: String?,
         onBackClick: Function0<Unit>,
         onAreaSelect: Function1<String, Unit>,
         onSearch: Function1<String, Unit>,
@@ -587,7 +587,7 @@ object BuglyUtils {
             }
         ) { padding ->
             Column(modifier = Modifier.padding(padding)) {
-                Text(seatName)
+                Text(seatName ?: "")
                 TextButton(onClick = { showDialog = true }) {
                     Text(areaName)
                 }
