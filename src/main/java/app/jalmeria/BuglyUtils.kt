@@ -544,13 +544,13 @@ object BuglyUtils {
         areaLabel: String,
         tabId: String,
         areaList: List<String>,
-        seatName: String,
+        seatName: String?,
         onBackClick: Function0<Unit>,
         onAreaSelect: Function1<String, Unit>,
         onSearch: Function1<String, Unit>,
         onAddArea: Function1<String, Unit>,
         onAddLayers: Function0<Unit>,
-        onSelectOrder: Function1<String, Unit>,
+        onSelectOrder: Function1<Int, Unit>,
         onEnter: Function0<Unit>
     ) {
 
@@ -587,7 +587,7 @@ object BuglyUtils {
             }
         ) { padding ->
             Column(modifier = Modifier.padding(padding)) {
-                Text(seatName)
+                Text(seatName ?: "")
                 TextButton(onClick = { showDialog = true }) {
                     Text(areaName)
                 }
@@ -597,8 +597,8 @@ object BuglyUtils {
                 TextButton(onClick = { onAddArea(tabId) }) {
                     Text(tabId)
                 }
-                areaList.forEach { area ->
-                    TextButton(onClick = { onSelectOrder(area) }) {
+                areaList.forEachIndexed { index, area ->
+                    TextButton(onClick = { onSelectOrder(index) }) {
                         Text(area)
                     }
                 }
