@@ -22,11 +22,18 @@ object HomeTestSupport {
     private val http = OkHttpClient()
     var token: String = ""
 
-    fun start(): BackendServer {
-        val server = BackendServer.start(0)
-        System.setProperty("phone.backend", server.url())
-        return server
+    /**
+     * The stand-in's port, chosen once: the application reads phone.backend when it starts, before
+     * any @Before, so the setting is made in @BeforeClass ([useStandIn]) and each test's server
+     * takes this port.
+     */
+    private val port = java.net.ServerSocket(0).use { it.localPort }
+
+    fun useStandIn() {
+        System.setProperty("phone.backend", "http://127.0.0.1:$port")
     }
+
+    fun start(): BackendServer = BackendServer.start(port)
 
     /** Logs in on the stand-in and stores the session as the login screen does. */
     fun login(server: BackendServer, username: String, password: String) {

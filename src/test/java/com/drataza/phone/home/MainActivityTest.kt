@@ -5,6 +5,7 @@ import com.drataza.phone.pop.HomeTableStatePop
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +14,11 @@ import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun useStandIn() = HomeTestSupport.useStandIn()
+    }
+
     private lateinit var server: BackendServer
 
     @Before

@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,11 @@ import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class TableServiceActivitiesTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun useStandIn() = HomeTestSupport.useStandIn()
+    }
+
     private lateinit var server: BackendServer
 
     @Before
