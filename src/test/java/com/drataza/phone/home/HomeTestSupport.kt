@@ -1,6 +1,8 @@
 package com.drataza.phone.home
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import app.prefs.SettingsStore
 import com.google.gson.JsonArray
@@ -62,6 +64,14 @@ object HomeTestSupport {
     fun tableStatus(server: BackendServer, tableId: String): String =
         call(server, "app/guest/getTableList").getAsJsonArray("data")
             .map { it.asJsonObject }.first { it.get("id").asString == tableId }.get("status").asString
+
+    /**
+     * The texts of the toasts shown so far. utilcode's ToastUtils shows its text in its own view's
+     * android.R.id.message, which ShadowToast's text does not hold.
+     */
+    fun toasts(): List<String?> =
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).shownToasts
+            .map { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
 
     fun dishNames(array: JsonArray): List<String> = array.map { it.asJsonObject.get("dishName").asString }
 

@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -112,7 +111,7 @@ class TableServiceActivitiesTest {
 
         // Nothing chosen: the server refuses and the screen says so.
         ActionReference(vm, 0).invoke()
-        HomeTestSupport.waitUntil("the empty-selection message") { ShadowToast.getTextOfLatestToast() == "催菜失败:请选择菜品" }
+        HomeTestSupport.waitUntil("the empty-selection message") { "催菜失败:请选择菜品" in HomeTestSupport.toasts() }
         assertTrue(hastenedDishes("102").isEmpty())
 
         MethodRefAdapter(vm, 0).invoke(vm.listState.value.first { it.dishName == "小笼包" })
