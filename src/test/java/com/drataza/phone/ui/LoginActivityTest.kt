@@ -1,6 +1,9 @@
 package com.drataza.phone.ui
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import java.time.Duration
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,6 +17,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 import standin.broker.BrokerStandIn
 
@@ -50,6 +55,12 @@ class LoginActivityTest {
     val compose = createAndroidComposeRule<LoginActivity>()
 
     private fun login(user: String, password: String) {
+        // The device is online: Robolectric's default network lacks the internet capability, and
+        // the login screen sends no request without it ("当前未联网").
+        val connectivity = ApplicationProvider.getApplicationContext<MyApp>().getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         // The clock is driven by hand: with text in the fields, waiting for an idle composition
         // under the automatic clock does not end.
         compose.mainClock.autoAdvance = false
@@ -59,9 +70,15 @@ class LoginActivityTest {
         // The request runs on the IO dispatcher; the hand-over to MainActivity 500 ms after.
         repeat(40) {
             compose.mainClock.advanceTimeBy(100)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
+    }
+
+    /** SharedPrefs.preferences is static: it outlives each test's application, and with it a token. */
+    @Before
+    fun forgetSession() {
+        SharedPrefs.preferences?.edit()?.clear()?.commit()
     }
 
     private fun token() = SharedPrefs.preferences?.getString("ACCESS_TOKEN", "") ?: ""
