@@ -1,6 +1,8 @@
 package com.drataza.phone.home
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import app.prefs.SettingsStore
 import com.google.gson.JsonArray
@@ -22,11 +24,18 @@ object HomeTestSupport {
     private val http = OkHttpClient()
     var token: String = ""
 
-    fun start(): BackendServer {
-        val server = BackendServer.start(0)
-        System.setProperty("phone.backend", server.url())
-        return server
+    /**
+     * The stand-in's port, chosen once: the application reads phone.backend when it starts, before
+     * any @Before, so the setting is made in @BeforeClass ([useStandIn]) and each test's server
+     * takes this port.
+     */
+    private val port = java.net.ServerSocket(0).use { it.localPort }
+
+    fun useStandIn() {
+        System.setProperty("phone.backend", "http://127.0.0.1:$port")
     }
+
+    fun start(): BackendServer = BackendServer.start(port)
 
     /** Logs in on the stand-in and stores the session as the login screen does. */
     fun login(server: BackendServer, username: String, password: String) {
@@ -55,6 +64,14 @@ object HomeTestSupport {
     fun tableStatus(server: BackendServer, tableId: String): String =
         call(server, "app/guest/getTableList").getAsJsonArray("data")
             .map { it.asJsonObject }.first { it.get("id").asString == tableId }.get("status").asString
+
+    /**
+     * The texts of the toasts shown so far. utilcode's ToastUtils shows its text in its own view's
+     * android.R.id.message, which ShadowToast's text does not hold.
+     */
+    fun toasts(): List<String?> =
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).shownToasts
+            .map { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
 
     fun dishNames(array: JsonArray): List<String> = array.map { it.asJsonObject.get("dishName").asString }
 
