@@ -2,6 +2,8 @@ package com.drataza.phone
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,11 +13,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 import standin.broker.BrokerStandIn
 
@@ -27,36 +32,52 @@ import standin.broker.BrokerStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class AppRunner {
-    @Test
-    fun run() {
-        val backend = BackendServer.start(0)
-        System.setProperty("phone.backend", backend.url().removeSuffix("/"))
-        // The MQTT broker; the backend's table changes reach the app through it.
-        val broker = BrokerStandIn.start(0)
-        System.setProperty("phone.mqtt", broker.address())
-        backend.setTableListener(broker.tableListener())
-        try {
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            var intent: Intent? = System.getProperty("run.activity")?.let { name ->
-                Intent().setClassName(app, name).apply {
-                    System.getProperty("run.extras")?.split(',')?.filter { it.contains('=') }?.forEach {
-                        putExtra(it.substringBefore('='), it.substringAfter('='))
-                    }
-                }
-            } ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
-            var screens = 0
-            while (intent != null && screens++ < 10) {
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(intent.component!!.className) as Class<Activity>
-                val activity = Robolectric.buildActivity(type, intent).setup().get()
-                repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-                println("== ${type.name}")
-                texts(activity.window.decorView).distinct().forEach { println("   $it") }
-                intent = shadowOf(app).nextStartedActivity
-            }
-        } finally {
+    companion object {
+        private lateinit var backend: BackendServer
+        private lateinit var broker: BrokerStandIn
+
+        /** The stand-ins start before the application: MyApp builds its clients from these settings. */
+        @BeforeClass @JvmStatic
+        fun startStandIns() {
+            backend = BackendServer.start(0)
+            System.setProperty("phone.backend", backend.url().removeSuffix("/"))
+            // The MQTT broker; the backend's table changes reach the app through it.
+            broker = BrokerStandIn.start(0)
+            System.setProperty("phone.mqtt", broker.address())
+            backend.setTableListener(broker.tableListener())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStandIns() {
             broker.stop()
             backend.stop()
+        }
+    }
+
+    @Test
+    fun run() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // A device is online; Robolectric's default network lacks the internet capability.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        var intent: Intent? = System.getProperty("run.activity")?.let { name ->
+            Intent().setClassName(app, name).apply {
+                System.getProperty("run.extras")?.split(',')?.filter { it.contains('=') }?.forEach {
+                    putExtra(it.substringBefore('='), it.substringAfter('='))
+                }
+            }
+        } ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var screens = 0
+        while (intent != null && screens++ < 10) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+            println("== ${type.name}")
+            texts(activity.window.decorView).distinct().forEach { println("   $it") }
+            intent = shadowOf(app).nextStartedActivity
         }
     }
 
