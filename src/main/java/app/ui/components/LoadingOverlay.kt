@@ -60,7 +60,7 @@ fun LoadingOverlay(message: String?, modifier: Modifier = Modifier) {
             )
         ) {
             // The message is non-null here because isNullOrBlank returned early above.
-            LoadingOverlayContent(message)
+            LoadingOverlayContent(message)(this)
         }
     }
 }
