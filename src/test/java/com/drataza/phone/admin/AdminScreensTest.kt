@@ -13,7 +13,14 @@ import app.task.RepositoryHolder
 import app.task.SharedItemsViewModel
 import app.task.SimpleViewModel
 import app.task.SingleListViewModel
+import android.widget.EditText
+import android.widget.TextView
+import app.prefs.SettingsStore
 import com.drataza.phone.MyApp
+import com.drataza.phone.R
+import com.drataza.phone.network.NetworkManager
+import com.drataza.phone.ui.AutoOrderConfigActivity
+import org.robolectric.Robolectric
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 17: zones, tables and table-name mapping, staff, dishes, operation log. */
+/** Issue 17: zones, tables and table-name mapping, staff, dishes, auto order, operation log. */
 @RunWith(RobolectricTestRunner::class)
 class AdminScreensTest {
     companion object {
@@ -69,6 +76,19 @@ class AdminScreensTest {
         assertTrue(runBlocking { api.getDishList() }.data!!.any { it.dishName == "测试菜" })
         runBlocking { AddDishCoroutine(SimpleViewModel(api), "")() }
         assertTrue(AdminStandIn.toasts().toString(), AdminStandIn.toasts().any { it.toString().startsWith("添加失败:") })
+    }
+
+    @Test
+    fun autoOrderConfigIsSavedOnTheServer() {
+        AdminStandIn.login()
+        val screen = Robolectric.buildActivity(AutoOrderConfigActivity::class.java).setup().get()
+        val save = screen.findViewById<TextView>(R.id.btnSave)!!
+        AdminStandIn.await { save.text == "保存" || save.text == "更新" }
+        screen.findViewById<EditText>(R.id.etTableNamePrefix)!!.setText("桌号:")
+        save.performClick()
+        AdminStandIn.await { screen.isFinishing }
+        val saved = runBlocking { NetworkManager.getApiService().getPrinterConfig(SettingsStore.getHotelCode()) }
+        assertEquals("桌号:", saved.data!!.tableNamePrefix)
     }
 
     @Test
