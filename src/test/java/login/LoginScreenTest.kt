@@ -15,7 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import android.os.Looper
+import java.time.Duration
+import org.junit.After
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,8 +39,18 @@ class LoginScreenTest {
         SharedPrefs.preferences = context.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE)
     }
 
+    private var screen: ActivityController<ComponentActivity>? = null
+
+    /** The screen goes as a device's would, its pending frames run, before the next test's looper. */
+    @After
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     private fun show(onLogin: (String, String, Boolean) -> Unit) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = screen!!.get()
         activity.setContent { LoginScreen(null, onLogin) }
         // The clock is driven by hand: with text in the fields, waiting for an idle composition
         // under the automatic clock does not end.
