@@ -20,6 +20,9 @@ import com.drataza.phone.MyApp
 import com.drataza.phone.R
 import com.drataza.phone.network.NetworkManager
 import com.drataza.phone.ui.AutoOrderConfigActivity
+import com.drataza.phone.ui.OperationListActivity
+import app.task.OperationListState
+import java.time.LocalDate
 import org.robolectric.Robolectric
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -92,10 +95,13 @@ class AdminScreensTest {
     }
 
     @Test
-    fun operationLogIsServedForADateRange() {
+    fun operationLogListsYesterdaysOperations() {
         val api = AdminStandIn.login()
-        val log = runBlocking { api.findTableOperateLog("2000-01-01", "2100-01-01") }
-        assertTrue(log.success)
-        assertTrue(log.data!!.isNotEmpty())
+        val screen = Robolectric.buildActivity(OperationListActivity::class.java).setup().get()
+        screen.viewModel.setPeriod(OperationListState.YESTERDAY)
+        AdminStandIn.await { (screen.viewModel.list.value as List<*>).isNotEmpty() }
+        val yesterday = LocalDate.now().minusDays(1).toString()
+        val served = runBlocking { api.findTableOperateLog(yesterday, yesterday) }.data!!
+        assertEquals(served.size, (screen.viewModel.list.value as List<*>).size)
     }
 }
