@@ -26,6 +26,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import app.ui.compose.MangledCall;
+
 public abstract class b {
 
     public static void A(CoroutineContext.Element element) {
@@ -70,12 +72,10 @@ public abstract class b {
     }
 
     public static int d(TextFieldPreparedSelection out, TextFieldPreparedSelection landscape) {
-        ((TextFieldPreparedSelectionState) inlineClassCall(TextFieldPreparedSelection.class,
-                "access$getTextPreparedSelectionState$p", TextFieldPreparedSelection.class, out)).resetCachedX();
+        ((TextFieldPreparedSelectionState) MangledCall.call(TextFieldPreparedSelection.class, "access$getTextPreparedSelectionState$p", null, out)).resetCachedX();
         // Only out's cached x is reset, but the length comes from landscape, which may be a
         // different selection.
-        return ((String) inlineClassCall(TextFieldPreparedSelection.class, "access$getText$p",
-                TextFieldPreparedSelection.class, landscape)).length();
+        return ((String) MangledCall.call(TextFieldPreparedSelection.class, "access$getText$p", null, landscape)).length();
     }
 
     public static int e(BaseTextPreparedSelection selection) {
@@ -104,7 +104,7 @@ public abstract class b {
     }
 
     public static ValueElementSequence j(float value, ValueElementSequence properties, String name, InspectorInfo infoFactory) {
-        properties.set(name, inlineClassCall(Dp.class, "box-impl", float.class, value));
+        properties.set(name, MangledCall.call(Dp.class, "box-impl", null, value));
         // Returns infoFactory's properties, not the sequence that was just written to.
         return infoFactory.getProperties();
     }
@@ -182,7 +182,7 @@ public abstract class b {
     }
 
     public static void x(long colorValue, StringBuilder builder, String suffix) {
-        builder.append(inlineClassCall(Color.class, "toString-impl", long.class, colorValue));
+        builder.append(MangledCall.call(Color.class, "toString-impl", null, colorValue));
         builder.append(suffix);
     }
 
@@ -198,16 +198,5 @@ public abstract class b {
         builder.append(tagB);
         builder.append(number);
         builder.append(message);
-    }
-
-
-    // Kotlin value-class members (box-impl, toString-impl) and synthetic accessors (access$...) are
-    // members Java source cannot call by name.
-    private static Object inlineClassCall(Class<?> owner, String name, Class<?> argType, Object arg) {
-        try {
-            return owner.getMethod(name, argType).invoke(null, arg);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -4,8 +4,8 @@ import java.lang.reflect.Method;
 
 /**
  * Calls a Kotlin member whose JVM name Java source cannot spell: Compose's value-class mangled names
- * ("getPrimary-0d7_KjU", "TopAppBar-GHTll3U", "box-impl"), in the style of
- * androidx/compose/foundation/b.java. receiver is null for a static (top-level or facade) function;
+ * ("getPrimary-0d7_KjU", "TopAppBar-GHTll3U", "box-impl") and synthetic accessors ("access$...").
+ * receiver is null for a static (top-level or facade) function;
  * args are passed as the method takes them (a Color or Dp is its long or float value).
  */
 public final class MangledCall {
