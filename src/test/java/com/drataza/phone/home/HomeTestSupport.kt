@@ -1,8 +1,6 @@
 package com.drataza.phone.home
 
 import android.os.Looper
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import app.prefs.SettingsStore
 import com.google.gson.JsonArray
@@ -14,6 +12,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import com.drataza.phone.admin.AdminStandIn
 import standin.backend.BackendServer
 
 /**
@@ -65,13 +64,8 @@ object HomeTestSupport {
         call(server, "app/guest/getTableList").getAsJsonArray("data")
             .map { it.asJsonObject }.first { it.get("id").asString == tableId }.get("status").asString
 
-    /**
-     * The texts of the toasts shown so far. utilcode's ToastUtils shows its text in its own view's
-     * android.R.id.message, which ShadowToast's text does not hold.
-     */
-    fun toasts(): List<String?> =
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).shownToasts
-            .map { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+    /** The texts of the toasts shown so far (read from utilcode's own toast view). */
+    fun toasts(): List<String?> = AdminStandIn.toasts()
 
     fun dishNames(array: JsonArray): List<String> = array.map { it.asJsonObject.get("dishName").asString }
 
