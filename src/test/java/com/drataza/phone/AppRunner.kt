@@ -2,33 +2,40 @@ package com.drataza.phone
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
 import standin.broker.BrokerStandIn
 
 /**
  * Runs the app as a device would (README): the launcher activity from its launcher intent, or the
  * activity named by -Drun.activity with -Drun.extras=key=value,..., then each activity it starts,
- * printing the visible text of every screen. The backend and broker stand-ins run on this machine meanwhile.
- * Not a test: `mvn -B test -Dtest=AppRunner [-Drun.activity=...]`.
+ * printing the visible text of every screen. -Drun.steps="type:用户名=admin;click:登录;..." types into
+ * the field labelled so and taps the text, one step after the other, as a person would; each step's
+ * screen and toasts are printed. The backend and broker stand-ins run on this machine meanwhile.
+ * Not a test: `mvn -B test -Dtest=AppRunner [-Drun.activity=...] [-Drun.steps=...]`.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppRunner {
@@ -54,14 +61,13 @@ class AppRunner {
         }
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun run() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // A device is online; Robolectric's default network lacks the internet capability.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        ScreenSupport.online()
         var intent: Intent? = System.getProperty("run.activity")?.let { name ->
             Intent().setClassName(app, name).apply {
                 System.getProperty("run.extras")?.split(',')?.filter { it.contains('=') }?.forEach {
@@ -74,11 +80,46 @@ class AppRunner {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+            ScreenSupport.settle(compose, 2000)
             println("== ${type.name}")
             texts(activity.window.decorView).distinct().forEach { println("   $it") }
             intent = shadowOf(app).nextStartedActivity
+            current = activity
         }
+        var toasts = shadowOf(app).shownToasts.size
+        for (step in System.getProperty("run.steps").orEmpty().split(';').filter { it.isNotBlank() }) {
+            val label = step.substringAfter(':').substringBefore('=')
+            println("-- $step")
+            if (step.startsWith("type:")) type(label, step.substringAfter('=')) else click(label)
+            ScreenSupport.settle(compose, 3000)
+            while (true) current = ScreenSupport.next()?.also { ScreenSupport.settle(compose, 3000) } ?: break
+            println("== ${current?.javaClass?.name}")
+            texts(current!!.window.decorView).distinct().forEach { println("   $it") }
+            shadowOf(app).shownToasts.drop(toasts).forEach {
+                println("   toast: " + (it.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()))
+            }
+            toasts = shadowOf(app).shownToasts.size
+        }
+    }
+
+    private var current: Activity? = null
+
+    /** The view of the current screen that shows [text] (or hints it), if the screen is made of Views. */
+    private fun view(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && (view.text?.toString() == text || view.hint?.toString() == text) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { view(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun click(text: String) {
+        view(current!!.window.decorView, text)?.let { it.performClick(); return }
+        compose.onAllNodesWithText(text, useUnmergedTree = true).onLast().performClick()
+    }
+
+    private fun type(label: String, value: String) {
+        (view(current!!.window.decorView, label) as? TextView)?.let { it.text = value; return }
+        compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).onLast().performTextInput(value)
     }
 
     private fun texts(view: View): List<String> = when {

@@ -1,0 +1,59 @@
+package com.drataza.phone
+
+import android.app.Activity
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Shared steps of the tests and the runner that use the app as a person does: the device online, the
+ * screen given time, and the activity that the app started opened as the system would.
+ */
+object ScreenSupport {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** A device is online; Robolectric's default network lacks the internet capability. */
+    fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * Lets [millis] of the screen's time pass, frames and posts included, while the requests run on
+     * their own threads. The clock is driven by hand (autoAdvance off): screens with text fields or
+     * endless animations never become idle under the automatic clock.
+     */
+    fun settle(compose: ComposeTestRule, millis: Long = 1500) {
+        compose.mainClock.autoAdvance = false
+        repeat((millis / 100).toInt()) {
+            compose.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+    }
+
+    /** Opens the activity that the app started last, as the system would; null when it started none. */
+    fun next(): Activity? {
+        val intent = shadowOf(app).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** [next], which must be of [type]. */
+    fun <T : Activity> next(type: Class<T>): T {
+        val activity = next()
+        assertEquals(type.name, activity?.javaClass?.name)
+        return type.cast(activity)!!
+    }
+}
