@@ -9,18 +9,21 @@ import com.drataza.phone.ui.LoginActivity
 
 /**
  * c selects the action, and f must be the type that action casts to, or run throws
- * ClassCastException. The app's cases are kept; the cases that ran library internals (ripple,
+ * ClassCastException. The app's cases are built; the cases that ran library internals (ripple,
  * content capture, text input, Carousel, Fragment, Room, Material, XPopup) and RMonitor's report
- * cache, log flush and statistics upload are left out: those libraries keep their own copies, and
- * only RMonitor's CacheReporter (a copy that nothing creates) posts one of those codes.
+ * cache, log flush and statistics upload stand in a_2Internals.kt, out of the build: those libraries
+ * keep their own copies, and only RMonitor's CacheReporter (a copy that nothing creates) posts one of
+ * those codes.
  */
 class a_2(@JvmField val f: Any?, @JvmField val c: Int) : Runnable {
     override fun run() {
         when (c) {
             7 -> {
                 val manager = f as MqttConnectionManager
-                // ensureHealthy skips the check itself while a connection attempt is in progress.
-                manager.ensureHealthy(false)
+                // Skips the health check while a connection attempt is in progress.
+                if (!manager.connecting.get()) {
+                    manager.ensureHealthy(false)
+                }
             }
             8 -> ToastUtils.showShort(f as String?, *arrayOf<Any>())
             9 -> {
