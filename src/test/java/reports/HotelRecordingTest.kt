@@ -1,28 +1,42 @@
 package reports
 
-import app.prefs.SettingsStore
-import app.task.CheckableListViewModel
-import app.task.LoadAnalysisResultAction
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.drataza.phone.ScreenSupport
+import com.drataza.phone.admin.AdminStandIn
+import com.drataza.phone.ui.HotelRecordingActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Hotel recordings: the list holds the stand-in's recordings for the hotel. */
+/** Hotel recordings: each of the stand-in's recordings is shown with its analysis, transcript and play button. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
 class HotelRecordingTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()
+        @JvmStatic @AfterClass fun stopBackend() = AdminStandIn.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
-    fun recordingsAreTheStandInRecordings() {
-        val server = StandIn.start()
-        try {
-            val vm = CheckableListViewModel(StandIn.api(server))
-            runBlocking { LoadAnalysisResultAction(vm)(this) }
-            val expected = StandIn.get(server, "json/hotelRecording/findByHotelCode?hotelCode=" + SettingsStore.getHotelCode())
-                .getJSONObject("data").getJSONArray("records")
-            assertEquals(expected.length(), (vm.itemsState.value as List<*>).size)
-        } finally {
-            server.stop()
-        }
+    fun recordingsShowTheirAnalysisTranscriptAndPlayButton() {
+        AdminStandIn.login()
+        Robolectric.buildActivity(HotelRecordingActivity::class.java).setup()
+        ScreenSupport.settle(compose)
+        compose.onNodeWithText("AI评分 4.2").assertExists()
+        compose.onNodeWithText("客人整体满意").assertExists()
+        compose.onNodeWithText("播放原声").assertExists()
+        compose.onNodeWithText("显示原文").performClick()
+        ScreenSupport.settle(compose, 300)
+        compose.onNodeWithText("客人：菜不错。\n服务员：谢谢。").assertExists()
     }
 }
