@@ -46,7 +46,7 @@ final class BackendReports {
         }
 
         String label() {
-            return start.equals(end) ? start.toString() : start + " ~ " + end;
+            return start.equals(end) ? start.toString() : start + "至" + end;
         }
     }
 

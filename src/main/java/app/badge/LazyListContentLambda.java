@@ -1,7 +1,6 @@
 package app.badge;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.drataza.phone.network.resp.SysConfigResp;
 
@@ -56,7 +55,7 @@ public final class LazyListContentLambda implements Function1 {
                 // The item count comes from the list at this moment. The key lambda, the
                 // content-type lambda and the item composable all capture the same list instance,
                 // so their indexes run over the list that count came from.
-                lazyListScope.items(list.size(), new IndexedMapLambda(list, 2, itemKeyLambda), new IndexedMapLambda(list, 3, noOpLambda), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new BadgeTaskItemLambda(list, set, id, selectCallback, contentCallback).getContent()));
+                lazyListScope.items(list.size(), new IndexedMapLambda(list, 2, itemKeyLambda), new IndexedMapLambda(list, 3, noOpLambda), (Function4) new BadgeTaskItemLambda(list, set, id, selectCallback, contentCallback).getContent());
                 return Unit.INSTANCE;
             default:
                 String custom1 = (String) items;

@@ -195,7 +195,7 @@ public final class ResponseCallback implements Function0 {
                 {
                     Function1 bind = (Function1) target;
                     GetUserResp user = (GetUserResp) arg;
-                    bind.invoke(user.getId());
+                    bind.invoke(user);
                     return;
                 }
             case 11:

@@ -17,8 +17,9 @@ import dagger.internal.MapBuilder;
  * The view-model component's switching provider: get() builds the binding its index selects, each
  * view model with its constructor arguments from the app component. Index 15 is the holder the
  * table list view model takes (the view-model component wraps it in a single check), so 14 is
- * that view model; the other view models follow in the order of their class names. The last
- * argument is the kind of provider and is always 1 (a plain switching provider).
+ * that view model; the other view models follow in the order of their class names up to 53, then
+ * ReportViewModel2 (54) and DeskViewModel (55). The last argument is the kind of provider and is
+ * always 1 (a plain switching provider).
  */
 public final class ProviderBinding implements dagger.internal.Provider<Object> {
   public final AppComponent appComponent;
@@ -157,13 +158,17 @@ public final class ProviderBinding implements dagger.internal.Provider<Object> {
         return new ui.data.SelectionViewModel((HotelApiService) appComponent.apiServiceProvider.get());
       case 53: // ui.data.StateViewModel
         return new ui.data.StateViewModel((HotelApiService) appComponent.apiServiceProvider.get());
+      case 54: // app.task.ReportViewModel2
+        return new app.task.ReportViewModel2((HotelApiService) appComponent.apiServiceProvider.get());
+      case 55: // app.task.DeskViewModel
+        return new app.task.DeskViewModel((HotelApiService) appComponent.apiServiceProvider.get());
       default: throw new AssertionError(index);
     }
   }
 
   /**
    * The class names of the view models this component builds, with their indexes. The view-model
-   * component also makes bindings 54 to 56; they have no view model here yet.
+   * component also makes binding 56; it has no view model here yet.
    */
   static final String[] KEYS = {
     "app.badge.BadgeVoiceLogViewModel",
@@ -220,6 +225,8 @@ public final class ProviderBinding implements dagger.internal.Provider<Object> {
     "ui.data.ReportViewModel",
     "ui.data.SelectionViewModel",
     "ui.data.StateViewModel",
+    "app.task.ReportViewModel2",
+    "app.task.DeskViewModel",
   };
 
   /** The view-model key set that DefaultViewModelFactories' factory checks a class against. */

@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.badge.IndexedMapLambda;
 import app.badge.ListItemMapper;
@@ -46,9 +45,8 @@ public final class LazyGridItemsBuilder implements Function1 {
                 ListItemMapper listItemMapper = new ListItemMapper(10);
                 NullMapper nullMapper = NullMapper.INSTANCE;
                 // The count is read from list.size() at this call. The null span leaves the grid's
-                // default span. Both branches use the same composable key 699646206, so the item
-                // content group is keyed alike in either mode.
-                LazyVerticalGrid.items(list.size(), new IndexedMapLambda(list, 17, listItemMapper), null, new IndexedMapLambda(list, 18, nullMapper), (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new SettingMenuGridItems(list, function0, mutableState, 0).getContent()));
+                // default span.
+                LazyVerticalGrid.items(list.size(), new IndexedMapLambda(list, 17, listItemMapper), null, new IndexedMapLambda(list, 18, nullMapper), (Function4) new SettingMenuGridItems(list, function0, mutableState, 0).getContent());
                 return Unit.INSTANCE;
             default:
                 LazyGridScope LazyVerticalGrid2 = (LazyGridScope) p0;
@@ -56,7 +54,7 @@ public final class LazyGridItemsBuilder implements Function1 {
                 NullResultLambda nullResultLambda = NullResultLambda.INSTANCE;
                 // Same argument order as mode 0: count, key mapper, span, content-type mapper,
                 // item content.
-                LazyVerticalGrid2.items(list.size(), new app.ui.member.ListItemMapper(list, 7, listItemMapper2), null, new app.ui.member.ListItemMapper(list, 8, nullResultLambda), (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new SettingMenuGridItems(list, function0, mutableState, 1).getContent()));
+                LazyVerticalGrid2.items(list.size(), new app.ui.member.ListItemMapper(list, 7, listItemMapper2), null, new app.ui.member.ListItemMapper(list, 8, nullResultLambda), (Function4) new SettingMenuGridItems(list, function0, mutableState, 1).getContent());
                 return Unit.INSTANCE;
         }
     }

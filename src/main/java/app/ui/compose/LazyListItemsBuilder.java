@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.badge.IndexedMapLambda;
 import app.badge.ListItemMapper;
@@ -46,14 +45,14 @@ public final class LazyListItemsBuilder implements Function1 {
                 ListItemMapper listItemMapper = new ListItemMapper(11);
                 NullValueLambda nullCallback = NullValueLambda.INSTANCE;
                 // Lists take no span argument. The order here is count, key mapper, content-type
-                // mapper, then item content under composable key -632812321.
-                LazyColumn.items(list.size(), new IndexedMapLambda(list, 19, listItemMapper), new IndexedMapLambda(list, 20, nullCallback), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DishListItems(list, mutableState2, mutableState, 0).getContent()));
+                // mapper, then the item content.
+                LazyColumn.items(list.size(), new IndexedMapLambda(list, 19, listItemMapper), new IndexedMapLambda(list, 20, nullCallback), (Function4) new DishListItems(list, mutableState2, mutableState, 0).getContent());
                 return Unit.INSTANCE;
             default:
                 LazyListScope LazyColumn2 = (LazyListScope) p0;
                 FieldExtractor fieldExtractor = new FieldExtractor(13);
                 NullValueLambda listItemTypeKey = NullValueLambda.INSTANCE;
-                LazyColumn2.items(list.size(), new app.zone.ui.ListItemMapper(list, 0, fieldExtractor), new app.zone.ui.ListItemMapper(list, 1, listItemTypeKey), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DishListItems(list, mutableState2, mutableState, 1).getContent()));
+                LazyColumn2.items(list.size(), new app.zone.ui.ListItemMapper(list, 0, fieldExtractor), new app.zone.ui.ListItemMapper(list, 1, listItemTypeKey), (Function4) new DishListItems(list, mutableState2, mutableState, 1).getContent());
                 return Unit.INSTANCE;
         }
     }

@@ -45,7 +45,7 @@ fun QueryTableScreen(
     onBack: () -> Unit,
     onLoad: () -> Unit,
     onSelect: (TableResp) -> Unit,
-    onDelete: (TableResp) -> Unit
+    onDelete: (String) -> Unit
 ) {
     // Row waiting for delete confirmation. Null means no dialog is shown. It is cleared on dismiss
     // and after confirming, so each confirm deletes one row only once.
@@ -125,7 +125,7 @@ fun QueryTableScreen(
             message = "是否确认删除",
             onDismiss = { resp = null },
             onConfirm = {
-                onDelete(r)
+                onDelete(r.id)
                 resp = null
             }
         )

@@ -1,0 +1,86 @@
+package com.drataza.phone.admin
+
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.drataza.phone.MainActivity
+import com.drataza.phone.ScreenSupport
+import com.drataza.phone.ui.QueryZoneActivity
+import com.drataza.phone.ui.SettingActivity
+import com.drataza.phone.ui.badge.BadgeManagementActivity
+import com.drataza.phone.ui.badge.BadgeVoiceLogActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 24: lists whose item lambdas were wrapped twice: the zone list and the badge voice log. */
+@RunWith(RobolectricTestRunner::class)
+class ZoneAndBadgeListsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()
+        @JvmStatic @AfterClass fun stopBackend() = AdminStandIn.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun zoneListShowsTheServersZonesAndRenamesOne() {
+        ScreenSupport.online()
+        val api = AdminStandIn.login()
+        // Opened as 分区管理 opens it: 设置 → 分区管理 still throws there until issue 23 is mended.
+        Robolectric.buildActivity(QueryZoneActivity::class.java).setup()
+        ScreenSupport.settle(compose)
+        val zones = runBlocking { api.getZoneList() }.data!!
+        zones.forEach { compose.onNodeWithText(it).assertExists() }
+
+        compose.onAllNodesWithText("编辑").onLast().performClick()
+        ScreenSupport.settle(compose)
+        compose.onNodeWithText("分区名称").performTextClearance()
+        compose.onNodeWithText("分区名称").performTextInput("露台")
+        compose.onNodeWithText("确定").performClick()
+        ScreenSupport.settle(compose)
+        assertEquals("编辑成功!", AdminStandIn.toast())
+        assertEquals(zones.dropLast(1) + "露台", runBlocking { api.getZoneList() }.data)
+        compose.onNodeWithText("露台").assertExists()
+    }
+
+    @Test
+    fun badgeVoiceLogListsTheServersVoiceTasks() {
+        ScreenSupport.online()
+        val api = AdminStandIn.login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenSupport.settle(compose)
+        compose.onNodeWithText("设置").performClick()
+        ScreenSupport.next(SettingActivity::class.java)
+        // The board, now covered, pauses as on a device; its lists are no longer on screen.
+        main.pause().stop()
+        ScreenSupport.settle(compose)
+        compose.mainClock.autoAdvance = true
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("工牌管理"))
+        compose.onNodeWithText("工牌管理").performClick()
+        ScreenSupport.next(BadgeManagementActivity::class.java)
+        ScreenSupport.settle(compose)
+        compose.onNodeWithText("语音记录").performClick()
+        ScreenSupport.next(BadgeVoiceLogActivity::class.java)
+        ScreenSupport.settle(compose, 3000)
+
+        val tasks = runBlocking { api.getBadgeVoiceTasks("") }.data!!
+        assertTrue(tasks.isNotEmpty())
+        tasks.forEach { compose.onNodeWithText(it.asrText).assertExists() }
+    }
+}
