@@ -42,11 +42,15 @@ object ScreenSupport {
         }
     }
 
-    /** Opens the activity that the app started last, as the system would; null when it started none. */
+    /**
+     * Opens the activity that the app started last, as the system would; null when it started none,
+     * or handed its intent to another app (a viewer, the installer), which is printed.
+     */
     fun next(): Activity? {
         val intent = shadowOf(app).nextStartedActivity ?: return null
+        val component = intent.component ?: return null.also { println("   started: $intent") }
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(component.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
