@@ -27,7 +27,7 @@ import app.ui.components.LoadingOverlay
 @Composable
 fun LostItemAddContent(
     paddingValues: PaddingValues,
-    errorMessage: String,
+    errorMessage: String?,
     itemNameState: MutableState<String>,
     finderNameState: MutableState<String>,
     remarkState: MutableState<String>,

@@ -55,7 +55,7 @@ fun LabeledField(label: String, value: String, onValueChange: (String) -> Unit, 
 @Composable
 fun LostItemAddScreen(
     photos: List<String>,
-    text: String,
+    text: String?,
     onBack: () -> Unit,
     onSelect: (Int) -> Unit,
     onPhotoClick: (Any?, Any?) -> Unit,

@@ -60,7 +60,7 @@ fun DetailFieldRow(label: String, value: String) {
 @Composable
 fun OpenTablePatrolDetailScreen(
     resp: OpenTablePatrolResp?,
-    tag: String,
+    tag: String?,
     onBack: () -> Unit,
     onFileClick: (Any?, Any?) -> Any?
 ) {

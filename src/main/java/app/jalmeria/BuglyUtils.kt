@@ -678,7 +678,7 @@ object BuglyUtils {
     @JvmStatic
     @Composable
     fun ZoneManagerScreen(
-        roomName: String,
+        roomName: String?,
         typeName: String,
         onBackClick: Function0<Unit>,
         onEditClick: Function0<Unit>,
@@ -703,7 +703,7 @@ object BuglyUtils {
             }
         ) { padding ->
             Column(modifier = Modifier.padding(padding)) {
-                Text(roomName)
+                Text(roomName.orEmpty())
                 menuList.forEachIndexed { index, item ->
                     Text(
                         item.menuName,

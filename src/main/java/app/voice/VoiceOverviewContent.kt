@@ -268,7 +268,7 @@ fun VoiceOverviewContent(
     negativeVoiceRanks: List<VoiceCategoryRankResp>,
     positiveVoiceRanks: List<VoiceCategoryRankResp>,
     detailStats: VoiceDetailStats,
-    aiSummary: String,
+    aiSummary: String?,
     firstDate: String,
     lastDate: String,
     selectedTimeRange: TimeRange,
@@ -280,7 +280,7 @@ fun VoiceOverviewContent(
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         TimeRangeSelector(selectedTimeRange, onTimeRangeSelect)
-        TotalSessionsCard(totalSessionsVoice, aiSummary, firstDate, lastDate)
+        TotalSessionsCard(totalSessionsVoice, aiSummary.orEmpty(), firstDate, lastDate)
         SentimentKpiRow(totalSessionsVoice, firstDate, lastDate)
 
         //（差评排行榜、问题菜品排行榜、好评排行榜）

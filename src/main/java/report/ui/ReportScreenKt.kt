@@ -40,7 +40,7 @@ fun ReportContent(
     title: String,
     overviewResp: ReportOverviewResp?,
     chartResp: WeekReportChartResp?,
-    tag: String,
+    tag: String?,
     callbacks: ReportNavCallbacks
 ) {
     Box(
@@ -190,7 +190,7 @@ fun ReportScreen(
     title: String,
     overviewResp: ReportOverviewResp?,
     chartResp: WeekReportChartResp?,
-    tag: String,
+    tag: String?,
     onClick: () -> Unit,
     callbacks: ReportNavCallbacks
 ) {

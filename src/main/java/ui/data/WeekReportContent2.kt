@@ -31,7 +31,7 @@ import com.drataza.phone.network.resp.WeekReportResp
  */
 class WeekReportContent2(
 	private val weekReport: WeekReportResp?,
-	private val key: String
+	private val key: String?
 ) : @Composable (PaddingValues) -> Unit {
 	/**
 	 * Composed as the screen's content lambda; the PaddingValues come from the caller and must be
@@ -65,7 +65,7 @@ class WeekReportContent2(
 					verticalArrangement = Arrangement.spacedBy(12.dp),
 					horizontalAlignment = Alignment.Start,
 				) {
-					WeekReportScreens.WeekHeaderCard(weekReport.naturalWeek, weekReport.startEndTime)
+					WeekHeaderCard(weekReport.naturalWeek, weekReport.startEndTime)
 					Card(
 						modifier = Modifier.fillMaxWidth(),
 						shape = RoundedCornerShape(14.dp),

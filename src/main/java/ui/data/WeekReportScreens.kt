@@ -87,7 +87,7 @@ fun WeekHeaderCard(title: String, dateRange: String) {
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun WeekReportScreen(resp: WeekReportResp, dateRange: String, onBack: () -> Unit) {
+fun WeekReportScreen(resp: WeekReportResp?, dateRange: String?, onBack: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
@@ -99,10 +99,10 @@ fun WeekReportScreen(resp: WeekReportResp, dateRange: String, onBack: () -> Unit
                 }
             )
         },
-        content = { pad ->
-            Column(modifier = Modifier.padding(pad).padding(16.dp)) {
-                WeekHeaderCard("周报", dateRange)
-            }
-        }
+        content = { pad -> WeekReportContent2(resp, dateRange).invoke(pad) }
     )
 }
+
+/** The week's analysis as the server returns it, as plain text (no Markdown renderer is served). */
+@Composable
+fun WeekReportSection(report: WeekReportResp) = Text(report.weeklyAnalysisReport, Modifier.padding(16.dp))

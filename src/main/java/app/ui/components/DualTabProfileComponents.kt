@@ -45,7 +45,7 @@ fun DualTabProfileContent(
     selectedTab: Int,
     firstTabItems: List<List<String>>,
     secondTabItems: List<List<String>>,
-    title: String,
+    title: String?,
     onItemClick: (List<String>) -> Unit,
     onTabSelect: (Int) -> Unit
 ) {
@@ -114,7 +114,7 @@ fun DualTabProfileScreen(
     selectedTab: Int,
     firstTabItems: List<List<String>>,
     secondTabItems: List<List<String>>,
-    txtContent: String,
+    txtContent: String?,
     onItemClick: (List<String>) -> Unit,
     onTabSelect: (Int) -> Unit,
     onBack: () -> Unit
