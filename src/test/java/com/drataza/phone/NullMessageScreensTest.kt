@@ -146,10 +146,6 @@ class NullMessageScreensTest {
         tap("确定")
         assertTrue(AdminStandIn.toasts().contains("设置成功!"))
         assertEquals("关", runBlocking { api.findSysConfig() }.data!!.isOpenZone)
-        // 查看分区 opens the zone list (its rows, rename and delete: issue 24).
-        tap("查看分区")
-        val app = ApplicationProvider.getApplicationContext<MyApp>()
-        assertEquals(QueryZoneActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextInput
 import com.drataza.phone.MainActivity
 import com.drataza.phone.ScreenSupport
 import com.drataza.phone.ui.QueryZoneActivity
+import com.drataza.phone.ui.ZoneManagerActivity
 import com.drataza.phone.ui.SettingActivity
 import com.drataza.phone.ui.badge.BadgeManagementActivity
 import com.drataza.phone.ui.badge.BadgeVoiceLogActivity
@@ -38,12 +39,27 @@ class ZoneAndBadgeListsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** From the main screen, 设置. */
+    private fun settings() {
+        ScreenSupport.online()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenSupport.settle(compose)
+        compose.onNodeWithText("设置").performClick()
+        ScreenSupport.next(SettingActivity::class.java)
+        // The board, now covered, pauses as on a device; its lists are no longer on screen.
+        main.pause().stop()
+        ScreenSupport.settle(compose)
+    }
+
     @Test
     fun zoneListShowsTheServersZonesAndRenamesOne() {
-        ScreenSupport.online()
         val api = AdminStandIn.login()
-        // Opened as 分区管理 opens it: 设置 → 分区管理 still throws there until issue 23 is mended.
-        Robolectric.buildActivity(QueryZoneActivity::class.java).setup()
+        settings()
+        compose.onNodeWithText("分区管理").performClick()
+        ScreenSupport.next(ZoneManagerActivity::class.java)
+        ScreenSupport.settle(compose)
+        compose.onNodeWithText("查看分区").performClick()
+        ScreenSupport.next(QueryZoneActivity::class.java)
         ScreenSupport.settle(compose)
         val zones = runBlocking { api.getZoneList() }.data!!
         zones.forEach { compose.onNodeWithText(it).assertExists() }
@@ -61,15 +77,8 @@ class ZoneAndBadgeListsTest {
 
     @Test
     fun badgeVoiceLogListsTheServersVoiceTasks() {
-        ScreenSupport.online()
         val api = AdminStandIn.login()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ScreenSupport.settle(compose)
-        compose.onNodeWithText("设置").performClick()
-        ScreenSupport.next(SettingActivity::class.java)
-        // The board, now covered, pauses as on a device; its lists are no longer on screen.
-        main.pause().stop()
-        ScreenSupport.settle(compose)
+        settings()
         compose.mainClock.autoAdvance = true
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("工牌管理"))
         compose.onNodeWithText("工牌管理").performClick()
