@@ -112,6 +112,7 @@ final class BackendRoutes {
         // hasten requests and dishes
         r.on("GET", "app/guest/myHastenMealList", h::myHastenList);
         r.on("GET", "app/guest/hastenDishByTableId", h::hastenedDishes);
+        r.on("GET", "app/set/finish", h::finishDish);
         r.on("GET", "app/guest/dishList", c -> h.dishes(c.hotelCode(), Set.of()));
         r.on("GET", "app/guest/dishList2", c -> h.dishes(c.hotelCode(), h.hastenedNames(h.table(c, c.required("tableId")))));
         r.on("POST", "app/set/addDish", h::addDish);
@@ -163,7 +164,7 @@ final class BackendRoutes {
                 ? new JsonObject() : s.list("recordingLabels").get(0), "records", array(s.of("recordings", c.hotelCode()))));
         // version check, printer ticket configuration
         r.on("GET", "json/apk/getPhoneLastVersion", h::lastVersion);
-        r.on("GET", "print/base-config/getByHotelCode", c -> s.printerConfigs.get(c.hotelCode()));
+        r.on("GET", "print/base-config/getByHotelCode", c -> s.printerConfigs.get(c.required("hotelCode")));
         r.on("POST", "print/base-config/add", h::savePrinterConfig);
         BackendReports.register(r, s);
     }
@@ -836,6 +837,27 @@ final class BackendRoutes {
         return out;
     }
 
+    /** 改量 (上桌): the dish is served, so the running meals' open hasten requests no longer hold it. */
+    private Object finishDish(Call c) {
+        String name = str(dish(c, c.required("id")), "dishName");
+        boolean served = false;
+        for (JsonObject h : s.of("hastens", c.hotelCode())) {
+            JsonObject t = s.byId("tables", str(h, "tableId"));
+            List<String> names = strings(h.get("dishNameList"));
+            if (t != null && str(h, "doneTime").isEmpty() && str(t, "orderNo").equals(str(h, "orderNo")) && names.remove(name)) {
+                h.add("dishNameList", strings(names));
+                if (names.isEmpty()) {
+                    h.addProperty("doneTime", now());
+                }
+                served = true;
+            }
+        }
+        if (!served) {
+            throw new Failure("该菜品未催菜");
+        }
+        return null;
+    }
+
     private JsonObject dish(Call c, String id) {
         JsonObject d = s.byId("dishes", id);
         if (d == null || !str(d, "hotelCode").equals(c.hotelCode())) {
@@ -1241,14 +1263,14 @@ final class BackendRoutes {
 
     private Object savePrinterConfig(Call c) {
         JsonObject config = c.json().deepCopy();
-        JsonObject old = s.printerConfigs.get(c.hotelCode());
+        String hotelCode = c.required("hotelCode");
+        JsonObject old = s.printerConfigs.get(hotelCode);
         config.addProperty("id", old == null ? s.nextId() : str(old, "id"));
-        config.addProperty("hotelCode", c.hotelCode());
-        config.addProperty("tenantId", str(s.hotel(c.hotelCode()), "tenantId"));
+        config.addProperty("tenantId", str(s.hotel(hotelCode), "tenantId"));
         config.addProperty("updateBy", str(c.user(), "username"));
         config.addProperty("updateDate", now());
         config.addProperty("delFlag", "0");
-        s.printerConfigs.put(c.hotelCode(), config);
+        s.printerConfigs.put(hotelCode, config);
         return null;
     }
 

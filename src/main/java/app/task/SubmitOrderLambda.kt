@@ -8,8 +8,8 @@ class SubmitOrderLambda(
     private val endTime: String
 ) {
     /**
-     * Queries the table operation log between startTime and endTime.
+     * Queries the table operation log between startTime and endTime, for the table name searched.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-            viewModel.repository.findTableOperateLog(startTime, endTime)
+            viewModel.repository.findTableOperateLog(startTime, endTime, viewModel.selectedDate)
 }

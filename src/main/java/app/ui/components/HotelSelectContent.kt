@@ -22,7 +22,7 @@ import com.drataza.phone.network.resp.HotelBean
 /** Content of the hotel selection dialog. */
 class HotelSelectContent(
     private val items: List<HotelBean>,
-    private val onClick: (String) -> Unit,
+    private val onClick: (HotelBean) -> Unit,
     private val selectedCode: String,
 ) : @Composable () -> Unit {
 
@@ -56,8 +56,8 @@ class HotelSelectContent(
                     .heightIn(max = 400.dp)
                     .padding(horizontal = 8.dp),
                 content = {
-                    // Each row is a HotelItemLambda; a tap hands the row's hotel code to onClick.
-                    items(items.size) { i -> HotelItemLambda(items, { onClick((it as HotelBean).hotelCode.orEmpty()) }, selectedCode).invoke(this, i) }
+                    // Each row is a HotelItemLambda; a tap hands the row's HotelBean to onClick.
+                    items(items.size) { i -> HotelItemLambda(items, { onClick(it as HotelBean) }, selectedCode).invoke(this, i) }
                 },
             )
         }

@@ -40,6 +40,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.lifecycleScope
 import app.jalmeria.BuglyUtils
 import app.main.ActivityFinisher
+import app.main.FunctionObserver
 import app.main.HomeNavigator
 import app.main.HotelSelectionHandler
 import app.main.MainActivityContent
@@ -133,6 +134,9 @@ class MainActivity : app.main.InjectedActivity() {
             FlowBusRegistry.getEventBus("findAllHotelByUser").collect<List<HotelBean>> { MainCallbacks(this@MainActivity, 0)(it) }
         }
         homeViewModel.uiState.observe(this) { MainCallbacks(this, 1)(it) }
+        homeViewModel.progressHolder.firstSignal.observe(this, FunctionObserver({ MainCallbacks(this, 2)(it) }, 1))
+        homeViewModel.progressHolder.secondSignal.observe(this, FunctionObserver({ MainCallbacks(this, 3)(it) }, 1))
+        homeViewModel.progressHolder.thirdSignal.observe(this, FunctionObserver({ MainCallbacks(this, 4)(it) }, 1))
         lifecycleScope.launch { ObserveMqttStateJob(this@MainActivity)(this) }
         lifecycleScope.launch { MainStartupLauncher(this@MainActivity)(this) }
     }

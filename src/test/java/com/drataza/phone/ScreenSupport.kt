@@ -2,6 +2,7 @@ package com.drataza.phone
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -11,6 +12,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -42,12 +44,29 @@ object ScreenSupport {
         }
     }
 
+    /** The screens opened by [open] and [next], until [close]. */
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /** Opens [type] as its launch would. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+
     /** Opens the activity that the app started last, as the system would; null when it started none. */
     fun next(): Activity? {
         val intent = shadowOf(app).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return open(type, intent)
+    }
+
+    /**
+     * Ends the screens that were opened, as a device would, and runs their pending frames before the
+     * next test's looper: a screen left alive keeps Compose's main dispatcher waiting on a frame.
+     */
+    fun close() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        screens.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** [next], which must be of [type]. */

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import app.prefs.SettingsStore
 import com.drataza.phone.R
 import com.drataza.phone.config.Config
 import com.drataza.phone.data.PrinterConfig
@@ -94,7 +95,7 @@ class AutoOrderConfigActivity : AppCompatActivity() {
             try {
                 binding.progressBar.visibility = View.VISIBLE
                 val response = withContext(Dispatchers.IO) {
-                    NetworkManager.getApiService().getPrinterConfig(Config.userInfo.hotelCode)
+                    NetworkManager.getApiService().getPrinterConfig(SettingsStore.getHotelCode())
                 }
 
                 if (response.success) {
@@ -160,7 +161,7 @@ class AutoOrderConfigActivity : AppCompatActivity() {
             hastenMealOrderRule = binding.etHastenOrderRule.text.toString(),
             backMealOrderEnable = binding.menuBackOrderEnable.text.toString(),  // 退菜通知
             backMealOrderRule = binding.etBackOrderRule.text.toString(),
-            hotelCode = Config.userInfo.hotelCode,
+            hotelCode = SettingsStore.getHotelCode(),
             tenantId = Config.userInfo.tenantId
         )
 
