@@ -1,7 +1,6 @@
 package com.drataza.phone
 
 import android.app.Activity
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,7 +9,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import app.download.HotelApiService
 import app.prefs.SettingsStore
 import com.drataza.phone.admin.AdminStandIn
@@ -18,13 +16,11 @@ import com.drataza.phone.ui.CuiCaiProfileActivity
 import com.drataza.phone.ui.LostItemAddActivity
 import com.drataza.phone.ui.LostItemListActivity
 import com.drataza.phone.ui.OpenTablePatrolDetailActivity
-import com.drataza.phone.ui.QueryZoneActivity
 import com.drataza.phone.ui.SelectOpenTablePatrolListActivity
 import com.drataza.phone.ui.SettingActivity
 import com.drataza.phone.ui.ZoneManagerActivity
 import com.drataza.phone.ui.data.DataModulePagerActivity
 import com.drataza.phone.ui.data.WeekReportActivity
-import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,10 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * Issue 23: the screens that threw on a null loading or error message open from the app's start
@@ -55,23 +48,15 @@ class NullMessageScreensTest {
     val compose = createEmptyComposeRule()
 
     private lateinit var api: HotelApiService
-    private var main: ActivityController<MainActivity>? = null
-
-    /**
-     * The main screen goes as a device's would (its delayed update check must not outlive the test),
-     * its pending frames run, before the next test's looper.
-     */
+    /** The screens go as a device's would: the main screen's delayed update check must not outlive the test. */
     @After
-    fun tearDown() {
-        main?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    fun tearDown() = ScreenSupport.close()
 
     /** Logged in as admin, the main screen with the tab (or 设置 entry) [tab] tapped. */
     private fun home(tab: String) {
         api = AdminStandIn.login()
         ScreenSupport.online()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenSupport.open(MainActivity::class.java)
         ScreenSupport.settle(compose)
         tap(tab)
     }

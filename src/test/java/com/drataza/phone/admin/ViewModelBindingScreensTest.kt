@@ -22,6 +22,7 @@ import com.drataza.phone.ui.TableManagementActivity
 import com.drataza.phone.ui.data.DataModulePagerActivity
 import com.drataza.phone.ScreenSupport
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +55,9 @@ class ViewModelBindingScreensTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() = ScreenSupport.close()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var api: HotelApiService

@@ -18,6 +18,7 @@ import com.drataza.phone.ui.SettingActivity
 import com.drataza.phone.ui.badge.BadgeManagementActivity
 import com.drataza.phone.ui.badge.BadgeVoiceLogActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +39,9 @@ class ZoneAndBadgeListsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() = ScreenSupport.close()
 
     /** From the main screen, 设置. */
     private fun settings() {
