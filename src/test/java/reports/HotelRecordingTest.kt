@@ -6,12 +6,12 @@ import androidx.compose.ui.test.performClick
 import com.drataza.phone.ScreenSupport
 import com.drataza.phone.admin.AdminStandIn
 import com.drataza.phone.ui.HotelRecordingActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -27,12 +27,14 @@ class HotelRecordingTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    @After
+    fun tearDown() = ScreenSupport.close()
+
     @Test
     fun recordingsShowTheirAnalysisTranscriptAndPlayButton() {
         AdminStandIn.login()
-        Robolectric.buildActivity(HotelRecordingActivity::class.java).setup()
-        ScreenSupport.settle(compose)
-        compose.onNodeWithText("AI评分 4.2").assertExists()
+        ScreenSupport.open(HotelRecordingActivity::class.java)
+        ScreenSupport.settleUntil(compose) { ScreenSupport.shows(compose, "AI评分 4.2") }
         compose.onNodeWithText("客人整体满意").assertExists()
         compose.onNodeWithText("播放原声").assertExists()
         compose.onNodeWithText("显示原文").performClick()

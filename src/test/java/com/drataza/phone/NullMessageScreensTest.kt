@@ -72,7 +72,7 @@ class NullMessageScreensTest {
     private fun type(field: String, value: String) =
         compose.onAllNodes(hasSetTextAction() and hasText(field, substring = true)).onLast().performTextInput(value)
 
-    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun shows(text: String) = ScreenSupport.shows(compose, text)
 
     @Test
     fun smartVisitTabShowsTheServersVoiceOverview() {

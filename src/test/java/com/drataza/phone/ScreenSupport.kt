@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -50,6 +51,18 @@ object ScreenSupport {
     /** Opens [type] as its launch would. */
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+
+    /** [settle]s until [done] holds, 10 s of real time at most: the screen waits on the server. */
+    fun settleUntil(compose: ComposeTestRule, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "the screen did not get there in time" }
+            settle(compose, 200)
+        }
+    }
+
+    /** Whether the screen shows [text]. */
+    fun shows(compose: ComposeTestRule, text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     /**
      * Opens the activity that the app started last, as the system would; null when it started none,

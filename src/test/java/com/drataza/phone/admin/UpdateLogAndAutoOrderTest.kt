@@ -68,7 +68,7 @@ class UpdateLogAndAutoOrderTest {
             it.getAsJsonObject("apk").addProperty("apkVersion", "2.1.0")
             it.getAsJsonObject("sysConfig").addProperty("forcedUpdate", "1")
         }
-        compose.onNodeWithText("新版本：2.1.0").assertExists()
+        ScreenSupport.settleUntil(compose) { ScreenSupport.shows(compose, "新版本：2.1.0") }
         compose.onNodeWithText("确认更新").performClick()
 
         val app = shadowOf(ApplicationProvider.getApplicationContext<MyApp>())
