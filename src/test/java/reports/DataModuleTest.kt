@@ -5,11 +5,12 @@ import android.os.Looper
 import com.bumptech.glide.e_2
 import com.drataza.phone.ui.data.DataModulePagerActivity
 import kotlinx.coroutines.runBlocking
+import com.drataza.phone.ScreenSupport
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.data.DayViewModel
@@ -18,6 +19,9 @@ import ui.data.LoadHastenDishesLambda
 /** Data module: today's page shows the stand-in's day figures; the daily PDF opens in a viewer. */
 @RunWith(RobolectricTestRunner::class)
 class DataModuleTest {
+
+    @After
+    fun closeScreens() = ScreenSupport.close()
     @Test
     fun todayPageShowsTheStandInDayFigures() {
         val server = StandIn.start()
@@ -44,7 +48,7 @@ class DataModuleTest {
     fun dailyReportPdfIsWrittenAndHandedToAViewer() {
         val server = StandIn.start()
         try {
-            val activity = Robolectric.buildActivity(DataModulePagerActivity::class.java).setup().get()
+            val activity = ScreenSupport.open(DataModulePagerActivity::class.java)
             activity.pageHost = StandIn.api(server)
             val day = e_2.k()
             val uri = runBlocking { activity.requestReportData(day, day) }!!

@@ -23,9 +23,10 @@ import com.drataza.phone.ui.AutoOrderConfigActivity
 import com.drataza.phone.ui.OperationListActivity
 import app.task.OperationListState
 import java.time.LocalDate
-import org.robolectric.Robolectric
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import com.drataza.phone.ScreenSupport
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,6 +42,9 @@ class AdminScreensTest {
         @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()
         @JvmStatic @AfterClass fun stopBackend() = AdminStandIn.stop()
     }
+
+    @After
+    fun closeScreens() = ScreenSupport.close()
 
     @Test
     fun zoneAddedShowsInTheZoneList() {
@@ -84,7 +88,7 @@ class AdminScreensTest {
     @Test
     fun autoOrderConfigIsSavedOnTheServer() {
         AdminStandIn.login()
-        val screen = Robolectric.buildActivity(AutoOrderConfigActivity::class.java).setup().get()
+        val screen = ScreenSupport.open(AutoOrderConfigActivity::class.java)
         val save = screen.findViewById<TextView>(R.id.btnSave)!!
         AdminStandIn.await { save.text == "保存" || save.text == "更新" }
         screen.findViewById<EditText>(R.id.etTableNamePrefix)!!.setText("桌号:")
@@ -97,7 +101,7 @@ class AdminScreensTest {
     @Test
     fun operationLogListsYesterdaysOperations() {
         val api = AdminStandIn.login()
-        val screen = Robolectric.buildActivity(OperationListActivity::class.java).setup().get()
+        val screen = ScreenSupport.open(OperationListActivity::class.java)
         screen.viewModel.setPeriod(OperationListState.YESTERDAY)
         AdminStandIn.await { (screen.viewModel.list.value as List<*>).isNotEmpty() }
         val yesterday = LocalDate.now().minusDays(1).toString()

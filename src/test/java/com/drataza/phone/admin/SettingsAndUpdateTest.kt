@@ -14,12 +14,13 @@ import com.drataza.phone.ui.ParameterSettingActivity
 import com.drataza.phone.ui.SettingActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import com.drataza.phone.ScreenSupport
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,10 +34,13 @@ class SettingsAndUpdateTest {
         @JvmStatic @AfterClass fun stopBackend() = AdminStandIn.stop()
     }
 
+    @After
+    fun closeScreens() = ScreenSupport.close()
+
     @Test
     fun settingsMenuOpensParameterSettingsForAdminsOnly() {
         AdminStandIn.login(admin = false)
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val activity = ScreenSupport.open(SettingActivity::class.java)
         MethodRefAdapter(activity, 19).invoke("参数设置")
         assertEquals("没有权限", AdminStandIn.toast())
         SettingsStore.mmkv.encode("USER_IS_ADMIN", true)
@@ -63,7 +67,7 @@ class SettingsAndUpdateTest {
     @Test
     fun updateDownloadsTheApkAndRaisesTheInstallIntent() {
         AdminStandIn.login()
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val activity = ScreenSupport.open(SettingActivity::class.java)
         val viewModel = activity.settingsState()
         runBlocking { checkUpdateTask(viewModel) }
         assertTrue(viewModel.downloadUrl.endsWith(".apk"))

@@ -57,7 +57,10 @@ class ViewModelBindingScreensTest {
     val compose = createEmptyComposeRule()
 
     @After
-    fun tearDown() = ScreenSupport.close()
+    fun tearDown() {
+        if (::main.isInitialized) main.destroy()
+        ScreenSupport.close()
+    }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var api: HotelApiService

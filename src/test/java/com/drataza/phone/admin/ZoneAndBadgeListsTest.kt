@@ -27,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 
 /** Issue 24: lists whose item lambdas were wrapped twice: the zone list and the badge voice log. */
@@ -40,13 +41,18 @@ class ZoneAndBadgeListsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private var main: ActivityController<MainActivity>? = null
+
     @After
-    fun tearDown() = ScreenSupport.close()
+    fun tearDown() {
+        main?.destroy()
+        ScreenSupport.close()
+    }
 
     /** From the main screen, 设置. */
     private fun settings() {
         ScreenSupport.online()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }
         ScreenSupport.settle(compose)
         compose.onNodeWithText("设置").performClick()
         ScreenSupport.next(SettingActivity::class.java)

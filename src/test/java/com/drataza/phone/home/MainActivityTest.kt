@@ -2,13 +2,13 @@ package com.drataza.phone.home
 
 import com.drataza.phone.MainActivity
 import com.drataza.phone.pop.HomeTableStatePop
+import com.drataza.phone.ScreenSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendServer
 
@@ -28,11 +28,14 @@ class MainActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        ScreenSupport.close()
+        server.stop()
+    }
 
     @Test
     fun boardShowsTheServersTablesAndStartMealChangesStatus() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = ScreenSupport.open(MainActivity::class.java)
         val board = activity.tableViewModel.value
 
         // Zones are on and "全部" is chosen, so the board shows every table of the hotel.

@@ -12,6 +12,7 @@ import com.drataza.phone.ui.SelectTableActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import com.drataza.phone.ScreenSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendServer
 
@@ -39,7 +39,10 @@ class TableServiceActivitiesTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        ScreenSupport.close()
+        server.stop()
+    }
 
     private fun startMeal(tableId: String) {
         assertTrue(HomeTestSupport.call(server, "app/guest/startMeal?tableId=$tableId").get("success").asBoolean)
@@ -50,7 +53,7 @@ class TableServiceActivitiesTest {
 
     @Test
     fun selectTableMovesATableToMyTablesAndSaves() {
-        val activity = Robolectric.buildActivity(SelectTableActivity::class.java).setup().get()
+        val activity = ScreenSupport.open(SelectTableActivity::class.java)
         val vm = activity.viewModel
         HomeTestSupport.waitUntil("both table lists") { vm.secondState.value.isNotEmpty() && vm.firstState.value.isNotEmpty() }
         assertEquals(listOf("101", "102", "105"), vm.secondState.value.map { it.id }.sorted())
@@ -77,7 +80,7 @@ class TableServiceActivitiesTest {
         }
         assertTrue(HomeTestSupport.call(server, "app/guest/hastenMeal", body).get("success").asBoolean)
 
-        val activity = Robolectric.buildActivity(HastenMealActivity::class.java).setup().get()
+        val activity = ScreenSupport.open(HastenMealActivity::class.java)
         val vm = activity.viewModel.value
         HomeTestSupport.waitUntil("the hasten list") { vm.results.value.isNotEmpty() }
         val entry = vm.results.value.single()
@@ -90,7 +93,7 @@ class TableServiceActivitiesTest {
         startMeal("101")
         val intent = Intent(ApplicationProvider.getApplicationContext(), HastenMealDetailActivity::class.java)
             .putExtra("tableId", "101").putExtra("all", true)
-        val activity = Robolectric.buildActivity(HastenMealDetailActivity::class.java, intent).setup().get()
+        val activity = ScreenSupport.open(HastenMealDetailActivity::class.java, intent)
         val vm = activity.viewModel
         HomeTestSupport.waitUntil("the dish list") { vm.items.value.isNotEmpty() }
         val dish = vm.items.value.first { it.dishName == "宫保鸡丁" }
@@ -105,7 +108,7 @@ class TableServiceActivitiesTest {
         startMeal("102")
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChasingDishesActivity::class.java)
             .putExtra("table_id", "102")
-        val activity = Robolectric.buildActivity(ChasingDishesActivity::class.java, intent).setup().get()
+        val activity = ScreenSupport.open(ChasingDishesActivity::class.java, intent)
         val vm = activity.viewModel
         HomeTestSupport.waitUntil("the dish list") { vm.listState.value.isNotEmpty() }
 
