@@ -107,6 +107,8 @@ final class BackendReports {
         r.on("GET", "api/data-analysis/overtime/getById", h::overtimeDetail);
         r.on("GET", "api/data-analysis/hasten/overview", c -> h.hastenOverview(c, dates(c)));
         r.on("GET", "api/data-analysis/hasten/list", c -> h.hastenList(c, dates(c)));
+        r.on("GET", "api/data-analysis/frequent-hasten-dishes",
+                c -> h.frequentHastenDishes(c, c.param("date").isEmpty() ? dates(c) : period(c.param("date"))));
         r.on("GET", "api/data-analysis/order/getByOrderNo", h::orderByNo);
         r.on("GET", "api/data-analysis/week-report/getLatest", h::latestWeekReport);
         r.on("GET", "api/data-analysis/daily-report/exportPdf", h::dailyPdf);
@@ -410,6 +412,18 @@ final class BackendReports {
                 .forEach(e -> top.add(obj("dishName", e.getKey(), "hastenCount", e.getValue())));
         return obj("totalTables", tables.size(), "totalDishCount", byDish.values().stream().mapToInt(Integer::intValue).sum(),
                 "avgServeMinutes", served == 0 ? null : Math.round(servedMinutes * 10.0 / served) / 10.0, "topDishes", top);
+    }
+
+    /** The three dishes hastened most often in the range (one day by date, or startDate to endDate). */
+    private Object frequentHastenDishes(Call c, Range range) {
+        Map<String, Integer> byDish = new LinkedHashMap<>();
+        for (JsonObject h : hastens(c, range)) {
+            strings(h.get("dishNameList")).forEach(name -> byDish.merge(name, 1, Integer::sum));
+        }
+        JsonArray out = new JsonArray();
+        byDish.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(3)
+                .forEach(e -> out.add(obj("dishName", e.getKey(), "hastenCount", e.getValue())));
+        return out;
     }
 
     private Object hastenList(Call c, Range range) {

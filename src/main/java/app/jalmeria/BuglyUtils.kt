@@ -591,12 +591,8 @@ object BuglyUtils {
                 TextButton(onClick = { showDialog = true }) {
                     Text(areaName)
                 }
-                TextButton(onClick = { onSearch(areaLabel) }) {
-                    Text(areaLabel)
-                }
-                TextButton(onClick = { onAddArea(tabId) }) {
-                    Text(tabId)
-                }
+                OutlinedTextField(value = areaLabel, onValueChange = { onSearch(it) }, label = { Text("问题描述") })
+                OutlinedTextField(value = tabId, onValueChange = { onAddArea(it) }, label = { Text("原因") })
                 areaList.forEachIndexed { index, area ->
                     TextButton(onClick = { onSelectOrder(index) }) {
                         Text(area)

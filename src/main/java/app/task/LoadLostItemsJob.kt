@@ -10,6 +10,6 @@ suspend fun LoadLostItemsJob(owner: ChasingDishesViewModel) {
     val res = withContext(Dispatchers.IO) { if (!owner.loading) owner.repository.getOrderDetailNoTimeOut(owner.title) else owner.repository.getCustomOrderDetailNoTimeOut(owner.title, owner.subtitle) }
     owner.hideLoading()
     // On failure, shows the server message, or a fallback if it is null.
-    if (res.success) owner.itemsState.value = res.data.orEmpty()
+    if (res.success) owner.selectedState.value = res.data.orEmpty()
     else ToastUtils.showShort(res.msg ?: "获取数据失败")
 }

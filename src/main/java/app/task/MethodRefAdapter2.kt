@@ -55,7 +55,7 @@ internal class MethodRefAdapter2(
                     target.showLoading()
                     val response = PostCodeValueAction(target, first, second)() as BaseResponse<*>
                     target.hideLoading()
-                    if (!response.success) ToastUtils.showShort(response.msg ?: "设置失败")
+                    if (!response.success) ToastUtils.showShort(response.msg ?: "设置失败") else LoadConfigAction(target)()
                 }
             }
         }

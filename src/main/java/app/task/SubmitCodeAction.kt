@@ -5,16 +5,16 @@ import com.drataza.phone.network.resp.OverTimeTableDetailResp
 
 internal class SubmitCodeAction(
     private val repo: DataViewModel,
-    private val account: String,
-    private val password: String,
-    private val phone: String,
+    private val type: String,
+    private val startDate: String,
+    private val endDate: String,
 ) {
     suspend operator fun invoke(): BaseResponse<List<OverTimeTableDetailResp>> {
-        // Both must be non-blank; otherwise the phone lookup runs, even when the phone is blank.
-        // Example: account "a" and password " " use the phone path.
-        if (account.isNotBlank() && password.isNotBlank()) {
-            return repo.api.getCustomerOverTimeTableDetail(account, password)
+        // Both must be non-blank for the custom range; otherwise the type ("1" week, "2" month)
+        // is looked up.
+        if (startDate.isNotBlank() && endDate.isNotBlank()) {
+            return repo.api.getCustomerOverTimeTableDetail(startDate, endDate)
         }
-        return repo.api.getOverTimeTableDetail(phone)
+        return repo.api.getOverTimeTableDetail(type)
     }
 }

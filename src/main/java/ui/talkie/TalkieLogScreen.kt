@@ -86,7 +86,7 @@ fun TalkieLogScreen(
     title: String?,
     onTitleClick: () -> Unit,
     onListModelChange: (ListModel) -> Unit,
-    onMessageClick: (Int, TalkieLogResp) -> Unit
+    onMessageClick: (Int, String) -> Unit
 ) {
     Scaffold(
         topBar = {
@@ -101,7 +101,7 @@ fun TalkieLogScreen(
             onFilterSelected = { onListModelChange(ListModel.values()[it]) },
             logs = messages,
             selectedIndex = playingPosition,
-            onItemClick = { log, index -> onMessageClick(index, log as TalkieLogResp) }
+            onItemClick = { log, index -> onMessageClick(index, (log as TalkieLogResp).fileUrl) }
         )
     }
 }

@@ -111,6 +111,7 @@ class NullMessageScreensTest {
         tap("确认")
         AdminStandIn.await { AdminStandIn.toasts().contains("提交成功") }
         assertTrue(runBlocking { api.getLostItemsByHotel(SettingsStore.getHotelCode()) }.data!!.any { it.itemName == "蓝色水杯" })
+        ScreenSupport.back()
         tap("搜索")
         assertTrue(compose.onAllNodes(hasText("蓝色水杯") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty())
     }

@@ -48,9 +48,11 @@ object ScreenSupport {
     /** The screens opened by [open] and [next], until [close]. */
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
-    /** Opens [type] as its launch would. */
-    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+    /** Opens [type] as its launch would; the screen it covers stops, as on a device. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
+        screens.lastOrNull()?.pause()?.stop()
+        return Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+    }
 
     /** [settle]s until [done] holds, 10 s of real time at most: the screen waits on the server. */
     fun settleUntil(compose: ComposeTestRule, done: () -> Boolean) {
@@ -76,12 +78,19 @@ object ScreenSupport {
         return open(type, intent)
     }
 
+    /** The screen on top has finished: it goes, and the one it covered comes back, as on a device. */
+    fun back() {
+        screens.removeAt(screens.lastIndex).pause().stop().destroy()
+        screens.lastOrNull()?.restart()?.resume()
+    }
+
     /**
      * Ends the screens that were opened, as a device would, and runs their pending frames before the
      * next test's looper: a screen left alive keeps Compose's main dispatcher waiting on a frame.
      */
     fun close() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
+        screens.lastOrNull()?.pause()?.stop()
+        screens.reversed().forEach { it.destroy() }
         screens.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
