@@ -1,15 +1,11 @@
 package reports
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.drataza.phone.ScreenSupport
+import com.drataza.phone.ScreenTest
 import com.drataza.phone.admin.AdminStandIn
 import com.drataza.phone.ui.HotelRecordingActivity
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,18 +14,7 @@ import org.robolectric.annotation.Config
 /** Hotel recordings: each of the stand-in's recordings is shown with its analysis, transcript and play button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
-class HotelRecordingTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()
-        @JvmStatic @AfterClass fun stopBackend() = AdminStandIn.stop()
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = ScreenSupport.close()
-
+class HotelRecordingTest : ScreenTest() {
     @Test
     fun recordingsShowTheirAnalysisTranscriptAndPlayButton() {
         AdminStandIn.login()

@@ -4,7 +4,6 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -15,6 +14,7 @@ import androidx.compose.ui.test.swipeUp
 import app.download.HotelApiService
 import com.drataza.phone.MainActivity
 import com.drataza.phone.ScreenSupport
+import com.drataza.phone.ScreenTest
 import com.drataza.phone.admin.AdminStandIn
 import com.drataza.phone.ui.OrderProfileActivity
 import com.drataza.phone.ui.ReportDishTableOverTimeActivity
@@ -24,12 +24,8 @@ import com.drataza.phone.ui.TalkieLogActivity
 import com.drataza.phone.ui.data.DataModulePagerActivity
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,18 +39,7 @@ import org.robolectric.shadows.util.DataSource
  * switch's saved state.
  */
 @RunWith(RobolectricTestRunner::class)
-class ReportsAndTalkieScreensTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()
-        @JvmStatic @AfterClass fun stopBackend() = AdminStandIn.stop()
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = ScreenSupport.close()
-
+class ReportsAndTalkieScreensTest : ScreenTest() {
     private fun day(daysAgo: Long) = LocalDate.now().minusDays(daysAgo).toString()
 
     /** Logged in as admin, the main screen open and [entry] (a tab or 设置) tapped. */

@@ -3,7 +3,6 @@ package com.drataza.phone
 import android.app.Activity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -23,12 +22,8 @@ import com.drataza.phone.ui.data.DataModulePagerActivity
 import com.drataza.phone.ui.data.WeekReportActivity
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,20 +33,9 @@ import org.robolectric.RobolectricTestRunner
  * and do their jobs.
  */
 @RunWith(RobolectricTestRunner::class)
-class NullMessageScreensTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()
-        @JvmStatic @AfterClass fun stopBackend() = AdminStandIn.stop()
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
+class NullMessageScreensTest : ScreenTest() {
     private lateinit var api: HotelApiService
     /** The screens go as a device's would: the main screen's delayed update check must not outlive the test. */
-    @After
-    fun tearDown() = ScreenSupport.close()
-
     /** Logged in as admin, the main screen with the tab (or 设置 entry) [tab] tapped. */
     private fun home(tab: String) {
         api = AdminStandIn.login()

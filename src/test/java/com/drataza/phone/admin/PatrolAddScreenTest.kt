@@ -3,7 +3,6 @@ package com.drataza.phone.admin
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -11,14 +10,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.drataza.phone.MainActivity
 import com.drataza.phone.ScreenSupport
+import com.drataza.phone.ScreenTest
 import com.drataza.phone.ui.SelectOpenTablePatrolAddActivity
 import com.drataza.phone.ui.SelectOpenTablePatrolListActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,18 +24,7 @@ import org.robolectric.RobolectricTestRunner
  * lists it under its meal period.
  */
 @RunWith(RobolectricTestRunner::class)
-class PatrolAddScreenTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()
-        @JvmStatic @AfterClass fun stopBackend() = AdminStandIn.stop()
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = ScreenSupport.close()
-
+class PatrolAddScreenTest : ScreenTest() {
     /** Taps the full-width button at the bottom of the screen (it shows only a check mark). */
     private fun save() {
         val clickable = compose.onAllNodes(hasClickAction())

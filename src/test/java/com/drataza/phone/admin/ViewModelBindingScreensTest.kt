@@ -3,7 +3,6 @@ package com.drataza.phone.admin
 import android.app.Application
 import android.content.Intent
 import android.widget.EditText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -21,22 +20,17 @@ import com.drataza.phone.ui.SettingActivity
 import com.drataza.phone.ui.TableManagementActivity
 import com.drataza.phone.ui.data.DataModulePagerActivity
 import com.drataza.phone.ScreenSupport
+import com.drataza.phone.ScreenTest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -47,30 +41,15 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class ViewModelBindingScreensTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()
-        @JvmStatic @AfterClass fun stopBackend() = AdminStandIn.stop()
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @After
-    fun tearDown() {
-        if (::main.isInitialized) main.destroy()
-        ScreenSupport.close()
-    }
-
+class ViewModelBindingScreensTest : ScreenTest() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var api: HotelApiService
-    private lateinit var main: ActivityController<MainActivity>
 
     @Before
     fun openMainScreen() {
         ScreenSupport.online()
         api = AdminStandIn.login()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenSupport.open(MainActivity::class.java)
         ScreenSupport.settle(compose)
     }
 
@@ -93,6 +72,7 @@ class ViewModelBindingScreensTest {
         val pdf = app.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes() }
         assertEquals("%PDF", String(pdf, 0, 4))
 
+        ScreenSupport.back()
         compose.onNodeWithText("月报数据").performClick()
         ScreenSupport.next(DataModulePagerActivity::class.java)
         ScreenSupport.settle(compose, 3000)
@@ -105,8 +85,6 @@ class ViewModelBindingScreensTest {
     fun b_tablesAreListedEditedAndDeleted() {
         compose.onNodeWithText("设置").performClick()
         ScreenSupport.next(SettingActivity::class.java)
-        // The board, now covered, pauses as on a device; its table names are no longer on screen.
-        main.pause().stop()
         ScreenSupport.settle(compose)
         compose.onNodeWithText("桌位管理").performClick()
         ScreenSupport.next(TableManagementActivity::class.java)

@@ -2,7 +2,6 @@ package com.drataza.phone.admin
 
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -12,52 +11,29 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.drataza.phone.MainActivity
 import com.drataza.phone.ScreenSupport
+import com.drataza.phone.ScreenTest
 import com.drataza.phone.ui.QueryZoneActivity
 import com.drataza.phone.ui.ZoneManagerActivity
 import com.drataza.phone.ui.SettingActivity
 import com.drataza.phone.ui.badge.BadgeManagementActivity
 import com.drataza.phone.ui.badge.BadgeVoiceLogActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 
 /** Issue 24: lists whose item lambdas were wrapped twice: the zone list and the badge voice log. */
 @RunWith(RobolectricTestRunner::class)
-class ZoneAndBadgeListsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = AdminStandIn.start()
-        @JvmStatic @AfterClass fun stopBackend() = AdminStandIn.stop()
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private var main: ActivityController<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        main?.destroy()
-        ScreenSupport.close()
-    }
-
+class ZoneAndBadgeListsTest : ScreenTest() {
     /** From the main screen, 设置. */
     private fun settings() {
         ScreenSupport.online()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }
+        ScreenSupport.open(MainActivity::class.java)
         ScreenSupport.settle(compose)
         compose.onNodeWithText("设置").performClick()
         ScreenSupport.next(SettingActivity::class.java)
-        // The board, now covered, pauses as on a device; its lists are no longer on screen.
-        main.pause().stop()
         ScreenSupport.settle(compose)
     }
 
