@@ -22,8 +22,8 @@ public final class LoadErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Throwable e = (Throwable) p1;
-        // Non-silent loads refresh on failure even when a newer request has since started.
-        if (!silent) {
+        // Non-silent loads refresh on failure only when no newer request has since started.
+        if (!silent && requestId == loader.requestCount) {
             loader.hideLoading();
         }
         int currentRequest = loader.requestCount;
