@@ -46,6 +46,11 @@ public final class FileDownloadCallback implements Callback {
             model.onDownloadError("响应体为空");
             return;
         }
+        if (!response.isSuccessful()) {
+            body.close();
+            model.onDownloadError("下载失败 " + response.code());
+            return;
+        }
         try {
             in = body.byteStream();
             long total = body.contentLength();
