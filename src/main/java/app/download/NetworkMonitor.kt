@@ -14,15 +14,20 @@ class NetworkMonitor(private val owner: NetworkHolder) {
      * Each collector registers its own callback, which is removed when that collector stops.
      */
     fun monitor(): Flow<NetworkState> = callbackFlow {
+        val available = mutableSetOf<Network>()
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
+                synchronized(available) { available.add(network) }
                 trySend(IdleState.instance)
             }
 
             override fun onLost(network: Network) {
-                // Losing any single network reports disconnected, even if another network with
-                // internet is still up.
-                trySend(PairState.second)
+                // Disconnected is reported only once no network with internet remains up.
+                val none = synchronized(available) {
+                    available.remove(network)
+                    available.isEmpty()
+                }
+                trySend(if (none) PairState.second else IdleState.instance)
             }
         }
 
