@@ -11,10 +11,11 @@ import org.json.JSONObject
 
 class TokenInterceptor : Interceptor {
     /**
-     * Never reset here, so the expiry toast and navigation run at most once per interceptor
-     * instance.
+     * Reset when the expired access token differs from the last one, so the expiry toast and
+     * navigation run at most once per token.
      */
     private val loginExpiredNotified = AtomicBoolean(false)
+    private var expiredToken: String? = null
     private val handler = Handler(Looper.getMainLooper())
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -73,7 +74,14 @@ class TokenInterceptor : Interceptor {
 
             // getAndSet lets only the first expired response through, even when several arrive at
             // once.
-            if (tokenExpiredMsg != null && !loginExpiredNotified.getAndSet(true)) {
+            val shouldNotify = tokenExpiredMsg != null && synchronized(this) {
+                if (expiredToken != accessToken) {
+                    expiredToken = accessToken
+                    loginExpiredNotified.set(false)
+                }
+                !loginExpiredNotified.getAndSet(true)
+            }
+            if (tokenExpiredMsg != null && shouldNotify) {
                 handler.post {
                     tokenExpiredMsg.toast()
                     "已退出登录".toast()
