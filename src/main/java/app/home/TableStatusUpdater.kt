@@ -35,6 +35,11 @@ class TableStatusUpdater(
             }
             try {
                 var startMillis = TimeUtils.string2Millis(entity.startTime)
+                if (startMillis < 0) {
+                    // startTime 解析失败时显式兜底 "00:00"
+                    entity.showTime = "00:00"
+                    return
+                }
                 val nowMills = TimeUtils.getNowMills()
                 // A start time in the future is rewritten on the entity itself, so later calls
                 // count from this new value rather than the received one.
@@ -291,6 +296,11 @@ class TableStatusUpdater(
         val tempTableHasten = target.tableHasten
         target.tableHasten = current.tableHasten
         current.tableHasten = tempTableHasten
+        val pending = pendingHastenIds()
+        val currentPending = pending.remove(currentId)
+        val targetPending = pending.remove(targetId)
+        if (currentPending) pending.add(targetId)
+        if (targetPending) pending.add(currentId)
         val tempAddMeal = target.addMealSign
         target.addMealSign = current.addMealSign
         current.addMealSign = tempAddMeal
