@@ -84,23 +84,25 @@ class ImageCompressor(config: CompressConfig) : Handler.Callback {
 						val split: Array<String> = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 						val type = split[0]
 						if ("primary".equals(type, ignoreCase = true)) {
-							if (version >= 29) {
-								// From API 29 the primary volume is resolved under the app's
-								// external pictures dir, not the storage root.
-								context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.toString() + "/" + split[1]
-							} else {
-								Environment.getExternalStorageDirectory().toString() + "/" + split[1]
-							}
+							// On every API level the primary volume is resolved under the storage root.
+							Environment.getExternalStorageDirectory().toString() + "/" + split[1]
 						} else {
 							""
 						}
 					} else if ("com.android.providers.downloads.documents" == uri.authority) {
 						val id: String = DocumentsContract.getDocumentId(uri)
-						val contentUri: Uri = ContentUris.withAppendedId(
-							Uri.parse("content://downloads/public_downloads"),
-							id.toLong()
-						)
-						BuglyUtils.getDataColumn(context, contentUri, null, null)
+						val numericId: Long? = id.toLongOrNull()
+						if (id.startsWith("raw:")) {
+							id.substring(4)
+						} else if (numericId == null) {
+							""
+						} else {
+							val contentUri: Uri = ContentUris.withAppendedId(
+								Uri.parse("content://downloads/public_downloads"),
+								numericId
+							)
+							BuglyUtils.getDataColumn(context, contentUri, null, null)
+						}
 					} else if ("com.android.providers.media.documents" == uri.authority) {
 						val docId: String = DocumentsContract.getDocumentId(uri)
 						val split: Array<String> = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -159,10 +161,10 @@ class ImageCompressor(config: CompressConfig) : Handler.Callback {
 
 		// Files at or below maxFileSizeKb (when set) are returned as they are
 		val needCompress = if (maxFileSizeKb > 0) {
-			// For example, 200 KB is 204800 bytes. A missing source file also skips compression
-			// and is returned unchanged.
+			// For example, 200 KB is 204800 bytes. A missing source file is compressed from the
+			// source stream.
 			val sourceFile = File(foldPathTemp!!)
-			sourceFile.exists() && sourceFile.length() > (maxFileSizeKb.toLong() shl 10)
+			!sourceFile.exists() || sourceFile.length() > (maxFileSizeKb.toLong() shl 10)
 		} else {
 			true
 		}
