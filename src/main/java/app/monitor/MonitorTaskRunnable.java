@@ -783,7 +783,7 @@ public final class MonitorTaskRunnable implements Runnable {
                         RMonitorLogger.instance.logThrowable("RMonitor_net_quality", t);
                     }
                     ((AtomicBoolean) this.payload).compareAndSet(true, false);
-                    throw null;
+                    return;
                 }
                 case 9:
                     ((ProcessingRecordStore) this.target).process((List) this.payload);
