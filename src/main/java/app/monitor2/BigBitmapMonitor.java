@@ -29,7 +29,8 @@ public final class BigBitmapMonitor extends ActivityTracker {
         ViewTreeObserver viewTreeObserver = decorView.getViewTreeObserver();
         // Detectors are keyed by decor view hash code, the same key attachDetector stores under.
         BigBitmapDetector bigBitmapDetector = (BigBitmapDetector) this.listeners.get(decorView.hashCode());
-        if (bigBitmapDetector != null && AudioPlayer.isAvailable()) {
+        this.listeners.remove(decorView.hashCode());
+        if (bigBitmapDetector != null) {
             viewTreeObserver.removeOnGlobalLayoutListener(bigBitmapDetector);
         }
     }
