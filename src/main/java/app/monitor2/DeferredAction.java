@@ -46,7 +46,9 @@ public final class DeferredAction implements Runnable {
                 // Re-schedule this action so it repeats after the same delay
                 Scheduler nextScheduler = Scheduler.getInstance();
                 // argument serves as the delay, and the copy keeps the same delay and worker.
-                nextScheduler.postDelayed(argument, new DeferredAction(0, argument, worker));
+                if (nextScheduler != null) {
+                    nextScheduler.postDelayed(argument, new DeferredAction(0, argument, worker));
+                }
                 return;
             case 1:
                 RequestHandle handle = (RequestHandle) target;
