@@ -22,7 +22,7 @@ import app.meta.ExitReportParams;
  */
 public final class ExitInfoReporter {
 
-    public static ExitInfoReporter instance = null;
+    public static volatile ExitInfoReporter instance = null;
     public static final String rootDir = ServerUrls.defaultHost;
     public Context context;
     public ExitReportParams reportParams;
