@@ -92,7 +92,7 @@ public abstract class LooperLagMonitor {
             } else {
                 MonitorInfo info = provider.currentInfo;
                 if (info != null) {
-                    info.setDuration(end);
+                    info.setDuration(end - start);
                     provider.endStack(info, start, end);
                     // Recycled after endStack and currentInfo cleared, so the next begin sees no
                     // leftover.
