@@ -153,8 +153,11 @@ public final class LooperStackMonitor extends MonitorBase
 						}
 					}
 
-					Collections.sort(samples);
-					if (s.a)
+					if (samples != null)
+					{
+						Collections.sort(samples);
+					}
+					if (s.a && raw != null)
 					{
 						raw.substring(raw.lastIndexOf("#") + 1);
 					}
