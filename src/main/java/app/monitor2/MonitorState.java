@@ -150,7 +150,7 @@ public final class MonitorState
     }
 
     public void flush() {
-        ConcurrentHashMap<String, String> tempData;
+        ConcurrentHashMap<String, String> tempData = null;
         ConcurrentHashMap contextMap = (ConcurrentHashMap) this.data;
         if ((contextMap == null) || contextMap.isEmpty()) {
             return;
@@ -159,7 +159,7 @@ public final class MonitorState
         ScanState scanState = (ScanState) this.source;
         // With no ScanState nothing is written and the map is kept.
         if (scanState != null) {
-            tempData = (ConcurrentHashMap<String, String>) this.data;
+            tempData = new ConcurrentHashMap<String, String>((ConcurrentHashMap<String, String>) this.data);
             OrderCardContent perfOrderLogger = scanState.config;
             // With no config the data stays in the map and the flush is marked pending instead.
             if (perfOrderLogger != null) {
@@ -253,7 +253,7 @@ public final class MonitorState
 
                 String launchID = scanState.tag;
                 // If the launch tag is empty nothing is inserted, but needClear is already true,
-                // so the map is still cleared.
+                // so the entries taken are still removed from the map.
                 if(! TextUtils.isEmpty(launchID) && tempData != null && ! tempData.isEmpty()) {
                     if(AreaViewModel.traceEnabled) {
                         perfOrderLogger.startTime = SystemClock.elapsedRealtime();
@@ -297,8 +297,10 @@ public final class MonitorState
                 scanState.flushPending = true;
             }
         }
-        if(needClear) {
-            ((ConcurrentHashMap) this.data).clear();
+        if(needClear && tempData != null) {
+            for (Map.Entry<String, String> entry : tempData.entrySet()) {
+                ((ConcurrentHashMap) this.data).remove(entry.getKey(), entry.getValue());
+            }
         }
     }
 
