@@ -80,9 +80,9 @@ public final class NativeMemoryConfig extends Metric {
             this.appMinSize = source.appMinSize;
             this.maxPhysicalPss = source.maxPhysicalPss;
             this.maxTotalSize = source.maxTotalSize;
-            // The list is assigned by reference, so both configs share one list and additions show
-            // up in both.
-            this.ignoreSoList = source.ignoreSoList;
+            // The list is copied into a new one, so additions to either config stay separate.
+            this.ignoreSoList = new IgnoreSoList();
+            this.ignoreSoList.addAll(source.ignoreSoList);
             this.enableLibcHook = source.enableLibcHook;
             this.unwindMethod = source.unwindMethod;
             this.enableMmapHook = source.enableMmapHook;
@@ -112,8 +112,7 @@ public final class NativeMemoryConfig extends Metric {
     }
 
     /**
-     * The copy ends up sharing the source's ignore list, because the final copyFrom replaces the
-     * fresh one.
+     * The copy gets its own ignore list holding the source's entries.
      */
     public NativeMemoryConfig(NativeMemoryConfig source) {
         super(source.pluginName);
