@@ -27,10 +27,8 @@ public final class SortComparator implements Comparator {
                     return tn1 > tn2 ? -1 : 1;
                 } else if (n1.preferred != n2.preferred) {
                     return n1.preferred ? -1 : 1;
-                } else if (n1.state == n2.state) {
-                    return 0;
                 } else {
-                    return n1.preferred ? -1 : 1;
+                    return 0;
                 }
             case 1:
                 NameCountPair p1 = (NameCountPair) o1;
