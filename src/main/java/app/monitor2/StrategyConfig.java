@@ -2,6 +2,7 @@ package app.monitor2;
 
 import android.text.TextUtils;
 import androidx.compose.ui.contentcapture.a_2;
+import java.util.Objects;
 
 /**
  * Two configs are equal when their tag lists, channel, model, osVersion and buildId match.
@@ -85,5 +86,11 @@ public final class StrategyConfig {
         }
 
         return true;
+    }
+
+    // Built only from fields that equals compares, so equal configs hash the same.
+    @Override
+    public final int hashCode() {
+        return Objects.hash(channel, model, osVersion, buildId);
     }
 }
