@@ -160,7 +160,7 @@ class MqttConnectionManager(private val context: Context) {
     // Every connect attempt is re-posted to the single worker thread, so attempts run one at a
     // time in call order instead of racing from the caller's thread.
     if (Thread.currentThread() !== workerThread) {
-      workerHandler.post { doConnect(tenantId, userName, topic) }
+      workerHandler.post { if (currentTenantId != null) doConnect(tenantId, userName, topic) }
       return
     }
 
@@ -213,6 +213,7 @@ class MqttConnectionManager(private val context: Context) {
       // 使用 ClientFactory 连接
       ClientFactory.connect(newClient, userName)
         .whenComplete { _, throwable ->
+          if (client !== newClient) return@whenComplete
           connecting.set(false)
           if (throwable == null) {
             // Subscriptions are only sent after a successful connect. On failure the client stays
