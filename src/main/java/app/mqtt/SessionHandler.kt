@@ -42,7 +42,8 @@ class SessionHandler(
         SettingsStore.setHotelCode("")
         SettingsStore.mmkv.encode("MQTT_USER_ID", "")
         SettingsStore.mmkv.encode("MQTT_USERNAME", "")
-        ToastUtils.showShort(message.message.ifEmpty { "该账号已在其他设备登录，请重新登录" })
+        val text: String? = message.message
+        ToastUtils.showShort(if (text.isNullOrEmpty()) "该账号已在其他设备登录，请重新登录" else text)
         // The 2000 ms pause keeps the toast on screen before login starts and the other activities
         // finish.
         delay(2000)
