@@ -17,6 +17,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class ChannelListViewModel2 extends BaseViewModel {
     public final HotelApiService repo;
+    public final MutableSharedFlow<Unit> eventState;
     public final SharedFlow<Unit> eventChannel;
     public final MutableStateFlow<List<HastenMealResp>> resultState;
     public final StateFlow<List<HastenMealResp>> results;
@@ -28,6 +29,7 @@ public final class ChannelListViewModel2 extends BaseViewModel {
     public ChannelListViewModel2(HotelApiService repo) {
         this.repo = repo;
         MutableSharedFlow<Unit> channelFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventState = channelFlow;
         this.eventChannel = FlowKt.asSharedFlow(channelFlow);
 
         MutableStateFlow<List<HastenMealResp>> flow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
