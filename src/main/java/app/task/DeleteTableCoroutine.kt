@@ -23,7 +23,7 @@ class DeleteTableCoroutine(
         owner.setMessage("正在删除...")
 
         // 2. 发起网络请求
-        val resp = withContext(Dispatchers.IO) { OrderQueryAction(owner, tableName)() } as BaseResponse
+        val resp = withContext(Dispatchers.IO) { OrderQueryAction(owner, tableName)() } as BaseResponse<*>
 
         // 3. 隐藏加载提示
         owner.hideLoading()
