@@ -21,10 +21,11 @@ class HastenMealTabEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = activity.viewModel
+        val tab = tabState.intValue
         vm.launchRequest({ ResultHandler(3)(it) }) {
             vm.showLoading()
             val response = withContext(Dispatchers.IO) {
-                when (tabState.intValue) {
+                when (tab) {
                     0 -> LoadDataCoroutine(vm).run()
                     1 -> QueryByIdAction(vm)()
                     else -> vm.repository.getDishListByTable(vm.keyword)
@@ -37,7 +38,7 @@ class HastenMealTabEffect(
                 ToastUtils.showShort("获取菜品信息失败:" + response.msg)
                 return@launchRequest
             }
-            when (tabState.intValue) {
+            when (tab) {
                 0 -> vm.itemsState.value = list
                 1 -> vm.selectedState.value = list
                 else -> vm.optionsState.value = list
