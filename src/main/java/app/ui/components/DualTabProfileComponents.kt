@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
@@ -131,13 +132,15 @@ fun DualTabProfileScreen(
                 }
             )
         },
-        content = {
-            DualTabProfileContent(
-                tabs, topItems, bottomItems,
-                selectedTab,
-                firstTabItems, secondTabItems,
-                txtContent, onItemClick, onTabSelect
-            )
+        content = { innerPadding ->
+            Box(modifier = Modifier.padding(innerPadding)) {
+                DualTabProfileContent(
+                    tabs, topItems, bottomItems,
+                    selectedTab,
+                    firstTabItems, secondTabItems,
+                    txtContent, onItemClick, onTabSelect
+                )
+            }
         }
     )
 }
