@@ -133,9 +133,9 @@ fun QueryTableScreen(
 }
 
 /**
- * Draws one table row followed by a divider. It reads only cells 0 to 2, so a list shorter than
- * three throws IndexOutOfBoundsException. Null callbacks leave the action column empty but keep
- * its width, so header and data columns line up.
+ * Draws one table row followed by a divider. It always reads cells 0 to 2, so a list shorter than
+ * three throws IndexOutOfBoundsException; a fourth cell, if present, is shown in the action column.
+ * Null callbacks leave out the buttons but keep the column width, so header and data columns line up.
  */
 @Composable
 fun RowLine(
@@ -184,6 +184,15 @@ fun RowLine(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
+                cells.getOrNull(3)?.let {
+                    Text(
+                        text = it,
+                        color = MaterialTheme.colorScheme.onSurface,
+                        fontWeight = if (bold) FontWeight.Bold else null,
+                        style = if (bold) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyLarge,
+                        textAlign = TextAlign.Center
+                    )
+                }
                 if (onEdit != null) {
                     // minWidth 0 lets the button shrink below the Material default width so both
                     // buttons fit in the 1.6 share of the row.
