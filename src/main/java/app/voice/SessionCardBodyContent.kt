@@ -99,7 +99,7 @@ class SessionCardBodyContent(
             } else {
                 val textColor = highlightColor ?: DefaultHighlightColor
                 val annotated: AnnotatedString =
-                    if (session.asrText.isEmpty()) AnnotatedString("暂无转写内容")
+                    if (session.asrText.isBlank()) AnnotatedString("暂无转写内容")
                     else buildHighlightedText(session.asrText, keywords, textColor)
                 Text(
                     annotated,
