@@ -246,7 +246,7 @@ private fun TimeRangeSelector(
                     label = {
                         Text(
                             label,
-                            color = if (selected == value) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onPrimary.copy(
+                            color = if (selected == value) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurface.copy(
                                 alpha = 0.7f
                             )
                         )
