@@ -136,7 +136,7 @@ fun VoiceRankListScreen(
                 ) {
                     Text(
                         text = state,
-                        color = Color(0xFF999999),
+                        color = accentColor,
                         fontSize = 12.sp
                     )
                 }
