@@ -40,6 +40,7 @@ class CommonDialog(build: Build, ctx: Context) : CenterPopupView(ctx) {
     }
 
     private fun setData() {
+        popupInfo?.isDismissOnTouchOutside = build.canceledOnTouchOutside
         titleView.text = build.title
         mContentView.text = build.content
         confirmView.text = build.confirmText
