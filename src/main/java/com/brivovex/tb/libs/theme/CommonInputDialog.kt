@@ -210,13 +210,13 @@ class CommonInputDialog(private val build: Build, context: Context) :
         cancelView.text = build.cancelText
         // Without rules, the input keeps the layout's own key listener, input type and filters.
         build.inputRules?.let { rules ->
-            // 设置输入框可以输入的文本
-            if (!TextUtils.isEmpty(rules.inputDigits)) {
-                inputView.keyListener = DigitsKeyListener.getInstance(rules.inputDigits)
-            }
             // 确定输入的文字类型
             rules.inputType?.let {
                 inputView.inputType = it
+            }
+            // 设置输入框可以输入的文本
+            if (!TextUtils.isEmpty(rules.inputDigits)) {
+                inputView.keyListener = DigitsKeyListener.getInstance(rules.inputDigits)
             }
             // 设置输入框的限制
             inputView.filters = arrayOf(InputFilter.LengthFilter(rules.limit))
@@ -224,7 +224,7 @@ class CommonInputDialog(private val build: Build, context: Context) :
         if (!TextUtils.isEmpty(build.defaultInputContent)) {
             inputView.setText(build.defaultInputContent)
             // This puts the cursor after the preset text. For example, "abc" gives position 3.
-            inputView.setSelection(build.defaultInputContent.count())
+            inputView.setSelection(inputView.text.length)
         }
         // 设置按钮点击的处理
         build.confirmListener?.let { listener ->
