@@ -102,14 +102,14 @@ class UpdateDialog(private val build: Build, context: Context) :
         // Dismiss first, so the dialog closes even if the listener throws.
         dismiss()
 
-        // Non-null here because this handler is attached only when confirmListener was non-null.
-        build.confirmListener!!()
+        // The listener is optional; without one the button only dismisses the dialog.
+        build.confirmListener?.invoke()
     }
 
     private fun handleCancelClick() {
         dismiss()
 
-        build.cancelListener!!()
+        build.cancelListener?.invoke()
     }
 
     private lateinit var titleView: TextView
@@ -137,18 +137,13 @@ class UpdateDialog(private val build: Build, context: Context) :
         confirmView.text = build.confirmText
         cancelView.text = build.cancelText
 
-        // A button gets a click handler only if its listener was set when setData ran. Without
-        // one, tapping it neither dismisses the dialog nor calls anything.
-        if (build.confirmListener != null) {
-            confirmView.setOnClickListener {
-                handleConfirmClick()
-            }
+        // Each button dismisses the dialog, then calls its listener if one is set.
+        confirmView.setOnClickListener {
+            handleConfirmClick()
         }
 
-        if (build.cancelListener != null) {
-            cancelView.setOnClickListener {
-                handleCancelClick()
-            }
+        cancelView.setOnClickListener {
+            handleCancelClick()
         }
 
         // Hiding either button also hides the shared divider.
