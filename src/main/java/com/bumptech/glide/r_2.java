@@ -267,6 +267,7 @@ public final class r_2 implements Runnable {
                 // The loop ends at the first round that yields no report or a short report. Only a
                 // report with at least minSize items lets the next round run.
                 for (int round = 0; done == 0 && round < rounds && !((ConcurrentLinkedQueue) buffer.queue).isEmpty(); round++) {
+                    list.clear();
                     buffer.drain(maxSize, list);
                     if (!list.isEmpty()) {
                         int size = list.size();
