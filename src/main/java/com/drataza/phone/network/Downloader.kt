@@ -37,6 +37,10 @@ object Downloader {
 
                 try {
                     inputStream = response.body!!.byteStream()
+                    if (!response.isSuccessful) {
+                        listener.onDownloadFailed("HTTP ${response.code}")
+                        return
+                    }
                     val total = response.body!!.contentLength()
                     // The timestamp prefix keeps repeated downloads of the same URL in separate
                     // files.
@@ -58,6 +62,8 @@ object Downloader {
                     }
                     // Flush before reporting success so all bytes are handed to the file first.
                     fos.flush()
+                    inputStream.close()
+                    fos.close()
                     listener.onDownloadSuccess()
                 } catch (e: Exception) {
                     listener.onDownloadFailed(e.message)
