@@ -35,7 +35,7 @@ object NetworkManager {
 
     private fun createCommonBuilder(): OkHttpClient.Builder {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
         // Keep the session token out of the request log
         httpLoggingInterceptor.redactHeader("access_token")
 
@@ -48,7 +48,7 @@ object NetworkManager {
             writeTimeout, TimeUnit.SECONDS
         )
         // As a network interceptor, logging runs after ParamInterceptor has added access_token, so
-        // the redaction covers that header. BODY level logs full bodies.
+        // the redaction covers that header. HEADERS level logs no bodies.
         builder.addNetworkInterceptor(httpLoggingInterceptor)
         builder.addInterceptor(ParamInterceptor())
         return builder
