@@ -10,11 +10,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.json.JSONObject
 
 class ParamInterceptor : Interceptor {
+    private companion object {
+        val handlingExpiry = AtomicBoolean(false)
+    }
+
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // The token is read per request from where login stores it, so a new token applies from
@@ -49,7 +54,7 @@ class ParamInterceptor : Interceptor {
             // 检测业务错误码200004或msg包含TOKEN过期
             code == 200004 || 
             msg.contains("TOKEN过期") || 
-            msg.contains("token", ignoreCase = true) ||
+            (!success && msg.contains("token", ignoreCase = true)) ||
             (!success && (code == 401 || code == 403))
         } catch (e: Exception) {
             // 解析失败时不认为是token过期
@@ -58,6 +63,7 @@ class ParamInterceptor : Interceptor {
     }
     
     private fun handleTokenExpired() {
+        if (!handlingExpiry.compareAndSet(false, true)) return
         // Launched without waiting, so intercept returns at once. The toast and activity changes
         // run on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
@@ -79,6 +85,7 @@ class ParamInterceptor : Interceptor {
             // 返回登录界面
             ActivityUtils.startActivity(LoginActivity::class.java)
             ActivityUtils.finishAllActivities()
+            handlingExpiry.set(false)
         }
     }
 }
