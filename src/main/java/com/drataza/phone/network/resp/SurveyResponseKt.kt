@@ -12,6 +12,7 @@ fun SurveyQuestion.formattedAnswer(): String {
             ?.joinToString("、", transform = { toAnswerText(it) })
             ?: "未回答"
 
+        is Number, is Boolean -> toAnswerText(rawAnswer).toString()
         else -> "未回答"
     }
 }
