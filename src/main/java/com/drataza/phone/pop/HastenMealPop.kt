@@ -18,6 +18,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import app.databinding.FormBinding
 import java.util.Locale
 import java.util.regex.Pattern
+import java.util.regex.PatternSyntaxException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -155,8 +156,12 @@ class HastenMealPop protected constructor() : CenterPopupView(null) {
     private fun searchDishes(searchTerm: CharSequence): ArrayList<String> {
         val result = ArrayList<String>()
         // The term goes into the pattern unescaped, so regex characters in it keep their regex
-        // meaning.
-        val pattern = Pattern.compile(".*" + searchTerm.toString().uppercase(Locale.ROOT) + ".*")
+        // meaning; a term that is not a valid pattern matches nothing.
+        val pattern = try {
+            Pattern.compile(".*" + searchTerm.toString().uppercase(Locale.ROOT) + ".*")
+        } catch (e: PatternSyntaxException) {
+            return result
+        }
         // Requires hastenMealResp to be non-null; a null list throws here.
         hastenMealResp!!.filterTo(result) { pattern.matcher(it.uppercase(Locale.ROOT)).matches() }
         return result
