@@ -80,9 +80,9 @@ class DataFragment : Fragment() {
         todayReport()
         yesterdayReport()
 
-        // Each "refresh_hotel" event re-fetches both reports, registered with this fragment as
-        // owner.
-        FlowBus.with<String>("refresh_hotel").register(this) {
+        // Each "refresh_hotel" event re-fetches both reports, registered with the view lifecycle
+        // as owner.
+        FlowBus.with<String>("refresh_hotel").register(viewLifecycleOwner) {
             todayReport()
             yesterdayReport()
         }
