@@ -139,6 +139,7 @@ class HomeFragment : LoadingFragment() {
                 tableAdapter!!.tableList
             ) { mViewModel.getUserTable() }
             },{
+            val tableId = items[it].id
             XPopup.Builder(requireContext())
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .autoFocusEditText(false)
@@ -207,18 +208,19 @@ class HomeFragment : LoadingFragment() {
                         items[it].guestTableName
                     ) { item, statePop ->
                         val position = statePop.list.indexOf(item)
+                        val index = items.indexOfFirst { t -> t.id == tableId }
                         when (position) {
                             // These positions are indexes into the list above: 1 is "催菜", 7 is
                             // "人数" and 8 is "转台". Reordering the list means changing these
                             // numbers. Other positions go to TableStateActionHandler.
-                            1 -> hastenMeal(items[it].id)
+                            1 -> hastenMeal(tableId)
                             // The state popup closes only when the count is saved. On failure it
                             // stays open for another try.
-                            7 -> showSetPeopleNum(items[it].id) { success ->
+                            7 -> showSetPeopleNum(tableId) { success ->
                                 if (success) statePop.dismiss()
                             }
-                            8 -> targetTableList(items[it].id, statePop)
-                            else -> TableStateActionHandler(this@HomeFragment, it).invoke(position, statePop)
+                            8 -> targetTableList(tableId, statePop)
+                            else -> if (index >= 0) TableStateActionHandler(this@HomeFragment, index).invoke(position, statePop) else statePop.dismiss()
                         }
                     }
                 )
@@ -291,7 +293,11 @@ class HomeFragment : LoadingFragment() {
         tableId: String,
         pop: HomeTableStatePop
     ){
-        launch({ it.printStackTrace() }){
+        launch({
+            it.printStackTrace()
+            dismissLoading()
+            ToastUtils.showShort("获取目标桌位失败:${it.message}")
+        }){
             showLoading()
             val it = withContext(Dispatchers.IO) {
                 TargetTableListRequest(tableId)(this)
