@@ -22,7 +22,9 @@ class MainViewModel : RootViewModel() {
      * 查询所有酒店
      */
     fun findAllHotelByUser() {
-        launch({}) {
+        launch({
+            ToastUtils.showShort("查询失败:${it.message}")
+        }) {
             withContext(Dispatchers.IO) {
                 val result = NetworkManager.apiService.findAllHotelByUser(Config.userInfo.id)
                 if (result.success) {
