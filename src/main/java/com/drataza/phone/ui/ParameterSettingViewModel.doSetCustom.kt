@@ -22,6 +22,7 @@ suspend fun ParameterSettingViewModel.doSetCustom(custom1: String, custom2: Stri
         Config.systemConfig = Config.systemConfig.apply {
             this.custom1 = custom1
             this.custom2 = custom2
+            this.custom3 = custom3
         }
         ToastUtils.showShort("修改成功!")
     } else {
