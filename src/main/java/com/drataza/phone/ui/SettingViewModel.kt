@@ -9,6 +9,7 @@ import android.text.TextUtils
 import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drataza.phone.config.Config
 import com.drataza.phone.network.Downloader
@@ -47,7 +48,7 @@ class SettingViewModel : RootViewModel() {
             }
             if (response.success) {
                 val serverVersion = response.data?.apkVersion ?: ""
-                val currentVersion = "1.0.8"
+                val currentVersion = AppUtils.getAppVersionName()
                 val hasNewVersion = isNewVersionAvailable(currentVersion, serverVersion)
                 Timber.d("检查版本 - 当前版本: $currentVersion, 服务器版本: $serverVersion, 需要更新: $hasNewVersion")
                 result(hasNewVersion)
@@ -74,7 +75,7 @@ class SettingViewModel : RootViewModel() {
             if (response.success) {
                 // 获取当前版本和服务器版本进行比较
                 val serverVersion = response.data?.apkVersion ?: ""
-                val currentVersion = "1.0.8"
+                val currentVersion = AppUtils.getAppVersionName()
                 val hasNewVersion = isNewVersionAvailable(currentVersion, serverVersion)
 
                 Timber.d("更新版本 - 当前版本: $currentVersion, 服务器版本: $serverVersion, 需要更新: $hasNewVersion")
