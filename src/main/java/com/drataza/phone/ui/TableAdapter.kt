@@ -53,9 +53,12 @@ class TableAdapter(
     override fun onBindViewHolder(holder: TableViewHolder, position: Int) {
         val homeTableEntity = tableList.get(position)
 
-        // Captures the position as of this bind.
+        // Reads the holder's current position at click time.
         holder.itemView.setOnClickListener {
-            onItemClick(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClick(currentPosition)
+            }
         }
 
         holder.tvTableNum.text = homeTableEntity.guestTableName
