@@ -79,6 +79,11 @@ class BluetoothService(private val context: Context) {
     private val isDiscovering = AtomicBoolean(false)
     
     /**
+     * Set while a GATT write or descriptor write is outstanding; cleared by its callback.
+     */
+    private val isWritePending = AtomicBoolean(false)
+    
+    /**
      * GATT服务标准UUID(使用Nordic UART Service填充)
      */
     companion object {
@@ -166,11 +171,20 @@ class BluetoothService(private val context: Context) {
             receivedDataQueue.add(data)
         }
         
+        override fun onDescriptorWrite(
+            gatt: BluetoothGatt,
+            descriptor: BluetoothGattDescriptor,
+            status: Int
+        ) {
+            isWritePending.set(false)
+        }
+        
         override fun onCharacteristicWrite(
             gatt: BluetoothGatt,
             characteristic: BluetoothGattCharacteristic,
             status: Int
         ) {
+            isWritePending.set(false)
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 Log.d(TAG, "特征写入成功")
             } else {
@@ -282,8 +296,12 @@ class BluetoothService(private val context: Context) {
         // The local flag above only routes notifications to the callback. The peripheral sends
         // them only after this descriptor is written, so without it RX stays silent.
         if (descriptor != null) {
-            descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-            gatt.writeDescriptor(descriptor)
+            descriptor.value = if ((rxCharacteristic.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0)
+                BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+            else
+                BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
+            isWritePending.set(true)
+            if (!gatt.writeDescriptor(descriptor)) isWritePending.set(false)
             Log.d(TAG, "已启用通知")
         } else {
             Log.e(TAG, "未找到客户端特征配置描述符")
@@ -326,6 +344,8 @@ class BluetoothService(private val context: Context) {
             // 清空队列
             receivedDataQueue.clear()
             
+            isDiscovering.set(true)
+            isWritePending.set(false)
             // 连接到GATT服务器
             bluetoothGatt = device.connectGatt(context, false, gattCallback)
             
@@ -440,10 +460,15 @@ class BluetoothService(private val context: Context) {
                 else
                     BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
                 
-                // Android allows one outstanding GATT operation per client, so a write issued
-                // before the previous one completes returns false. That aborts the rest of the
-                // send, but chunks already written stay sent.
+                // Android allows one outstanding GATT operation per client, so each write waits
+                // until the previous one has completed. A write that still returns false aborts
+                // the rest of the send, but chunks already written stay sent.
+                while (isWritePending.get() && isConnected()) {
+                    kotlinx.coroutines.delay(50)
+                }
+                isWritePending.set(true)
                 val success = bluetoothGatt?.writeCharacteristic(txCharacteristic) ?: false
+                if (!success) isWritePending.set(false)
                 
                 if (!success) {
                     Log.e(TAG, "写入特征失败")
