@@ -2,6 +2,7 @@ package ui.data
 
 import com.drataza.phone.network.resp.BaseResponse
 import com.drataza.phone.network.resp.OverTimeOverviewResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ class FetchBaseResponseLambda(
     val date: String,
 ) {
     /**
-     * Any exception thrown by the fetch becomes null. The message is read but discarded, so
+     * Any exception thrown by the fetch, other than cancellation, becomes null. The message is read but discarded, so
      * callers must treat a null overview as an unavailable result.
      */
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<OverTimeOverviewResp>? {
@@ -21,6 +22,7 @@ class FetchBaseResponseLambda(
                     LoadLambda(repo, storeId, date)()
                 }
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 throwable.message
             }.getOrNull()
         }
