@@ -17,7 +17,7 @@ class PagerActivityContinuation(
          * continuation. The two null arguments are passed as they stand.
          */
         override fun invokeSuspend(result: Result<Any?>): Any? {
-                this.result = result
+                this.result = result.value
                 // Flag the state machine as being resumed
                 this.label = this.label or Integer.MIN_VALUE
                 return DataModulePagerActivity.requestReportData(activity, null, null, this)
