@@ -11,9 +11,12 @@ class UrgeRecordsLoader(
 ) {
     suspend fun load() {
         viewModel.showLoading()
-        val response = withContext(Dispatchers.IO) { viewModel.repository.getHastenList(start, end) }
-        // Reached only if the repository call returns; an exception skips hideLoading.
-        viewModel.hideLoading()
+        val response = try {
+            withContext(Dispatchers.IO) { viewModel.repository.getHastenList(start, end) }
+        } finally {
+            // Runs whether the repository call returns or throws.
+            viewModel.hideLoading()
+        }
         if (response.success) {
             // Null data becomes an empty list, so collectors never see null here.
             viewModel.stateFlow.emit(response.data ?: emptyList())
