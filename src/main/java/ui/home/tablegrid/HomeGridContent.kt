@@ -43,10 +43,9 @@ fun HomeGridContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 4.dp)
-                .pointerInput(dragEnabled.value) {
-                    // The block restarts only when dragEnabled flips. Changes to items or
-                    // gridState alone leave it running with the values it captured when it last
-                    // started.
+                .pointerInput(dragEnabled.value, items, gridState) {
+                    // The block restarts when dragEnabled, items or gridState changes, so it
+                    // always works with the current values.
                     LoginCardContent(dragEnabled, gridState, items, navigator, dragState)
                 },
             state = gridState,
