@@ -194,9 +194,9 @@ fun HomeScreen(
                 contentPadding = PaddingValues(horizontal = 8.dp, vertical = 6.dp),
                 modifier = Modifier.fillMaxWidth(),
             ) {
-                // Legend names serve as list keys, so they must be distinct. Custom slots 3 to 5
+                // Legend items are keyed by position, so names may repeat. Custom slots 3 to 5
                 // fall back to "" when their label is null.
-                items(tableStatusLegend, key = HomeStatusEntity::statusHint) { status ->
+                items(tableStatusLegend) { status ->
                     StatusLegendItem(text = status.statusHint, color = Color(status.statusColor))
                 }
             }
