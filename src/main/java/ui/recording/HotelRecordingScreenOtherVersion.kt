@@ -191,7 +191,7 @@ private fun RecordingCard(
                 // button label.
                 if (expanded && analysis != null) {
                     Spacer(Modifier.height(6.dp))
-                    if (analysis.keyIssues.isNotEmpty()) SectionLabel("关键问题", negativeColor)
+                    if (analysis.keyIssues.isNotEmpty()) CommentSection("关键问题", analysis.keyIssues, negativeColor)
                     // CommentSection returns early on an empty list, so this call needs no guard
                     // of its own.
                     CommentSection("历史复购可能因素", analysis.repurchaseFactors, Color(0xFF9C27B0))
