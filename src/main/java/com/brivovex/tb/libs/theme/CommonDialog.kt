@@ -46,21 +46,15 @@ class CommonDialog(build: Build, ctx: Context) : CenterPopupView(ctx) {
         confirmView.text = build.confirmText
         cancelView.text = build.cancelText
 
-        // With no listener, no click handler is set, so that button neither dismisses the dialog
-        // nor does anything else.
-        build.confirmListener?.let {
-            confirmView.setOnClickListener {
-                // Dismisses the dialog first, then runs the callback.
-                dismiss()
-                build.confirmListener!!.invoke()
-            }
+        // Each button dismisses the dialog, then runs its listener if one is set.
+        confirmView.setOnClickListener {
+            dismiss()
+            build.confirmListener?.invoke()
         }
 
-        build.cancelListener?.let {
-            cancelView.setOnClickListener {
-                dismiss()
-                build.cancelListener!!.invoke()
-            }
+        cancelView.setOnClickListener {
+            dismiss()
+            build.cancelListener?.invoke()
         }
 
         // One divider sits between the two buttons, so hiding either button also hides it.

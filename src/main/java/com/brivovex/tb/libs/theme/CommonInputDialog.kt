@@ -227,19 +227,12 @@ class CommonInputDialog(private val build: Build, context: Context) :
             inputView.setSelection(inputView.text.length)
         }
         // 设置按钮点击的处理
-        build.confirmListener?.let { listener ->
-            confirmView.setOnClickListener {
-                // The handler is attached only when a confirm listener is set. That is what lets
-                // onConfirmClick assume the listener is non-null.
-                onConfirmClick(this, it)
-            }
+        // Each button works with or without a listener; without one it only dismisses the dialog.
+        confirmView.setOnClickListener {
+            onConfirmClick(this, it)
         }
-        build.cancelListener?.let { listener ->
-            cancelView.setOnClickListener {
-                // As with confirm, this handler exists only when a cancel listener is set, which
-                // backs the non-null assumption in onCancelClick.
-                onCancelClick(this, it)
-            }
+        cancelView.setOnClickListener {
+            onCancelClick(this, it)
         }
         if (build.hideCancel) {
             cancelView.visibility = GONE
@@ -284,7 +277,7 @@ class CommonInputDialog(private val build: Build, context: Context) :
             // The text was captured above, so the listener gets the value the user confirmed even
             // though the dialog is dismissed first.
             dialog.dismiss()
-            dialog.build.confirmListener!!.invoke(inputContent)
+            dialog.build.confirmListener?.invoke(inputContent)
         }
 
 
@@ -293,7 +286,7 @@ class CommonInputDialog(private val build: Build, context: Context) :
          */
         private fun onCancelClick(dialog: CommonInputDialog, view: View) {
             dialog.dismiss()
-            dialog.build.cancelListener!!.invoke()
+            dialog.build.cancelListener?.invoke()
         }
 
     }
