@@ -1,6 +1,7 @@
 package app.voice
 
 import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ internal class FeedbackLoadLambda2(
         viewModel.showLoading()
         val resp = withContext(Dispatchers.IO) { viewModel.repository.getVoiceFeedbacks(sessionId, feedbackType, sessionTag, sessionKey) }
         // Session details are optional: a failed lookup only leaves the session map empty
-        val sessions = runCatching { withContext(Dispatchers.IO) { viewModel.repository.getVoiceSessions(sessionId, feedbackType) } }.onFailure { it.message }.getOrNull()
+        val sessions = runCatching { withContext(Dispatchers.IO) { viewModel.repository.getVoiceSessions(sessionId, feedbackType) } }.onFailure { if (it is CancellationException) throw it; it.message }.getOrNull()
         // Loading is hidden only after both requests have returned.
         viewModel.hideLoading()
         if (resp.success) {

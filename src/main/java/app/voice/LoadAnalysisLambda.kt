@@ -1,5 +1,6 @@
 package app.voice
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -19,6 +20,7 @@ internal class LoadAnalysisLambda(
         val result = runCatching {
             withContext(Dispatchers.IO) { FetchAnalysisLambda(viewModel, sessionId, tableId)() }
         }.getOrElse { throwable ->
+            if (throwable is CancellationException) throw throwable
             throwable.message
             null
         }?.takeIf { response ->

@@ -1,5 +1,6 @@
 package app.voice
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -33,6 +34,7 @@ internal class LoadDetailsLambda(
         val rank = runCatching {
             withContext(Dispatchers.IO) { viewModel.repository.getVoiceDishStats(sessionId, token) }
         }.getOrElse { throwable ->
+            if (throwable is CancellationException) throw throwable
             throwable.message
             null
         }
@@ -40,6 +42,7 @@ internal class LoadDetailsLambda(
         val manage = runCatching {
             withContext(Dispatchers.IO) { viewModel.repository.getVoiceCategoryRank(sessionId, token) }
         }.getOrElse { throwable ->
+            if (throwable is CancellationException) throw throwable
             throwable.message
             null
         }
@@ -47,6 +50,7 @@ internal class LoadDetailsLambda(
         val count = runCatching {
             withContext(Dispatchers.IO) { viewModel.repository.getPositiveCategoryRank(sessionId, token) }
         }.getOrElse { throwable ->
+            if (throwable is CancellationException) throw throwable
             throwable.message
             null
         }

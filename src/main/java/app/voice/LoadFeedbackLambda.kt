@@ -2,6 +2,7 @@ package app.voice
 
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,7 +37,7 @@ class LoadFeedbackLambda(
                         context = Dispatchers.IO,
                         block = FetchFeedbackLambda(repository, shopCode, staffCode),
                     )
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             } else {
                 null
             }
@@ -55,7 +56,7 @@ class LoadFeedbackLambda(
                             )()
                         },
                     )
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             } else {
                 null
             }
