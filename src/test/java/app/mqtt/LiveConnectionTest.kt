@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.broker.BrokerStandIn
 
-/** Issue 8: the app's connection to the broker: forced logout, and a table status message. */
+/** The app's connection to the broker: forced logout, and a table status message. */
 @RunWith(RobolectricTestRunner::class)
 class LiveConnectionTest {
     private lateinit var broker: BrokerStandIn
@@ -92,6 +92,14 @@ class LiveConnectionTest {
     }
 
     @Test
+    fun forcedLogoutWithoutMessageTextStillOpensLogin() {
+        broker.publish("2", "{\"code\":100,\"success\":true,\"data\":{\"deviceId\":\"${DeviceUtils.getUniqueDeviceId()}\"}}")
+        idle(4000)
+        assertEquals("", SharedPrefs.preferences?.getString("ACCESS_TOKEN", ""))
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun tableStatusMessageUpdatesTheTable() {
         val tables = listOf(HomeTableEntity(id = "101", status = "0"))
         val updater = TableStatusUpdater({ tables }, { mutableListOf() }, { _, _ -> }, { }, Gson())
@@ -100,5 +108,12 @@ class LiveConnectionTest {
         updater.markHasten(ViewDescriber.parseStatus(event.payload, Gson())!!.data)
         assertEquals("1", tables[0].status)
         assertEquals("1", tables[0].hasten)
+
+        // A start time the app cannot parse shows the 00:00 fallback, not the time since 1970.
+        val waiting = listOf(HomeTableEntity(id = "102", status = "0"))
+        val board = TableStatusUpdater({ waiting }, { mutableListOf() }, { _, _ -> }, { }, Gson())
+        val started = nextEvent("H001", 1, mapOf("tableId" to "102", "status" to "2", "startTime" to "2026/12/17 10:00"))
+        board.updateStatusAndCustom(ViewDescriber.parseStatus(started.payload, Gson())!!.data)
+        assertEquals("00:00", waiting[0].showTime)
     }
 }

@@ -3,6 +3,7 @@ package com.drataza.phone.admin
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -29,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 /**
- * Issue 26: 确认更新 on the main screen, and the operation log's search. (The auto-order screen's
- * hotel code is checked by AdminScreensTest.autoOrderConfigIsSavedOnTheServer.)
+ * 确认更新 on the main screen, the board's status legend, and the operation log's search. (The
+ * auto-order screen's hotel code is checked by AdminScreensTest.autoOrderConfigIsSavedOnTheServer.)
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateLogAndAutoOrderTest {
@@ -74,6 +75,12 @@ class UpdateLogAndAutoOrderTest {
         val app = shadowOf(ApplicationProvider.getApplicationContext<MyApp>())
         AdminStandIn.await { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", app.nextStartedActivity.type)
+    }
+
+    @Test
+    fun boardLegendShowsTwoCustomStatusesOfTheSameName() {
+        openMainScreen { it.getAsJsonObject("sysConfig").addProperty("custom4", "自定义") }
+        ScreenSupport.settleUntil(compose) { compose.onAllNodesWithText("自定义").fetchSemanticsNodes().size == 2 }
     }
 
     @Test
