@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: the login form hands account, password and "remember" to the login action. */
+/** The login form hands account, password and "remember" to the login action. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
     @get:Rule

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Issue 29, through the screens: the order profile's two tabs, the overtime-by-table detail of a
+ * Through the screens: the order profile's two tabs, the overtime-by-table detail of a
  * month and of a custom range, the most hastened dishes, a talkie message's playback and a talkie
  * switch's saved state.
  */

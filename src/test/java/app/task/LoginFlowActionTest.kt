@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.BackendServer
 
-/** Issue 7: the login action against the backend stand-in (seed user waiter / 123456). */
+/** The login action against the backend stand-in (seed user waiter / 123456). */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowActionTest {
     private lateinit var backend: BackendServer

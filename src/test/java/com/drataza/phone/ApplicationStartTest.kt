@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.broker.BrokerStandIn
 
-/** Issue 3: MyApp comes up (injected fields, stored settings, SET_COLUM migration) and the splash hands on to login. */
+/** MyApp comes up (injected fields, stored settings, SET_COLUM migration) and the splash hands on to login. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStartTest {
     companion object {

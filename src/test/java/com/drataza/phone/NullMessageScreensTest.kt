@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 23: the screens that threw on a null loading or error message open from the app's start
+ * The screens that threw on a null loading or error message open from the app's start
  * and do their jobs.
  */
 @RunWith(RobolectricTestRunner::class)

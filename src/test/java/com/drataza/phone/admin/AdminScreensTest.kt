@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 17: zones, tables and table-name mapping, staff, dishes, auto order, operation log. */
+/** Zones, tables and table-name mapping, staff, dishes, auto order, operation log. */
 @RunWith(RobolectricTestRunner::class)
 class AdminScreensTest {
     companion object {

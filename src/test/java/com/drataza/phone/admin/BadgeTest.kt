@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 15: bind a badge, list it, delete it, badge voice log. */
+/** Bind a badge, list it, delete it, badge voice log. */
 @RunWith(RobolectricTestRunner::class)
 class BadgeTest {
     companion object {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 27: 巡台 → 餐中巡台 → 新增 takes the description and reason as typed, saves the patrol and
+ * 巡台 → 餐中巡台 → 新增 takes the description and reason as typed, saves the patrol and
  * lists it under its meal period.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Issue 16: settings menu, parameter settings, version check and APK update. */
+/** Settings menu, parameter settings, version check and APK update. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAndUpdateTest {
     companion object {

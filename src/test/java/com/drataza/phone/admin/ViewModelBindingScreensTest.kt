@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 25: the screens whose view models ProviderBinding lacked (week and month reports with their
+ * The screens whose view models ProviderBinding lacked (week and month reports with their
  * PDF export, the table list), and the staff password reset. Each starts on the main screen.
  * The reset changes admin's password, so its test runs last (names in ascending order).
  */

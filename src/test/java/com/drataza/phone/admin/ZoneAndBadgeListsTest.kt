@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 24: lists whose item lambdas were wrapped twice: the zone list and the badge voice log. */
+/** Lists whose item lambdas were wrapped twice: the zone list and the badge voice log. */
 @RunWith(RobolectricTestRunner::class)
 class ZoneAndBadgeListsTest : ScreenTest() {
     /** From the main screen, 设置. */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
-/** Issue 30: the main screen's hotel switch, and 改量 on the hasten detail. */
+/** The main screen's hotel switch, and 改量 on the hasten detail. */
 @RunWith(RobolectricTestRunner::class)
 class HotelSwitchAndQuantityTest {
     companion object {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 import standin.broker.BrokerStandIn
 
-/** Issue 7: login through LoginActivity against the backend stand-in (seed user waiter / 123456). */
+/** Login through LoginActivity against the backend stand-in (seed user waiter / 123456). */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     companion object {
