@@ -12,7 +12,7 @@ object NavigationManager {
     fun navigateTo(route: String) {
         when (route) {
             // Login replaces every open screen.
-            AppConstants.RouterConstance.LOogin -> {
+            AppConstants.RouterConstance.LOGIN -> {
                 ActivityUtils.startActivity(LoginActivity::class.java)
                 ActivityUtils.finishAllActivities()
             }

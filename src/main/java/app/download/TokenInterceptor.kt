@@ -85,7 +85,7 @@ class TokenInterceptor : Interceptor {
                 handler.post {
                     tokenExpiredMsg.toast()
                     "已退出登录".toast()
-                    NavigationManager.navigateTo(AppConstants.RouterConstance.LOogin)
+                    NavigationManager.navigateTo(AppConstants.RouterConstance.LOGIN)
                 }
             }
         }

@@ -7,6 +7,6 @@ object AppConstants {
 
     /** Routes that NavigationManager opens. */
     object RouterConstance {
-        const val LOogin = "/login"
+        const val LOGIN = "/login"
     }
 }
