@@ -492,7 +492,7 @@ public final class ContentLambda implements Function2 {
 
     /**
      * FloatingActionButton of material3, called by its compiled name "FloatingActionButton-X-z6DiA",
-     * which Java source cannot spell (in the style of androidx.compose.foundation.b). The mask 126
+     * which Java source cannot spell (in the style of androidx.compose.foundation.OutlinedHelpers). The mask 126
      * leaves modifier, shape, colours, elevation and interaction source to their defaults.
      */
     private static void floatingActionButton(Function0 onClick, Function2 content, Composer composer, int changed, int defaults) {

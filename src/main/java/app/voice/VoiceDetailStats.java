@@ -42,7 +42,7 @@ public final class VoiceDetailStats {
     public final int hashCode() {
         // Combines the same four fields that equals compares, so equal instances always produce
         // equal hashes.
-        return Integer.hashCode(this.positiveTotal) + androidx.compose.foundation.b.b(this.positiveCategories, androidx.compose.foundation.b.b(this.negativeTotal, Integer.hashCode(this.negativeCategories) * 31, 31), 31);
+        return Integer.hashCode(this.positiveTotal) + androidx.compose.foundation.OutlinedHelpers.b(this.positiveCategories, androidx.compose.foundation.OutlinedHelpers.b(this.negativeTotal, Integer.hashCode(this.negativeCategories) * 31, 31), 31);
     }
 
     public final String toString() {
@@ -54,6 +54,6 @@ public final class VoiceDetailStats {
         sb.append(", positiveCategories=");
         sb.append(this.positiveCategories);
         sb.append(", positiveTotal=");
-        return androidx.compose.foundation.b.o(sb, this.positiveTotal, ")");
+        return androidx.compose.foundation.OutlinedHelpers.o(sb, this.positiveTotal, ")");
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.ui.compose.MangledCall;
 
-public abstract class b {
+public abstract class OutlinedHelpers {
 
     public static void A(CoroutineContext.Element element) {
         // Throws whenever element is non-null and returns normally only for null.
