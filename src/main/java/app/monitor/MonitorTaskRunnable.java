@@ -422,7 +422,7 @@ public final class MonitorTaskRunnable implements Runnable {
                             String tmpDir = StorageUtils.getTempDir();
                             String separator = File.separator;
                             String defaultTmpDir = StringsKt.g(tmpDir, separator)
-                                    ? androidx.compose.foundation.OutlinedHelpers.n(tmpDir, "temp", separator)
+                                    ? androidx.compose.foundation.OutlinedHelpers.joinThree(tmpDir, "temp", separator)
                                     : tmpDir + separator + "temp" + separator;
                             File file = new File(defaultTmpDir, fileName);
                             String fullStack = String.valueOf(monitorInfo.getFullStack());
@@ -483,7 +483,7 @@ public final class MonitorTaskRunnable implements Runnable {
                             // check runs.
                             if (cost > looperPlugin.maxCost) {
                                 RMonitorLogger.instance.i("RMonitor_lag_report",
-                                        androidx.compose.foundation.OutlinedHelpers.s("not valid sample for ", cost, " exceed ")
+                                        androidx.compose.foundation.OutlinedHelpers.newStringBuilderOfStringLongString("not valid sample for ", cost, " exceed ")
                                                 .append(looperPlugin.maxCost).toString());
                                 valid = false;
                             } else {

@@ -1108,7 +1108,7 @@ public abstract class BuglyCrashUtils {
     }
 
     public static String joinStrings(String log, String logTag, String logLevel) {
-        return androidx.compose.foundation.OutlinedHelpers.D(log, logTag, logLevel);
+        return androidx.compose.foundation.OutlinedHelpers.joinThreeViaBuilder(log, logTag, logLevel);
     }
 
     public static HashMap buildCustomKeyMap(CrashDetailBean crash) {
@@ -1146,7 +1146,7 @@ public abstract class BuglyCrashUtils {
     }
 
     public static String appendWithSeparator(StringBuilder stringBuilder, String info, String splitter) {
-        return androidx.compose.foundation.OutlinedHelpers.q(stringBuilder, info, splitter);
+        return androidx.compose.foundation.OutlinedHelpers.appendPairThenToString(stringBuilder, info, splitter);
     }
 
     /**

@@ -43,7 +43,7 @@ public final class ExitInfoReporter {
         String fileName = file.getName();
         ArrayList<String> srcFiles = new ArrayList<>();
         srcFiles.add(filePath);
-        String zipPath = androidx.compose.ui.contentcapture.a_2.l(androidx.compose.foundation.OutlinedHelpers.r(targetDir),
+        String zipPath = androidx.compose.ui.contentcapture.a_2.l(androidx.compose.foundation.OutlinedHelpers.newStringBuilderWith(targetDir),
                 File.separator, fileName, ".zip");
         FileUtils fileUtils = FileOpsHolder.instance;
         File zipFile = null;

@@ -60,7 +60,7 @@ public final class PatrolListScreen implements Function2 {
             String message = (String) FlowExtKt.collectAsStateWithLifecycle((StateFlow) activity.getViewModel().message, (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
 
-            String title = androidx.compose.foundation.OutlinedHelpers.q(new StringBuilder(), this.keyword, "巡台");
+            String title = androidx.compose.foundation.OutlinedHelpers.appendPairThenToString(new StringBuilder(), this.keyword, "巡台");
 
             DishSearchViewModel dishSearch = activity.getViewModel();
             // Each startReplaceGroup needs a matching endReplaceGroup. The distinct keys keep each

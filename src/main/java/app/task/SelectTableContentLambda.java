@@ -76,7 +76,7 @@ public final class SelectTableContentLambda implements Function2 {
             // restarted by recomposition.
             EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue, composer, 6);
             // For example, a recordTitle of "X" gives "新增X巡台记录".
-            String screenTitle = androidx.compose.foundation.OutlinedHelpers.q(new StringBuilder("新增"), this.recordTitle, "巡台记录");
+            String screenTitle = androidx.compose.foundation.OutlinedHelpers.appendPairThenToString(new StringBuilder("新增"), this.recordTitle, "巡台记录");
             List<HomeTableEntity> tableList = tables;
             // Holds one name per table, in list order. An empty table list gives an empty name
             // list.

@@ -54,6 +54,6 @@ public final class VoiceDetailStats {
         sb.append(", positiveCategories=");
         sb.append(this.positiveCategories);
         sb.append(", positiveTotal=");
-        return androidx.compose.foundation.OutlinedHelpers.o(sb, this.positiveTotal, ")");
+        return androidx.compose.foundation.OutlinedHelpers.appendIntAndStringThenToString(sb, this.positiveTotal, ")");
     }
 }

@@ -50,7 +50,7 @@ public abstract class OutlinedHelpers {
         return (totalHeight - placeable.getHeight()) / divisor;
     }
 
-    public static String D(String prefix, String mid, String suffix) {
+    public static String joinThreeViaBuilder(String prefix, String mid, String suffix) {
         return new StringBuilder(prefix).append(mid).append(suffix).toString();
     }
 
@@ -109,50 +109,50 @@ public abstract class OutlinedHelpers {
         return infoFactory.getProperties();
     }
 
-    public static String k(String name, int value1, String label, int value2) {
+    public static String joinStringIntStringInt(String name, int value1, String label, int value2) {
         return new StringBuilder(name).append(value1).append(label).append(value2).toString();
     }
 
-    public static String l(String prefix, Object obj, char suffix) {
+    public static String joinStringObjectChar(String prefix, Object obj, char suffix) {
         // A null obj is appended as the text "null".
         return new StringBuilder(prefix).append(obj).append(suffix).toString();
     }
 
-    public static String m(String name, String label) {
+    public static String joinTwo(String name, String label) {
         return name + label;
     }
 
-    public static String n(String prefix, String msg, String suffix) {
+    public static String joinThree(String prefix, String msg, String suffix) {
         return prefix + msg + suffix;
     }
 
-    public static String o(StringBuilder builder, int number, String message) {
+    public static String appendIntAndStringThenToString(StringBuilder builder, int number, String message) {
         // Appends to the caller's builder, so the result also contains whatever was already in it.
         builder.append(number);
         builder.append(message);
         return builder.toString();
     }
 
-    public static String p(StringBuilder builder, String text, char c) {
+    public static String appendStringAndCharThenToString(StringBuilder builder, String text, char c) {
         builder.append(text);
         builder.append(c);
         return builder.toString();
     }
 
-    public static String q(StringBuilder builder, String prefix, String suffix) {
+    public static String appendPairThenToString(StringBuilder builder, String prefix, String suffix) {
         builder.append(prefix);
         builder.append(suffix);
         return builder.toString();
     }
 
-    public static StringBuilder r(String value) {
+    public static StringBuilder newStringBuilderWith(String value) {
         return new StringBuilder().append(value);
     }
 
     /**
      * Returns the builder itself, not a string, so callers can keep appending.
      */
-    public static StringBuilder s(String prefix, long value, String suffix) {
+    public static StringBuilder newStringBuilderOfStringLongString(String prefix, long value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
@@ -181,19 +181,19 @@ public abstract class OutlinedHelpers {
         composer.startReplaceableGroup(key);
     }
 
-    public static void x(long colorValue, StringBuilder builder, String suffix) {
+    public static void appendColorAndString(long colorValue, StringBuilder builder, String suffix) {
         builder.append(MangledCall.call(Color.class, "toString-impl", null, colorValue));
         builder.append(suffix);
     }
 
-    public static void y(StringBuilder builder, String part1, String part2) {
+    public static void appendPairThenThrowIllegalState(StringBuilder builder, String part1, String part2) {
         builder.append(part1);
         builder.append(part2);
         // The message is the entire builder content, including anything appended before this call.
         PreconditionsKt.throwIllegalStateException(builder.toString());
     }
 
-    public static void z(StringBuilder builder, String tagA, String tagB, int number, String message) {
+    public static void appendTwoStringsIntAndString(StringBuilder builder, String tagA, String tagB, int number, String message) {
         builder.append(tagA);
         builder.append(tagB);
         builder.append(number);
