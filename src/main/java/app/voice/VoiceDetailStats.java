@@ -42,7 +42,7 @@ public final class VoiceDetailStats {
     public final int hashCode() {
         // Combines the same four fields that equals compares, so equal instances always produce
         // equal hashes.
-        return Integer.hashCode(this.positiveTotal) + androidx.compose.foundation.OutlinedHelpers.b(this.positiveCategories, androidx.compose.foundation.OutlinedHelpers.b(this.negativeTotal, Integer.hashCode(this.negativeCategories) * 31, 31), 31);
+        return Integer.hashCode(this.positiveTotal) + androidx.compose.foundation.OutlinedHelpers.mixIntHash(this.positiveCategories, androidx.compose.foundation.OutlinedHelpers.mixIntHash(this.negativeTotal, Integer.hashCode(this.negativeCategories) * 31, 31), 31);
     }
 
     public final String toString() {

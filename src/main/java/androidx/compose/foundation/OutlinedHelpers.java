@@ -60,13 +60,13 @@ public abstract class OutlinedHelpers {
         return (c - a * b) / d;
     }
 
-    public static int b(int intValue, int seed, int multiplier) {
+    public static int mixIntHash(int intValue, int seed, int multiplier) {
         // Integer.hashCode returns the value itself, so 5, 31, 17 gives (5 + 31) * 17 = 612.
         // Overflow wraps silently.
         return (Integer.hashCode(intValue) + seed) * multiplier;
     }
 
-    public static int c(long colorValue, int seed, int multiplier) {
+    public static int mixColorHash(long colorValue, int seed, int multiplier) {
         // Color.hashCode-impl is the hash of the packed ULong value.
         return (Long.hashCode(colorValue) + seed) * multiplier;
     }
@@ -87,11 +87,11 @@ public abstract class OutlinedHelpers {
         return (totalWidth - placeable.getWidth()) / divisor;
     }
 
-    public static int g(TextStyle other, int seed, int multiplier) {
+    public static int mixTextStyleHash(TextStyle other, int seed, int multiplier) {
         return (other.hashCode() + seed) * multiplier;
     }
 
-    public static int h(String text, int seed, int multiplier) {
+    public static int mixStringHash(String text, int seed, int multiplier) {
         return (text.hashCode() + seed) * multiplier;
     }
 
