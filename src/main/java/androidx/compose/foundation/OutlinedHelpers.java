@@ -46,7 +46,7 @@ public abstract class OutlinedHelpers {
      * Integer division truncates: totalHeight 10, height 3, divisor 2 gives 3. A divisor of 0
      * throws ArithmeticException.
      */
-    public static int C(Placeable placeable, int totalHeight, int divisor) {
+    public static int remainingHeightDividedBy(Placeable placeable, int totalHeight, int divisor) {
         return (totalHeight - placeable.getHeight()) / divisor;
     }
 
@@ -54,7 +54,7 @@ public abstract class OutlinedHelpers {
         return new StringBuilder(prefix).append(mid).append(suffix).toString();
     }
 
-    public static float a(float a, float b, float c, float d) {
+    public static float subtractProductThenDivide(float a, float b, float c, float d) {
         // Example: a=2, b=3, c=10, d=2 gives (10 - 6) / 2 = 2. A d of 0 gives infinity or NaN
         // instead of throwing.
         return (c - a * b) / d;
@@ -83,7 +83,7 @@ public abstract class OutlinedHelpers {
         return selection.getText$foundation_release().length();
     }
 
-    public static int f(Placeable placeable, int totalWidth, int divisor) {
+    public static int remainingWidthDividedBy(Placeable placeable, int totalWidth, int divisor) {
         return (totalWidth - placeable.getWidth()) / divisor;
     }
 
