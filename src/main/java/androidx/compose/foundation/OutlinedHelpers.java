@@ -30,12 +30,12 @@ import app.ui.compose.MangledCall;
 
 public abstract class OutlinedHelpers {
 
-    public static void A(CoroutineContext.Element element) {
+    public static void throwClassCastUnlessNull(CoroutineContext.Element element) {
         // Throws whenever element is non-null and returns normally only for null.
         if (element != null) throw new ClassCastException();
     }
 
-    public static boolean B(int traceKey, Function2 block, Composer composer) {
+    public static boolean invokeBlockThenIsTraceInProgress(int traceKey, Function2 block, Composer composer) {
         block.invoke(composer, traceKey);
         // The block always runs before the trace check, so its effects happen even when false is
         // returned.
@@ -71,14 +71,14 @@ public abstract class OutlinedHelpers {
         return (Long.hashCode(colorValue) + seed) * multiplier;
     }
 
-    public static int d(TextFieldPreparedSelection out, TextFieldPreparedSelection landscape) {
+    public static int resetCachedXThenOtherTextLength(TextFieldPreparedSelection out, TextFieldPreparedSelection landscape) {
         ((TextFieldPreparedSelectionState) MangledCall.call(TextFieldPreparedSelection.class, "access$getTextPreparedSelectionState$p", null, out)).resetCachedX();
         // Only out's cached x is reset, but the length comes from landscape, which may be a
         // different selection.
         return ((String) MangledCall.call(TextFieldPreparedSelection.class, "access$getText$p", null, landscape)).length();
     }
 
-    public static int e(BaseTextPreparedSelection selection) {
+    public static int resetCachedXThenTextLength(BaseTextPreparedSelection selection) {
         selection.getState().resetCachedX();
         return selection.getText$foundation_release().length();
     }
@@ -95,7 +95,7 @@ public abstract class OutlinedHelpers {
         return (text.hashCode() + seed) * multiplier;
     }
 
-    public static MeasurePolicy i(Alignment.Companion companion, boolean propagateMinConstraints, Composer composer, int restoreKey, int topStartKey) {
+    public static MeasurePolicy rememberTopStartBoxPolicyThenStartGroup(Alignment.Companion companion, boolean propagateMinConstraints, Composer composer, int restoreKey, int topStartKey) {
         // The replaceable group is opened after the policy is remembered, and the caller must
         // close it.
         MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), propagateMinConstraints, composer, restoreKey);
@@ -103,7 +103,7 @@ public abstract class OutlinedHelpers {
         return policy;
     }
 
-    public static ValueElementSequence j(float value, ValueElementSequence properties, String name, InspectorInfo infoFactory) {
+    public static ValueElementSequence setDpPropertyThenGetProperties(float value, ValueElementSequence properties, String name, InspectorInfo infoFactory) {
         properties.set(name, MangledCall.call(Dp.class, "box-impl", null, value));
         // Returns infoFactory's properties, not the sequence that was just written to.
         return infoFactory.getProperties();
@@ -156,7 +156,7 @@ public abstract class OutlinedHelpers {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static ArrayList t(Map map, Object key) {
+    public static ArrayList putNewEmptyList(Map map, Object key) {
         // Replaces any existing value for key with a new empty list and returns that list for
         // filling.
         ArrayList list = new ArrayList<>();
@@ -164,19 +164,19 @@ public abstract class OutlinedHelpers {
         return list;
     }
 
-    public static KotlinNothingValueException u() {
+    public static KotlinNothingValueException unsupportedThenNothingValueException() {
         // If unsupported() returns, the exception is handed back unthrown for the caller to throw.
         SnapshotStateMapKt.unsupported();
         return new KotlinNothingValueException();
     }
 
-    public static void v(int index, Function2 content, Composer composer) {
+    public static void invokeContentThenEndNode(int index, Function2 content, Composer composer) {
         content.invoke(composer, index);
         // The node is ended only after content has run.
         composer.endNode();
     }
 
-    public static void w(int index, Function3 content, SkippableUpdater update, Composer composer, int key) {
+    public static void invokeContentThenStartGroup(int index, Function3 content, SkippableUpdater update, Composer composer, int key) {
         content.invoke(update, composer, index);
         composer.startReplaceableGroup(key);
     }
