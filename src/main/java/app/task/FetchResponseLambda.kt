@@ -6,11 +6,11 @@ import com.drataza.phone.network.resp.BaseResponse
 
 /** 按是否携带额外参数，选择对应的请求 */
 suspend fun RecordingViewModel.fetchResponse(): BaseResponse<List<OverTimeDistributionResp>> {
-    // option is sent only when useOption is true; otherwise the default request is used.
-    return if (!loading) {
-        source.getOverTimeDistribution(currentName)
+    // endDate is sent only when isCustom is true; otherwise the default request is used.
+    return if (!isCustom) {
+        source.getOverTimeDistribution(startDate)
     } else {
-        val opt = errorMessage
-        source.getCustomOverTimeDistribution(currentName, opt)
+        val opt = endDate
+        source.getCustomOverTimeDistribution(startDate, opt)
     }
 }

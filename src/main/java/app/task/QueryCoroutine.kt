@@ -5,14 +5,14 @@ class QueryCoroutine(
     private val keyword: String
 ){
     /**
-     * When loading is true, the custom query runs and also receives errorMessage.
+     * When isCustom is true, the custom query runs and also receives endDate.
      */
-    suspend operator fun invoke() = if (!owner.loading) {
-        owner.source.getOverTimeDistributionDetail(owner.currentName, keyword)
+    suspend operator fun invoke() = if (!owner.isCustom) {
+        owner.source.getOverTimeDistributionDetail(owner.startDate, keyword)
     } else {
         owner.source.getCustomOverTimeDistributionDetail(
-            owner.currentName,
-            owner.errorMessage,
+            owner.startDate,
+            owner.endDate,
             keyword
         )
     }

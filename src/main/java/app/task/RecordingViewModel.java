@@ -18,14 +18,14 @@ public final class RecordingViewModel extends BaseViewModel {
 
     public final HotelApiService source;
 
-    public boolean loading;
+    public boolean isCustom;
 
     /**
      * Starts as an empty string, not null.
      */
-    public String errorMessage = "";
+    public String endDate = "";
 
-    public String currentName = "";
+    public String startDate = "";
 
     public final MutableStateFlow _countState = StateFlowKt.MutableStateFlow(0);
 

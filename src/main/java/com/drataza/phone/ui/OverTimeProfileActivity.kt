@@ -32,12 +32,12 @@ class OverTimeProfileActivity : InjectableActivity2() {
         }
 
         val activityViewModel = viewModel
-        // currentName holds the start date and errorMessage holds the end date. Both are set
-        // before the view model reaches v_2.A.
+        // The start date, end date and custom flag are all set before the view model reaches
+        // v_2.A.
         activityViewModel.apply {
-            currentName = startDate
-            errorMessage = endDate
-            loading = isCustom
+            this.startDate = startDate
+            this.endDate = endDate
+            this.isCustom = isCustom
         }
 
         activityViewModel.launchRequest({ ResultHandler(17).invoke(it) }) { LoadOverTimeStatAction(activityViewModel)() }
