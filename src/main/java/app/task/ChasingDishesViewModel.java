@@ -17,12 +17,12 @@ public final class ChasingDishesViewModel extends BaseViewModel {
     public final MutableStateFlow countState;
     public final StateFlow itemsFlow;
     public final MutableStateFlow itemsState;
-    public boolean loading;
+    public boolean isCustom;
     public final HotelApiService repository;
     public final StateFlow selectedFlow;
     public final MutableStateFlow selectedState;
-    public String subtitle;
-    public String title;
+    public String endDate;
+    public String startDate;
 
     public ChasingDishesViewModel(HotelApiService hotelApiService) {
         this.repository = hotelApiService;
@@ -34,8 +34,8 @@ public final class ChasingDishesViewModel extends BaseViewModel {
         this.itemsFlow = FlowKt.asStateFlow(this.itemsState);
         this.selectedState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.selectedFlow = FlowKt.asStateFlow(this.selectedState);
-        // Title and subtitle start as empty strings rather than null.
-        this.title = "";
-        this.subtitle = "";
+        // The start and end dates start as empty strings rather than null.
+        this.startDate = "";
+        this.endDate = "";
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun LoadLostItemsJob(owner: ChasingDishesViewModel) {
     owner.showLoading()
-    // If loading is false, only the title is sent; otherwise the subtitle is also sent.
-    val res = withContext(Dispatchers.IO) { if (!owner.loading) owner.repository.getOrderDetailNoTimeOut(owner.title) else owner.repository.getCustomOrderDetailNoTimeOut(owner.title, owner.subtitle) }
+    // If isCustom is false, only the start date is sent; otherwise the end date is also sent.
+    val res = withContext(Dispatchers.IO) { if (!owner.isCustom) owner.repository.getOrderDetailNoTimeOut(owner.startDate) else owner.repository.getCustomOrderDetailNoTimeOut(owner.startDate, owner.endDate) }
     owner.hideLoading()
     // On failure, shows the server message, or a fallback if it is null.
     if (res.success) owner.selectedState.value = res.data.orEmpty()

@@ -5,11 +5,11 @@ import com.drataza.phone.network.resp.OrderResp
 
 class ReserveRequest(private val request: ChasingDishesViewModel) {
     suspend fun execute(): BaseResponse<List<OrderResp>> {
-        // While loading is false only title is sent; otherwise subtitle is added.
-        return if (!request.loading) {
-            request.repository.getOrderDetailIncludedTimeout(request.title)
+        // While isCustom is false only startDate is sent; otherwise endDate is added.
+        return if (!request.isCustom) {
+            request.repository.getOrderDetailIncludedTimeout(request.startDate)
         } else {
-            request.repository.getCustomOrderDetailIncludedTimeout(request.title, request.subtitle)
+            request.repository.getCustomOrderDetailIncludedTimeout(request.startDate, request.endDate)
         }
     }
 

@@ -33,12 +33,11 @@ class OrderProfileActivity : HiltActivityD() {
         }
 
         val activityViewModel = viewModel
-        // The start date goes into title, the end date into subtitle, and the custom flag into
-        // loading. All are set before the v_2.A call.
+        // The start date, end date and custom flag are all set before the v_2.A call.
         activityViewModel.apply {
-            title = startDate
-            subtitle = endDate
-            loading = isCustom
+            this.startDate = startDate
+            this.endDate = endDate
+            this.isCustom = isCustom
         }
 
         activityViewModel.launchRequest({ ResultHandler(16).invoke(it) }) { FetchListLambda(activityViewModel).fetch() }
