@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * model's list and map state.
  */
 internal class FeedbackLoadLambda2(
-    private val viewModel: VoiceFeedbackViewModel, private val dishNameFilter: String?, private val blankDishFilter: Boolean, private val sessionId: String, private val feedbackType: String, private val sessionTag: String?, private val sessionKey: Long?
+    private val viewModel: VoiceFeedbackViewModel, private val dishNameFilter: String?, private val dishOnly: Boolean, private val sessionId: String, private val feedbackType: String, private val sessionTag: String?, private val sessionKey: Long?
 ) {
     suspend operator fun invoke() {
         viewModel.showLoading()
@@ -21,10 +21,10 @@ internal class FeedbackLoadLambda2(
         viewModel.hideLoading()
         if (resp.success) {
             val raw = when {
-                // A dish name filter takes priority over blankDishFilter. Names match after
-                // trimming, and a null name never matches.
+                // A dish name filter takes priority over dishOnly, which keeps only the rows that
+                // have a dish name. Names match after trimming, and a null name never matches.
                 !dishNameFilter.isNullOrBlank() -> resp.data.orEmpty().filter { it.dishNameRaw?.trim() == dishNameFilter.trim() }
-                blankDishFilter -> resp.data.orEmpty().filter { !it.dishNameRaw.isNullOrBlank() }
+                dishOnly -> resp.data.orEmpty().filter { !it.dishNameRaw.isNullOrBlank() }
                 else -> resp.data ?: emptyList()
             }
             viewModel.listState.value = raw
