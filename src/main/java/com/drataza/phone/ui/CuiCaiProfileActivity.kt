@@ -34,7 +34,7 @@ class CuiCaiProfileActivity : InjectableActivityThree2() {
         }
 
         val activityViewModel = viewModel
-        // The dates and flag are set before the view model is passed to v_2.A below.
+        // The dates and flag are set before the load below starts.
         activityViewModel.apply {
             currentKeyword = startDate
             currentKey = endDate

@@ -33,7 +33,7 @@ class OrderProfileActivity : HiltActivityD() {
         }
 
         val activityViewModel = viewModel
-        // The start date, end date and custom flag are all set before the v_2.A call.
+        // The start date, end date and custom flag are all set before the load below starts.
         activityViewModel.apply {
             this.startDate = startDate
             this.endDate = endDate

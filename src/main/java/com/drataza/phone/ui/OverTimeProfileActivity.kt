@@ -32,8 +32,7 @@ class OverTimeProfileActivity : InjectableActivity2() {
         }
 
         val activityViewModel = viewModel
-        // The start date, end date and custom flag are all set before the view model reaches
-        // v_2.A.
+        // The start date, end date and custom flag are all set before the load below starts.
         activityViewModel.apply {
             this.startDate = startDate
             this.endDate = endDate
