@@ -24,9 +24,9 @@ class ProfileTest {
         val server = StandIn.start()
         try {
             val vm = PagingViewModel(StandIn.api(server))
-            vm.currentKeyword = "2024-01-01"
-            vm.currentKey = "2030-12-31"
-            vm.loadingFlag = true
+            vm.startDate = "2024-01-01"
+            vm.endDate = "2030-12-31"
+            vm.isCustom = true
             runBlocking { DishDistributionLoader(vm).load() }
             val expected = StandIn.get(
                 server, "app/statistics/customHastenMealDistribution?startDay=2024-01-01&endDay=2030-12-31"

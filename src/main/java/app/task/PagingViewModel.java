@@ -14,7 +14,7 @@ public final class PagingViewModel extends BaseViewModel {
     /**
      * Defaults to false.
      */
-    public boolean loadingFlag;
+    public boolean isCustom;
 
     public final HotelApiService repository;
 
@@ -28,10 +28,10 @@ public final class PagingViewModel extends BaseViewModel {
     public final StateFlow flow;
 
     /**
-     * Both keys start as empty strings.
+     * Both dates start as empty strings.
      */
-    public String currentKeyword = "";
-    public String currentKey = "";
+    public String startDate = "";
+    public String endDate = "";
 
     public PagingViewModel(HotelApiService repository) {
         this.repository = repository;

@@ -6,11 +6,11 @@ import com.drataza.phone.network.resp.BaseResponse
 
 class RequestCoroutine2(private val vm: PagingViewModel) {
     suspend operator fun invoke(): BaseResponse<List<DishDistributionResp>> {
-        // When loadingFlag is set, the custom query is used, which also sends customKey.
-        return if(!vm.loadingFlag) {
-            vm.repository.getHastenMealDistribution(vm.currentKeyword)
+        // When isCustom is set, the custom query is used, which also sends endDate.
+        return if(!vm.isCustom) {
+            vm.repository.getHastenMealDistribution(vm.startDate)
         } else {
-            vm.repository.getCustomHastenMealDistribution(vm.currentKeyword, vm.currentKey)
+            vm.repository.getCustomHastenMealDistribution(vm.startDate, vm.endDate)
         }
     }
 }

@@ -7,16 +7,16 @@ class ScopedRequestLambda(
     private val orderId: String
 ) {
     /**
-     * loadingFlag selects the custom endpoint, which also needs currentKey. Both calls use
-     * currentKeyword and orderId.
+     * isCustom selects the custom endpoint, which also needs endDate. Both calls use
+     * startDate and orderId.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-            if (!viewModel.loadingFlag) {
-                viewModel.repository.getHastenMealDistributionDetail(viewModel.currentKeyword, orderId)
+            if (!viewModel.isCustom) {
+                viewModel.repository.getHastenMealDistributionDetail(viewModel.startDate, orderId)
             } else {
                 viewModel.repository.getCustomHastenMealDistributionDetail(
-                        viewModel.currentKeyword,
-                        viewModel.currentKey,
+                        viewModel.startDate,
+                        viewModel.endDate,
                         orderId
                 )
             }

@@ -126,7 +126,7 @@ class NullMessageScreensTest : ScreenTest() {
         // The rows 完成总单, 超时订单 and 催菜订单 each have a 查看详情; 催菜订单's is the last.
         tap("查看详情")
         val screen = open(CuiCaiProfileActivity::class.java)
-        val day = screen.viewModel.currentKeyword
+        val day = screen.viewModel.startDate
         val dishes = runBlocking { api.getHastenMealDistribution(day) }.data!!
         dishes.forEach { assertTrue(it.dishName, shows(it.dishName)) }
         tap(dishes.first().dishName)

@@ -36,9 +36,9 @@ class CuiCaiProfileActivity : InjectableActivityThree2() {
         val activityViewModel = viewModel
         // The dates and flag are set before the load below starts.
         activityViewModel.apply {
-            currentKeyword = startDate
-            currentKey = endDate
-            loadingFlag = isCustom
+            this.startDate = startDate
+            this.endDate = endDate
+            this.isCustom = isCustom
         }
 
         activityViewModel.launchRequest({ ResultHandler(4).invoke(it) }) { DishDistributionLoader(activityViewModel).load() }
