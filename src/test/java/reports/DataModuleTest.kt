@@ -2,7 +2,7 @@ package reports
 
 import android.content.Intent
 import android.os.Looper
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ReportDates
 import com.drataza.phone.ui.data.DataModulePagerActivity
 import kotlinx.coroutines.runBlocking
 import com.drataza.phone.ScreenSupport
@@ -27,7 +27,7 @@ class DataModuleTest {
         val server = StandIn.start()
         try {
             val vm = DayViewModel(StandIn.api(server))
-            val today = e_2.k()
+            val today = ReportDates.today()
             runBlocking { with(LoadHastenDishesLambda(vm, today)) { invoke() } }
             // The load runs in the view model's scope on the main looper, with the request on IO.
             repeat(100) {
@@ -50,7 +50,7 @@ class DataModuleTest {
         try {
             val activity = ScreenSupport.open(DataModulePagerActivity::class.java)
             activity.pageHost = StandIn.api(server)
-            val day = e_2.k()
+            val day = ReportDates.today()
             val uri = runBlocking { activity.requestReportData(day, day) }!!
             val written = activity.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
             assertTrue(written.isNotEmpty())

@@ -14,8 +14,8 @@ import ui.data.HastenRecordUi;
 
 /**
  * Restart lambda for three list screens that take changed flags, composer, label, items and two
- * callbacks in that order. Mode 0 calls BadgeListScreen, 1 calls e_2.c, and any other mode calls
- * HastenRecordListScreen.
+ * callbacks in that order. Mode 0 calls BadgeListScreen, 1 calls ReportDates.c, and any other mode
+ * calls HastenRecordListScreen.
  */
 public final class ComposeSwitchLambda implements Function2 {
     // Selects which list screen this restart lambda calls.
@@ -76,7 +76,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Function0 onClick = this.onClick;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                com.bumptech.glide.e_2.c(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, label, items, onClick, onChange);
+                com.bumptech.glide.ReportDates.c(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, label, items, onClick, onChange);
                 return Unit.INSTANCE;
             }
             default: {

@@ -143,7 +143,7 @@ public final class MultiComposableLambda implements Function2 {
                 Function2 content = (Function2) payload;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                com.bumptech.glide.e_2.a(action, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                com.bumptech.glide.ReportDates.a(action, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -69,8 +69,8 @@ internal class UiActionRunner(
                 // Settled page 1 uses the second report type; every other page uses the default
                 // type.
                 val reportType = when (pagerState.settledPage) {
-                    1 -> com.bumptech.glide.e_2.m()
-                    else -> com.bumptech.glide.e_2.k()
+                    1 -> com.bumptech.glide.ReportDates.yesterday()
+                    else -> com.bumptech.glide.ReportDates.today()
                 }
                 // Loading is switched on before the export starts, and stopLoading is handed to
                 // the export. reportType!! throws if the chosen type is null.

@@ -115,7 +115,7 @@ public final class WheelDatePicker {
             if (currentItem < 1900 || currentItem > 2099 || month < 1 || month > 12 || day < 1 || day > 30) {
                 throw new IllegalArgumentException("Illegal lunar date, must be like that:\n\tyear : 1900~2099\n\tmonth : 1~12\n\tday : 1~30");
             }
-            int[] lunarInfo = com.bumptech.glide.e_2.c_2;
+            int[] lunarInfo = com.bumptech.glide.ReportDates.c_2;
             int yearIndex = currentItem - 1900;
             int yearInfo = lunarInfo[yearIndex];
             // totalDays, built from here, is later read as a 1-based day of the solar year.
@@ -159,7 +159,7 @@ public final class WheelDatePicker {
             // February in years divisible by 4.
             while (true) {
                 if (solarMonth < 13) {
-                    int[] monthDays = com.bumptech.glide.e_2.b_2;
+                    int[] monthDays = com.bumptech.glide.ReportDates.b_2;
                     int monthEnd = monthDays[solarMonth];
                     if (currentItem % 4 == 0 && solarMonth > 2) {
                         monthEnd++;

@@ -28,7 +28,7 @@ import app.ui.components.LoadingOverlay
 import app.ui.launchRequest
 import com.drataza.phone.ui.visit.VoiceCustomTimeActivity
 import com.blankj.utilcode.util.TimeUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ReportDates
 import java.util.Calendar
 import kotlin.NoWhenBranchMatchedException
 
@@ -56,12 +56,12 @@ internal fun SmartVisitScreen(viewModel: VoiceRankStateViewModel, modifier: Modi
         }
     )
 
-    val today = e_2.k()
+    val today = ReportDates.today()
     // Branches follow TimeRange declaration order, so reordering the enum shifts every range; an
     // ordinal above 4 throws.
     val (requestStart, requestEnd) = when (selectedRange.value.ordinal) {
         0 -> today to today
-        1 -> { val day = e_2.m(); day to day }
+        1 -> { val day = ReportDates.yesterday(); day to day }
         2 -> {
             // 上周：本周一前 7 天至本周一前 1 天
             val weekStart = Calendar.getInstance()
@@ -97,7 +97,7 @@ internal fun SmartVisitScreen(viewModel: VoiceRankStateViewModel, modifier: Modi
             s to TimeUtils.date2String(monthEnd.time, "yyyy-MM-dd")
         }
         4 -> {
-            // 自定义区间，空值回落到 e_2.k()
+            // 自定义区间，空值回落到 ReportDates.today()
             val s = customStartDate.value.takeIf { it.isNotBlank() } ?: today
             val en = customEndDate.value.takeIf { it.isNotBlank() } ?: today
             s to en

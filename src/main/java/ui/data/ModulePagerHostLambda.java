@@ -42,12 +42,12 @@ public final class ModulePagerHostLambda implements Function4 {
                 composer.startReplaceGroup(-1934534571);
                 // Pages 0 and 1 share dayDataPage. They differ only in the view model and the
                 // second argument.
-                dataModulePagerActivity.dayDataPage((DayViewModel) dataModulePagerActivity.reportViewModel.getValue(), com.bumptech.glide.e_2.k(), composer, 0);
+                dataModulePagerActivity.dayDataPage((DayViewModel) dataModulePagerActivity.reportViewModel.getValue(), com.bumptech.glide.ReportDates.today(), composer, 0);
                 composer.endReplaceGroup();
                 break;
             case 1:
                 composer.startReplaceGroup(-1934531619);
-                dataModulePagerActivity.dayDataPage((DayViewModel) dataModulePagerActivity.weekReportViewModel.getValue(), com.bumptech.glide.e_2.m(), composer, 0);
+                dataModulePagerActivity.dayDataPage((DayViewModel) dataModulePagerActivity.weekReportViewModel.getValue(), com.bumptech.glide.ReportDates.yesterday(), composer, 0);
                 composer.endReplaceGroup();
                 break;
             case 2:

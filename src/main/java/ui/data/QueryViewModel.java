@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.HotelApiService;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ReportDates;
 
 import kotlin.collections.CollectionsKt;
 
@@ -64,12 +64,13 @@ public final class QueryViewModel extends BaseViewModel {
         // so items keep their previous contents.
         this._pageIndex.setValue(page);
         if (page == 0) {
-            loadReport(e_2.k(), e_2.k());
+            loadReport(ReportDates.today(), ReportDates.today());
         } else if (page == 1) {
-            loadReport(e_2.m(), e_2.m());
+            loadReport(ReportDates.yesterday(), ReportDates.yesterday());
         } else if (page == 2) {
-            // Page 2 is the only tab whose start (e_2.l()) differs from its end (e_2.k()).
-            loadReport(e_2.l(), e_2.k());
+            // Page 2 is the only tab whose start (ReportDates.mondayOfThisWeek()) differs from its end
+            // (ReportDates.today()).
+            loadReport(ReportDates.mondayOfThisWeek(), ReportDates.today());
         }
     }
 }

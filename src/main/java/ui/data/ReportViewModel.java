@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.download.HotelApiService;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ReportDates;
 
 import kotlin.collections.CollectionsKt;
 
@@ -62,12 +62,12 @@ public final class ReportViewModel extends BaseViewModel {
         // Stored even for pages outside 0–2, which trigger no load and leave items unchanged.
         this._pageIndex.setValue(page);
         if (page == 0) {
-            loadReport(e_2.k(), e_2.k());
+            loadReport(ReportDates.today(), ReportDates.today());
         } else if (page == 1) {
-            loadReport(e_2.m(), e_2.m());
+            loadReport(ReportDates.yesterday(), ReportDates.yesterday());
         } else if (page == 2) {
             // Page 2 is the only tab with different start and end values.
-            loadReport(e_2.l(), e_2.k());
+            loadReport(ReportDates.mondayOfThisWeek(), ReportDates.today());
         }
     }
 }

@@ -47,7 +47,7 @@ public final class TitleLambda2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Extra goes last here, after onClick, while variant 1 passes it as the second
                 // argument.
-                com.bumptech.glide.e_2.e(this.title, this.flag, this.onClick, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i10 | 1));
+                com.bumptech.glide.ReportDates.e(this.title, this.flag, this.onClick, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i10 | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

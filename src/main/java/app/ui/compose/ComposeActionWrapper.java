@@ -97,7 +97,7 @@ public final class ComposeActionWrapper implements Function2 {
                 Function2 body4 = (Function2) body;
                 Composer p04 = (Composer) p0;
                 ((Integer) p1).intValue();
-                com.bumptech.glide.e_2.d(title3, onClick3, content4, body4, p04, RecomposeScopeImplKt.updateChangedFlags(hashCode | 1));
+                com.bumptech.glide.ReportDates.d(title3, onClick3, content4, body4, p04, RecomposeScopeImplKt.updateChangedFlags(hashCode | 1));
                 return Unit.INSTANCE;
         }
     }

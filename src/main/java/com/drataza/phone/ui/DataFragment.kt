@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.drataza.phone.databinding.FragmentDataBinding
 import com.drataza.phone.network.NetworkManager
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ReportDates
 import com.drataza.phone.util.FlowBus
 import com.drataza.phone.util.launch
 import com.drataza.phone.view.setOnGlobalSingleClickListener
@@ -48,27 +48,27 @@ class DataFragment : Fragment() {
 
         binding.tvTodayHastenMealProfile.setOnGlobalSingleClickListener {
             // The start and end dates are the same, limiting the profile to one day.
-            CuiCaiProfileActivity.start(e_2.k(),e_2.k())
+            CuiCaiProfileActivity.start(ReportDates.today(),ReportDates.today())
         }
 
         binding.tvTodayOverTimeProfile.setOnGlobalSingleClickListener {
-            OverTimeProfileActivity.start(e_2.k(),e_2.k())
+            OverTimeProfileActivity.start(ReportDates.today(),ReportDates.today())
         }
 
         binding.tvYesterdayHastenMealProfile.setOnGlobalSingleClickListener {
-            CuiCaiProfileActivity.start(e_2.m(),e_2.m())
+            CuiCaiProfileActivity.start(ReportDates.yesterday(),ReportDates.yesterday())
         }
 
         binding.tvTodayOrderDetail.setOnGlobalSingleClickListener {
-            OrderProfileActivity.start(e_2.k(),e_2.k())
+            OrderProfileActivity.start(ReportDates.today(),ReportDates.today())
         }
 
         binding.tvYesterdayOrderDetail.setOnGlobalSingleClickListener {
-            OrderProfileActivity.start(e_2.m(),e_2.m())
+            OrderProfileActivity.start(ReportDates.yesterday(),ReportDates.yesterday())
         }
 
         binding.tvYesterdayOverTimeProfile.setOnGlobalSingleClickListener {
-            OverTimeProfileActivity.start(e_2.m(),e_2.m())
+            OverTimeProfileActivity.start(ReportDates.yesterday(),ReportDates.yesterday())
         }
 
 

@@ -57,7 +57,7 @@ import app.task.ReportViewModel2
 import retrofit2.HttpException
 import kotlinx.coroutines.Dispatchers
 import app.prefs.SettingsStore
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ReportDates
 import com.drataza.phone.network.resp.ReportOverviewResp
 import ui.data.LoadHastenDishesLambda
 import ui.data.PdfDownloadTask
@@ -266,8 +266,8 @@ class DataModulePagerActivity : HiltActivityBase() {
         ) { padding ->
             HorizontalPager(state = pagerState, modifier = Modifier.padding(padding)) { page ->
                 when (page) {
-                    0 -> DayDataPage(vm = todayViewModel, dateType = e_2.k())
-                    1 -> DayDataPage(vm = yesterdayViewModel, dateType = e_2.m())
+                    0 -> DayDataPage(vm = todayViewModel, dateType = ReportDates.today())
+                    1 -> DayDataPage(vm = yesterdayViewModel, dateType = ReportDates.yesterday())
                     2 -> ReportPage(vm = weekReportViewModel, loadType = "1")
                     3 -> ReportPage(vm = monthReportViewModel, loadType = "2")
                     4 -> CustomTimePage()
