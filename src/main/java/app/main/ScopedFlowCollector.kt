@@ -1,6 +1,6 @@
 package app.main
 
-import androidx.compose.material.ripple.a_2
+import androidx.compose.material.ripple.CodedRunnable
 import app.download.IdleState
 import app.download.NetworkState
 import app.mqtt.SessionHandler
@@ -47,7 +47,7 @@ internal class ScopedFlowCollector(
 				val activity = target as LoginActivity
 				activity.mqttManager.connect(SettingsStore.getHotelCode(), SettingsStore.getUserId(), SettingsStore.getUsername())
 				// Runs half a second after the connect call.
-				activity.mainHandler.postDelayed(a_2(activity, 9), 500L)
+				activity.mainHandler.postDelayed(CodedRunnable(activity, 9), 500L)
 			}
 
 			4 -> (target as LostItemAddActivity).finish()

@@ -1,6 +1,6 @@
 package app.mqtt
 
-import androidx.compose.material.ripple.a_2
+import androidx.compose.material.ripple.CodedRunnable
 import app.ui.AppLog
 
 class DisconnectedHandler(private val manager: MqttConnectionManager) : (Throwable?) -> Unit {
@@ -27,7 +27,7 @@ class DisconnectedHandler(private val manager: MqttConnectionManager) : (Throwab
         if (!tenant.isNullOrEmpty() && !user.isNullOrEmpty()) {
             // Retries after 2000 ms on the worker handler. With an empty tenant or user, nothing
             // is scheduled.
-            manager.workerHandler.postDelayed(a_2(manager, 7), 2000L)
+            manager.workerHandler.postDelayed(CodedRunnable(manager, 7), 2000L)
         }
     }
 }

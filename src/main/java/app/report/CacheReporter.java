@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
-import androidx.compose.material.ripple.a_2;
+import androidx.compose.material.ripple.CodedRunnable;
 
 import com.bumptech.glide.r_2;
 
@@ -38,7 +38,7 @@ import monitor.meta.AppContext;
 public final class CacheReporter {
 
     // 缓存上报任务引用（供 scheduleCacheReport 使用）
-    public final a_2 reportTask = new a_2(this, 21);
+    public final CodedRunnable reportTask = new CodedRunnable(this, 21);
     /**
      * 对指定插件的计数做 +1 并持久化
      * 从 MonitorHub 中检索对应 PluginInfo，然后写入 SharedPreferences 并异步提交。

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.compose.material.ripple.a_2;
+import androidx.compose.material.ripple.CodedRunnable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,12 +14,12 @@ import kotlinx.coroutines.Dispatchers;
 public final class ForegroundObserver implements DefaultLifecycleObserver {
 
     public final MqttConnectionManager target;
-    public final a_2 deferredTask;
+    public final CodedRunnable deferredTask;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public ForegroundObserver(MqttConnectionManager store) {
         this.target = store;
-        deferredTask = new a_2(this, 10);
+        deferredTask = new CodedRunnable(this, 10);
     }
 
     @Override

@@ -8,30 +8,30 @@ import com.drataza.phone.MainActivity
 import com.drataza.phone.ui.LoginActivity
 
 /**
- * c selects the action, and f must be the type that action casts to, or run throws
+ * code selects the action, and target must be the type that action casts to, or run throws
  * ClassCastException. The app's cases are built; the cases that ran library internals (ripple,
  * content capture, text input, Carousel, Fragment, Room, Material, XPopup) and RMonitor's report
- * cache, log flush and statistics upload stand in a_2Internals.kt, out of the build: those libraries
- * keep their own copies, and only RMonitor's CacheReporter (a copy that nothing creates) posts one of
- * those codes.
+ * cache, log flush and statistics upload stand in CodedRunnableInternals.kt, out of the build:
+ * those libraries keep their own copies, and only RMonitor's CacheReporter (a copy that nothing
+ * creates) posts one of those codes.
  */
-class a_2(@JvmField val f: Any?, @JvmField val c: Int) : Runnable {
+class CodedRunnable(@JvmField val target: Any?, @JvmField val code: Int) : Runnable {
     override fun run() {
-        when (c) {
+        when (code) {
             7 -> {
-                val manager = f as MqttConnectionManager
+                val manager = target as MqttConnectionManager
                 // Skips the health check while a connection attempt is in progress.
                 if (!manager.connecting.get()) {
                     manager.ensureHealthy(false)
                 }
             }
-            8 -> ToastUtils.showShort(f as String?, *arrayOf<Any>())
+            8 -> ToastUtils.showShort(target as String?, *arrayOf<Any>())
             9 -> {
-                val activity = f as LoginActivity
+                val activity = target as LoginActivity
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
             }
-            10 -> (f as ForegroundObserver).target.ensureHealthy(true)
+            10 -> (target as ForegroundObserver).target.ensureHealthy(true)
         }
     }
 }

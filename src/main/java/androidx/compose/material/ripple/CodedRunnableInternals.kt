@@ -1,7 +1,8 @@
-// The first commit's cases of a_2 that stay out of the build (build-support/not-in-build.txt, README):
-// they run library internals (ripple, content capture, text input, Carousel, Fragment, Room, Material,
-// XPopup) and RMonitor's report cache, log flush and statistics upload, whose members exist nowhere in
-// the tree. The built a_2.kt keeps the app's cases (7 to 10), which nothing here posts.
+// The first commit's cases of CodedRunnable that stay out of the build
+// (build-support/not-in-build.txt, README): they run library internals (ripple, content capture, text
+// input, Carousel, Fragment, Room, Material, XPopup) and RMonitor's report cache, log flush and
+// statistics upload, whose members exist nowhere in the tree. The built CodedRunnable.kt keeps the
+// app's cases (7 to 10), which nothing here posts.
 package androidx.compose.material.ripple
 
 import android.os.Environment
@@ -40,27 +41,27 @@ import java.util.concurrent.CountDownLatch
 import app.db.ReportContext
 
 /**
- * c selects the action, and f must be the type that action casts to, or run throws
+ * code selects the action, and target must be the type that action casts to, or run throws
  * ClassCastException. Any code without its own branch, including 12, falls to the
  * StatisticsReporter branch.
  */
-class a_2(@JvmField val f: Any?, @JvmField val c: Int) : Runnable {
+class CodedRunnable(@JvmField val target: Any?, @JvmField val code: Int) : Runnable {
     override fun run() {
-        when (c) {
-            0 -> RippleHostView.a(f as RippleHostView)
-            1 -> AndroidContentCaptureManager.a(f as AndroidContentCaptureManager)
-            2 -> TextInputServiceAndroid.a(f as TextInputServiceAndroid)
-            3 -> Carousel.a(f as Carousel)
-            4 -> DefaultSpecialEffectsController.g(f as ArrayList<*>)
-            5 -> Fragment.a(f as Fragment)
-            6 -> InvalidationTracker.a(f as InvalidationTracker)
-            11 -> (f as CarouselLayoutManager).D()
+        when (code) {
+            0 -> RippleHostView.a(target as RippleHostView)
+            1 -> AndroidContentCaptureManager.a(target as AndroidContentCaptureManager)
+            2 -> TextInputServiceAndroid.a(target as TextInputServiceAndroid)
+            3 -> Carousel.a(target as Carousel)
+            4 -> DefaultSpecialEffectsController.g(target as ArrayList<*>)
+            5 -> Fragment.a(target as Fragment)
+            6 -> InvalidationTracker.a(target as InvalidationTracker)
+            11 -> (target as CarouselLayoutManager).D()
             13 -> {
-                val viewModel = f as SurveyViewModel
+                val viewModel = target as SurveyViewModel
                 viewModel.callback?.dispatch(viewModel.source, viewModel.payload, true)
             }
             14 -> {
-                val se = f as SettleRunnable
+                val se = target as SettleRunnable
                 // posted is cleared before any settling work runs.
                 se.posted = false
                 val behavior = se.owner as SideSheetBehavior<*>
@@ -72,26 +73,26 @@ class a_2(@JvmField val f: Any?, @JvmField val c: Int) : Runnable {
                 } else
                     se.continueSettling(se.targetState)
             }
-            15 -> (f as c).t(true)
+            15 -> (target as c).t(true)
             16 -> {
-                val inputLayout = f as i_2
+                val inputLayout = target as i_2
                 val isShow = inputLayout.h.isPopupShowing
                 inputLayout.t(isShow)
                 // m keeps the popup state that t was just called with.
                 inputLayout.m = isShow
             }
-            17 -> (f as TextInputLayout).l.requestLayout()
-            18 -> InputConfirmPopupView.a(f as InputConfirmPopupView)
+            17 -> (target as TextInputLayout).l.requestLayout()
+            18 -> InputConfirmPopupView.a(target as InputConfirmPopupView)
             19 -> {
-                val latch = f as CountDownLatch
+                val latch = target as CountDownLatch
                 CoroutineUtils.initialize()
                 // The latch is released only after initialize returns. If initialize throws,
                 // countDown is never reached and waiters stay blocked.
                 latch.countDown()
             }
-            20 -> (f as ReportCacheTask).reportCachedData()
+            20 -> (target as ReportCacheTask).reportCachedData()
             21 -> {
-                val reporter = f as CacheReporter
+                val reporter = target as CacheReporter
                 RMonitorLogger.d(
                     "RMonitor_report_ReportCacheImpl",
                     "report cache data"
@@ -101,7 +102,7 @@ class a_2(@JvmField val f: Any?, @JvmField val c: Int) : Runnable {
                 ReportDispatcher.postDelayed(reporter.reportRunnable, 3600000L)
             }
             22 -> {
-                val logBuffer = f as LogBuffer
+                val logBuffer = target as LogBuffer
                 // The whole flush runs under the lock on logBuffer, so only one flush touches the
                 // buffer and the file at a time.
                 synchronized(logBuffer) {
@@ -172,7 +173,7 @@ class a_2(@JvmField val f: Any?, @JvmField val c: Int) : Runnable {
                 }
             }
             else -> {
-                val reporter = f as StatisticsReporter
+                val reporter = target as StatisticsReporter
                 if (RMonitorLogger.verbose) {
                     RMonitorLogger.v("RMonitor_sla_StatisticsReporter", "upload statistics data")
                 }
