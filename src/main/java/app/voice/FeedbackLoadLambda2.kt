@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
  * model's list and map state.
  */
 internal class FeedbackLoadLambda2(
-    private val viewModel: VoiceFeedbackViewModel, private val dishNameFilter: String?, private val dishOnly: Boolean, private val sessionId: String, private val feedbackType: String, private val sessionTag: String?, private val sessionKey: Long?
+    private val viewModel: VoiceFeedbackViewModel, private val dishNameFilter: String?, private val dishOnly: Boolean, private val startDate: String, private val endDate: String, private val sentiment: String?, private val categoryId: Long?
 ) {
     suspend operator fun invoke() {
         viewModel.showLoading()
-        val resp = withContext(Dispatchers.IO) { viewModel.repository.getVoiceFeedbacks(sessionId, feedbackType, sessionTag, sessionKey) }
+        val resp = withContext(Dispatchers.IO) { viewModel.repository.getVoiceFeedbacks(startDate, endDate, sentiment, categoryId) }
         // Session details are optional: a failed lookup only leaves the session map empty
-        val sessions = runCatching { withContext(Dispatchers.IO) { viewModel.repository.getVoiceSessions(sessionId, feedbackType) } }.onFailure { if (it is CancellationException) throw it; it.message }.getOrNull()
+        val sessions = runCatching { withContext(Dispatchers.IO) { viewModel.repository.getVoiceSessions(startDate, endDate) } }.onFailure { if (it is CancellationException) throw it; it.message }.getOrNull()
         // Loading is hidden only after both requests have returned.
         viewModel.hideLoading()
         if (resp.success) {
