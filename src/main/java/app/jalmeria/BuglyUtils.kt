@@ -721,7 +721,7 @@ object BuglyUtils {
         }
 
         if (inputShowDialog) {
-            // The input dialog of com.bumptech.glide.f_2 (InputDialog) is not in the build; this is
+            // The input dialog of com.bumptech.glide.SharedFunctions (InputDialog) is not in the build; this is
             // its title, field and buttons with the Material3 dialog.
             var name by remember { mutableStateOf("") }
             AlertDialog(

@@ -226,18 +226,18 @@ public final class MonitorTaskRunnable implements Runnable {
                 switch (WarmUpSwitchMaps.actionCases[context.ordinal()]) {
                     case 1:
                         // The seconds in the log truncate, so a 1500 ms delay logs as 1.
-                        com.bumptech.glide.f_2.j("Matrix.WarmUpScheduler", "Schedule warm-up in %ss", delay / 1000L);
+                        com.bumptech.glide.SharedFunctions.logInfo("Matrix.WarmUpScheduler", "Schedule warm-up in %ss", delay / 1000L);
                         // Each kind of action is sent with its own message code: 1 for warm-up, 3
                         // for clean-up, 2 for request consuming. The codes do not follow the
                         // action order. Each message carries a new CancellationSignal.
                         handler.sendMessageDelayed(Message.obtain(handler, 1, new CancellationSignal()), delay);
                         break;
                     case 2:
-                        com.bumptech.glide.f_2.j("Matrix.WarmUpScheduler", "Schedule clean-up in %ss", delay / 1000L);
+                        com.bumptech.glide.SharedFunctions.logInfo("Matrix.WarmUpScheduler", "Schedule clean-up in %ss", delay / 1000L);
                         handler.sendMessageDelayed(Message.obtain(handler, 3, new CancellationSignal()), delay);
                         break;
                     case 3:
-                        com.bumptech.glide.f_2.j("Matrix.WarmUpScheduler", "Schedule request consuming in %ss", delay / 1000L);
+                        com.bumptech.glide.SharedFunctions.logInfo("Matrix.WarmUpScheduler", "Schedule request consuming in %ss", delay / 1000L);
                         handler.sendMessageDelayed(Message.obtain(handler, 2, new CancellationSignal()), delay);
                         break;
                     default:
@@ -262,7 +262,7 @@ public final class MonitorTaskRunnable implements Runnable {
                                 receiver2.pendingActions.add(context);
                             }
                         }
-                        com.bumptech.glide.f_2.j("Matrix.WarmUpScheduler", "Register idle receiver.");
+                        com.bumptech.glide.SharedFunctions.logInfo("Matrix.WarmUpScheduler", "Register idle receiver.");
                         IntentFilter intentFilter = new IntentFilter();
                         intentFilter.addAction("android.intent.action.SCREEN_ON");
                         intentFilter.addAction("android.intent.action.SCREEN_OFF");

@@ -349,7 +349,7 @@ abstract class AppHelpers(apkPath: String, state: String) {
 
         @JvmStatic
         fun newProviderWrapper(): ProviderWrapper {
-            // The merged holder's provider field (f_2.c) is not identified; the wrapper holds none.
+            // The merged holder's provider field (SharedFunctions.c) is not identified; the wrapper holds none.
             val provider: Any? = null
             return ProviderWrapper(provider)
         }

@@ -32,7 +32,7 @@ import app.monitor.RecordReporter;
 import app.records.RecordBatch;
 import app.meta.ExitReportParams;
 import app.upload.EventPayload;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.SharedFunctions;
 
 import com.tencent.bugly.crashreport.common.strategy.StrategyBean;
 import com.tencent.bugly.crashreport.crash.CrashDetailBean;
@@ -95,13 +95,13 @@ public abstract class BuglyCrashUtils {
                 fileWriter = new FileWriter(file);
                 fileWriter.write(data);
             } catch (Exception e) {
-                f_2.f("Matrix.Backtrace.WarmUp", e, "");
+                SharedFunctions.logError("Matrix.Backtrace.WarmUp", e, "");
             } finally {
                 if (fileWriter != null) {
                     try {
                         fileWriter.close();
                     } catch (IOException e) {
-                        f_2.f("Matrix.Backtrace.WarmUp", e, "");
+                        SharedFunctions.logError("Matrix.Backtrace.WarmUp", e, "");
                     }
                 }
             }
@@ -1010,7 +1010,7 @@ public abstract class BuglyCrashUtils {
             diskUsageTimestampFile.createNewFile();
             diskUsageTimestampFile.setLastModified(System.currentTimeMillis());
         } catch (IOException ex) {
-            f_2.f("Matrix.Backtrace.WarmUp", ex, "");
+            SharedFunctions.logError("Matrix.Backtrace.WarmUp", ex, "");
         }
     }
 
@@ -1043,14 +1043,14 @@ public abstract class BuglyCrashUtils {
             } while (totalSize <= maxChars);
             return null;
         } catch (Exception e) {
-            f_2.f("Matrix.Backtrace.WarmUp", e, "");
+            SharedFunctions.logError("Matrix.Backtrace.WarmUp", e, "");
             return null;
         } finally {
             if (fileReader != null) {
                 try {
                     fileReader.close();
                 } catch (IOException e2) {
-                    f_2.f("Matrix.Backtrace.WarmUp", e2, "");
+                    SharedFunctions.logError("Matrix.Backtrace.WarmUp", e2, "");
                 }
             }
         }
@@ -1098,7 +1098,7 @@ public abstract class BuglyCrashUtils {
             try {
                 cleanupTimestampFile.createNewFile();
             } catch (IOException ex) {
-                f_2.f("Matrix.Backtrace.WarmUp", ex, "");
+                SharedFunctions.logError("Matrix.Backtrace.WarmUp", ex, "");
             }
             return false;
         }
@@ -1174,7 +1174,7 @@ public abstract class BuglyCrashUtils {
             try {
                 diskUsageTimestampFile.createNewFile();
             } catch (IOException ex) {
-                f_2.f("Matrix.Backtrace.WarmUp", ex, "");
+                SharedFunctions.logError("Matrix.Backtrace.WarmUp", ex, "");
             }
             return false;
         }
@@ -1196,7 +1196,7 @@ public abstract class BuglyCrashUtils {
             try {
                 file.createNewFile();
             } catch (IOException ex) {
-                f_2.f("Matrix.Backtrace.WarmUp", ex, "");
+                SharedFunctions.logError("Matrix.Backtrace.WarmUp", ex, "");
             }
         }
 

@@ -2,7 +2,7 @@ package app.monitor2;
 
 import app.monitor.task.ReportDispatcher;
 import app.plugin.BasePlugin;
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.MonitorKindRunnable;
 
 public final class InitTask extends BasePlugin {
     public static boolean initialized = false;
@@ -13,7 +13,7 @@ public final class InitTask extends BasePlugin {
         // never resets it.
         if (!initialized) {
             initialized = true;
-            ReportDispatcher.execute(new r_2(this, 0x14));
+            ReportDispatcher.execute(new MonitorKindRunnable(this, 0x14));
         }
     }
 

@@ -2,7 +2,7 @@ package app.monitor2;
 
 import android.os.Handler;
 
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.MonitorKindRunnable;
 import com.tencent.rmonitor.base.thread.trace.QuickJavaThreadTrace;
 import com.tencent.rmonitor.looper.MonitorInfo;
 
@@ -229,7 +229,7 @@ public final class LooperStackMonitor extends MonitorBase
 				c.c = 100;
 
 				Thread w = new Thread(
-						new r_2(c,25));
+						new MonitorKindRunnable(c,25));
 				// The worker thread takes the name of d_2 with a QST- prefix.
 				w.setName("QST-"+t.getName());
 				w.start();

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.MonitorKindRunnable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public final class MonitorState
         if(contextMap != null
                 && ! contextMap.isEmpty()
                 && ((AtomicBoolean) this.state).compareAndSet( false , true )) {
-            TaskRunner.postDelayed(500L, new r_2(this, 7));
+            TaskRunner.postDelayed(500L, new MonitorKindRunnable(this, 7));
 
         }
     }

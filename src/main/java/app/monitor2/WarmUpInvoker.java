@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.HandlerThread;
 import android.os.Messenger;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.SharedFunctions;
 
 public final class WarmUpInvoker {
     /**
@@ -24,9 +24,9 @@ public final class WarmUpInvoker {
         try {
             context.unbindService(this.serviceConnection);
         } catch (Throwable th) {
-            f_2.f("Matrix.WarmUpInvoker", th, "");
+            SharedFunctions.logError("Matrix.WarmUpInvoker", th, "");
         }
-        f_2.j("Matrix.WarmUpInvoker", "Start disconnecting to remote. (%s)", Integer.valueOf(hashCode()));
+        SharedFunctions.logInfo("Matrix.WarmUpInvoker", "Start disconnecting to remote. (%s)", Integer.valueOf(hashCode()));
         synchronized (this.workThreads) {
             HandlerThread handlerThread = this.workThreads[0];
             if (handlerThread != null) {

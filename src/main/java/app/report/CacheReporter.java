@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 
 import androidx.compose.material.ripple.CodedRunnable;
 
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.MonitorKindRunnable;
 
 import app.appinfo.MonitorHub;
 import app.appinfo.PluginInfo;
@@ -97,7 +97,7 @@ public final class CacheReporter {
         }
 
         // 将 ReportData 包装为任务并立即执行
-        r_2 leakTask = new r_2(report);
+        MonitorKindRunnable leakTask = new MonitorKindRunnable(report);
         // run() is called directly, not posted, so the counting above always happens before it.
         leakTask.run();
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.SharedFunctions;
 
 /**
- * Restart lambda that calls f_2.b again with every captured argument when its scope is recomposed.
+ * Restart lambda that calls SharedFunctions.b again with every captured argument when its scope is recomposed.
  */
 public final class ImageLoadingLambda implements Function2 {
     public final String title;
@@ -68,7 +68,7 @@ public final class ImageLoadingLambda implements Function2 {
         // width is ORed with 1, and bit 0 forces the body to run instead of skipping. width and
         // height pass through updateChangedFlags before re-entry, and flags is passed on
         // unchanged.
-        f_2.b(title, subtitle, imageUrl, placeholder, caption, circular, badge, description, clickable, onImageClick, onClick, onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), RecomposeScopeImplKt.updateChangedFlags(this.height), flags);
+        SharedFunctions.b(title, subtitle, imageUrl, placeholder, caption, circular, badge, description, clickable, onImageClick, onClick, onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), RecomposeScopeImplKt.updateChangedFlags(this.height), flags);
         return Unit.INSTANCE;
     }
 }

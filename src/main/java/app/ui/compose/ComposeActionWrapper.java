@@ -78,7 +78,7 @@ public final class ComposeActionWrapper implements Function2 {
                 ((Integer) p1).intValue();
                 // Bit 0 is forced on the stored flags before they are passed on, for example 6
                 // becomes 7 and 7 stays 7.
-                com.bumptech.glide.f_2.a(title, onClick, body2, content2, p02, RecomposeScopeImplKt.updateChangedFlags(hashCode | 1));
+                com.bumptech.glide.SharedFunctions.a(title, onClick, body2, content2, p02, RecomposeScopeImplKt.updateChangedFlags(hashCode | 1));
                 return Unit.INSTANCE;
             case 1:
                 OpenTablePatrolResp content3 = (OpenTablePatrolResp) content;

@@ -1,4 +1,4 @@
-@file:JvmName("f_2")
+@file:JvmName("SharedFunctions")
 
 package com.bumptech.glide
 

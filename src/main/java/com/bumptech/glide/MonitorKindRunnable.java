@@ -119,14 +119,14 @@ import task.ReportDispatcher;
  * so a kind paired with the wrong payload fails with ClassCastException. Kind 13 and anything
  * above 26 go to the default branch.
  */
-public final class r_2 implements Runnable {
+public final class MonitorKindRunnable implements Runnable {
     public final int kind;
     public final Object payload;
 
     /**
      * The caller must pair kind with a payload of the type that kind casts to.
      */
-    public r_2(Object payload, int kind) {
+    public MonitorKindRunnable(Object payload, int kind) {
         this.kind = kind;
         this.payload = payload;
     }
@@ -134,7 +134,7 @@ public final class r_2 implements Runnable {
     /**
      * Kind 24 stores this report as a record and updates its priority from the insert.
      */
-    public r_2(ReportData report) {
+    public MonitorKindRunnable(ReportData report) {
         this.kind = 24;
         this.payload = report;
     }
@@ -143,7 +143,7 @@ public final class r_2 implements Runnable {
      * Kind 16 runs the leak check. The payload is read once here, and checkLeaks casts it to
      * ActivityLeakPlugin.
      */
-    public r_2() {
+    public MonitorKindRunnable() {
         this.kind = 16;
         this.payload = BuglyCrashUtils.getActivityLeakConfig();
     }
@@ -811,7 +811,7 @@ public final class r_2 implements Runnable {
                         next.pendingCheck = false;
                         next.pendingCheck = false;
                         // check again in six hours
-                        next.handler.postDelayed(new r_2(next, 6), 21600000L);
+                        next.handler.postDelayed(new MonitorKindRunnable(next, 6), 21600000L);
                         return;
                     }
                 case 7:
@@ -995,7 +995,7 @@ public final class r_2 implements Runnable {
                         // After the deadline it moves to state 3 and finishes.
                         if (currentTimeMillis < task.deadline) {
                             MainHandler handler = MainHandler.getInstance();
-                            r_2 retry = new r_2(task, 17);
+                            MonitorKindRunnable retry = new MonitorKindRunnable(task, 17);
                             handler.postDelayed(task.deadline - currentTimeMillis + 5000L, retry);
                         } else {
                             task.updateState(3, false);

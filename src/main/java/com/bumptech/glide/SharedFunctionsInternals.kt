@@ -1,6 +1,6 @@
-// The first commit's parts of f_2.kt that stay out of the build (build-support/not-in-build.txt, README):
+// The first commit's parts of SharedFunctions.kt that stay out of the build (build-support/not-in-build.txt, README):
 // copies of library internals (Glide header parsers, Retrofit type resolution, kotlinx dispatch, RxJava
-// null checks, Bugly ANR state) whose types exist nowhere in the tree. The built f_2.kt keeps the app's parts.
+// null checks, Bugly ANR state) whose types exist nowhere in the tree. The built SharedFunctions.kt keeps the app's parts.
 package com.bumptech.glide
 
 import api.ApiService
