@@ -4,17 +4,15 @@ import android.os.Handler
 import android.os.Looper
 import app.prefs.SharedPrefs
 import com.drataza.phone.config.AppConstants
-import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.json.JSONObject
 
 class TokenInterceptor : Interceptor {
     /**
-     * Reset when the expired access token differs from the last one, so the expiry toast and
-     * navigation run at most once per token.
+     * The access token whose expiry was last shown, so the expiry toast and navigation run at most
+     * once per token.
      */
-    private val loginExpiredNotified = AtomicBoolean(false)
     private var expiredToken: String? = null
     private val handler = Handler(Looper.getMainLooper())
 
@@ -72,14 +70,10 @@ class TokenInterceptor : Interceptor {
                 } else null
             } else null
 
-            // getAndSet lets only the first expired response through, even when several arrive at
-            // once.
+            // The lock lets only the first expired response of a token through, even when several
+            // arrive at once.
             val shouldNotify = tokenExpiredMsg != null && synchronized(this) {
-                if (expiredToken != accessToken) {
-                    expiredToken = accessToken
-                    loginExpiredNotified.set(false)
-                }
-                !loginExpiredNotified.getAndSet(true)
+                (expiredToken != accessToken).also { expiredToken = accessToken }
             }
             if (tokenExpiredMsg != null && shouldNotify) {
                 handler.post {
