@@ -1,9 +1,12 @@
 package com.drataza.phone
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.hasSetTextAction
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
 import standin.broker.BrokerStandIn
@@ -94,7 +98,7 @@ class AppRunner {
             ScreenSupport.settle(compose, 3000)
             while (true) current = ScreenSupport.next()?.also { ScreenSupport.settle(compose, 3000) } ?: break
             println("== ${current?.javaClass?.name}")
-            texts(current!!.window.decorView).distinct().forEach { println("   $it") }
+            texts(root()).distinct().forEach { println("   $it") }
             shadowOf(app).shownToasts.drop(toasts).forEach {
                 println("   toast: " + (it.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()))
             }
@@ -104,6 +108,12 @@ class AppRunner {
 
     private var current: Activity? = null
 
+    /** The last dialog (a pop) showing over the current screen, else the screen itself. */
+    private fun root(): View = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context) == current }
+        ?.window?.decorView ?: current!!.window.decorView
+
+    private fun activityOf(context: Context): Activity? = context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { activityOf(it) }
+
     /** The view of the current screen that shows [text] (or hints it), if the screen is made of Views. */
     private fun view(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
@@ -112,13 +122,17 @@ class AppRunner {
         else -> null
     }
 
+    private fun field(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { field(group.getChildAt(it)) } }
+
     private fun click(text: String) {
-        view(current!!.window.decorView, text)?.let { it.performClick(); return }
+        view(root(), text)?.let { it.performClick(); return }
         compose.onAllNodesWithText(text, useUnmergedTree = true).onLast().performClick()
     }
 
     private fun type(label: String, value: String) {
-        (view(current!!.window.decorView, label) as? TextView)?.let { it.text = value; return }
+        // A label that is not a field itself (a pop's prompt line) names the field of the pop.
+        (view(root(), label) as? TextView)?.let { (it as? EditText ?: field(root()) ?: it).text = value; return }
         compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).onLast().performTextInput(value)
     }
 
