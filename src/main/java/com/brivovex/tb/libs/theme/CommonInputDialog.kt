@@ -205,6 +205,7 @@ class CommonInputDialog(private val build: Build, context: Context) :
      * 设置数据
      */
     private fun setData() {
+        popupInfo?.isDismissOnTouchOutside = build.canceledOnTouchOutside
         titleView.text = build.title
         confirmView.text = build.confirmText
         cancelView.text = build.cancelText

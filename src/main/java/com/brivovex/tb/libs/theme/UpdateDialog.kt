@@ -132,6 +132,7 @@ class UpdateDialog(private val build: Build, context: Context) :
     }
 
     private fun setData() {
+        popupInfo?.isDismissOnTouchOutside = build.canceledOnTouchOutside
         titleView.text = build.title
         mContentView.text = build.content
         confirmView.text = build.confirmText
