@@ -52,11 +52,12 @@ class HomeViewModel : RootViewModel() {
                 // the current Config.systemConfig, but the tables, hasten list and zones still
                 // load.
                 if (resp.success) {
-                    getUserTable()
-                    hastenMealList()
+                    // Stored first, so the table list below follows the new zone setting.
                     resp.data?.let {
                         Config.systemConfig = it
                     }
+                    getUserTable()
+                    hastenMealList()
                     getZoneList()
                 }
             }
