@@ -1,5 +1,6 @@
 package com.drataza.phone.pop
 
+import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  * Popup with a search field, two lists and a select-all toggle; its views are bound once in
  * onCreate.
  */
-class HastenMealPop protected constructor() : CenterPopupView(null) {
+class HastenMealPop(context: Context) : CenterPopupView(context) {
     /**
      * Starts false and is flipped by the tv_all toggle; confirm does nothing while it is false.
      */
