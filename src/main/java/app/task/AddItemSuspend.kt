@@ -4,14 +4,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AddItemSuspend(
-    private val presenter: ZoneViewModel,
+    private val presenter: ReportViewModel,
     private val name: String
 ) {
     suspend fun add() {
         // The loading message shows on the caller's context before the task moves off it.
         presenter.showLoading("正在添加...")
         withContext(Dispatchers.IO) {
-            AddZoneTask(presenter, name).run()
+            AddZoneTask(presenter, name).execute()
         }
     }
 }
