@@ -155,9 +155,9 @@ object CommonUtils {
             if (!TextUtils.isEmpty(versionNameFromMeta)) {
                 mAppVersion = versionNameFromMeta
             }
+            // The version code is appended once, to the version just looked up.
+            checkAppVersion()
         }
-
-        checkAppVersion()
 
         return mAppVersion
     }
