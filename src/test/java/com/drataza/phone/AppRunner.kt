@@ -1,8 +1,6 @@
 package com.drataza.phone
 
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.ActivityUtils
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -109,21 +108,20 @@ class AppRunner {
     private var current: Activity? = null
 
     /** The last dialog (a pop) showing over the current screen, else the screen itself. */
-    private fun root(): View = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context) == current }
+    private fun root(): View = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && ActivityUtils.getActivityByContext(it.context) == current }
         ?.window?.decorView ?: current!!.window.decorView
 
-    private fun activityOf(context: Context): Activity? = context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { activityOf(it) }
-
-    /** The view of the current screen that shows [text] (or hints it), if the screen is made of Views. */
-    private fun view(view: View, text: String): View? = when {
+    /** The first visible view under [view] that [matches], if the screen is made of Views. */
+    private fun view(view: View, matches: (View) -> Boolean): View? = when {
         view.visibility != View.VISIBLE -> null
-        view is TextView && (view.text?.toString() == text || view.hint?.toString() == text) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { view(view.getChildAt(it), text) }
+        matches(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { view(view.getChildAt(it), matches) }
         else -> null
     }
 
-    private fun field(view: View): EditText? = view as? EditText
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { field(group.getChildAt(it)) } }
+    /** The view that shows [text] (or hints it). */
+    private fun view(view: View, text: String): View? =
+        view(view) { it is TextView && (it.text?.toString() == text || it.hint?.toString() == text) }
 
     private fun click(text: String) {
         view(root(), text)?.let { it.performClick(); return }
@@ -132,7 +130,8 @@ class AppRunner {
 
     private fun type(label: String, value: String) {
         // A label that is not a field itself (a pop's prompt line) names the field of the pop.
-        (view(root(), label) as? TextView)?.let { (it as? EditText ?: field(root()) ?: it).text = value; return }
+        val root = root()
+        (view(root, label) as? TextView)?.let { (it as? EditText ?: view(root) { v -> v is EditText } as? EditText ?: it).text = value; return }
         compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).onLast().performTextInput(value)
     }
 
